@@ -1,0 +1,21 @@
+package cn.com.evsano.chargingpile.ui.charging
+
+import android.view.ViewTreeObserver
+import cn.com.evsano.chargingpile.data.model.ChargingOrder
+
+internal class ChargingOverViewNoticeLayoutListener(
+  private val view: ChargingOverView,
+  private val order: ChargingOrder, private val noticeText: String
+) : ViewTreeObserver.OnGlobalLayoutListener {
+
+  /**
+   * Posting defers the notice work until after the current layout pass, when view sizes are known.
+   */
+  override fun onGlobalLayout() {
+    view.binding!!.topNoticeActionBar.post(
+      ChargingOverViewNoticeRunnable(
+        this,
+      )
+    )
+  }
+}

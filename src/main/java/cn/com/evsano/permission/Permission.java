@@ -1,0 +1,7 @@
+package cn.com.evsano.permission;
+
+/**
+ * Declares no members and has no behavior of its own.
+ */
+public class Permission {
+}

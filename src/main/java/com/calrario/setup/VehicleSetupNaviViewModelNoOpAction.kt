@@ -1,0 +1,12 @@
+package com.calrario.setup
+
+/**
+ * Stateless action for callers that need a () -> Unit that does nothing.
+ */
+private object VehicleSetupNaviViewModelNoOpAction : () -> Unit {
+
+    override fun invoke() = doNothing()
+
+    private fun doNothing() {}
+
+}

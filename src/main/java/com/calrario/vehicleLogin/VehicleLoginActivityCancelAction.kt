@@ -1,0 +1,12 @@
+package com.calrario.vehicleLogin
+
+import io.reactivex.functions.Action
+
+/**
+ * Finishes the receiver's activity whatever outcome triggered the action.
+ */
+private inline fun VehicleLoginActivityOnCreateCancel1.finishSnowflakeParent() {
+    activity.finish()
+}
+
+internal typealias VehicleLoginActivityCancelAction = Action

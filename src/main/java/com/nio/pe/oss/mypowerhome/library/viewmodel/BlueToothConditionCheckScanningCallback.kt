@@ -1,0 +1,36 @@
+package com.nio.pe.oss.mypowerhome.library.viewmodel
+
+import android.bluetooth.BluetoothGatt
+import android.util.Log
+import com.nio.pe.bluetooth.fastble.callback.BleGattCallback
+import com.nio.pe.bluetooth.fastble.data.BleDevice
+import com.nio.pe.bluetooth.fastble.exception.BleException
+
+class BlueToothConditionCheckScanningCallback(val viewModel: BlueToothConditionCheckViewModel) :
+    BleGattCallback() {
+    override fun onStartConnect() {
+
+    }
+
+    /**
+     * Only a successful connect moves connectStatus forward. Failure and disconnect are just
+     * logged, so connectStatus keeps its previous value.
+     */
+    override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+        Log.e("dddd", "onConnectSuccess:${bleDevice?.a()}")
+        viewModel.connectStatus.value = BlueToothConditionCheckViewModel.STEP_STATUS.SUCCESS
+    }
+
+    override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
+        Log.e("dddd", "onConnectFail:")
+    }
+
+    override fun onDisConnected(
+        isActiveDisConnected: Boolean,
+        device: BleDevice?,
+        gatt: BluetoothGatt?,
+        status: Int
+    ) {
+        Log.e("dddd", "onDisConnected:")
+    }
+}

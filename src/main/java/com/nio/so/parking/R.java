@@ -1,0 +1,4 @@
+package com.nio.so.parking;
+
+public final class R {
+}
