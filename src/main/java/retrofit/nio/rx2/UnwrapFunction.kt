@@ -20,7 +20,7 @@ internal class UnwrapFunction<T>(private val source: FilterResultScope) : Functi
         }
         // Null data on a successful model is an error unless the scope allows empty results.
         return if (source.allowEmpty) {
-            Completable.a().d()
+            Completable.complete().toObservable<T>()
         } else Observable.error(NServiceException(model))
     }
 }

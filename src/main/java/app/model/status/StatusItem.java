@@ -1,0 +1,7 @@
+package app.model.status;
+
+/**
+ * One entry of StatusBean.items.
+ */
+public class StatusItem {
+}

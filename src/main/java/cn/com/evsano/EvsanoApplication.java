@@ -1,0 +1,16 @@
+package cn.com.evsano;
+
+import android.app.Application;
+
+/**
+ * The app's Application: sets up what the modules read at app level.
+ */
+public class EvsanoApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.nio.vomuicore.utils.context.App.init(this);
+        com.nio.so.commonlib.utils.context.App.init(this);
+    }
+}
