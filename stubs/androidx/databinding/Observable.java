@@ -1,0 +1,13 @@
+// Stand-in for androidx.databinding.Observable (the data-binding runtime is not served): a model that
+// tells its binding which property changed.
+package androidx.databinding;
+
+public interface Observable {
+    void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    abstract class OnPropertyChangedCallback {
+        public abstract void onPropertyChanged(Observable sender, int propertyId);
+    }
+}
