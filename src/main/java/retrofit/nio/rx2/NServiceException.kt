@@ -1,6 +1,19 @@
 package retrofit.nio.rx2
 
 /**
- * A reply the server gave that the caller cannot use, with the reply itself.
+ * A reply the server gave that the caller cannot use, with the reply itself; or, with a [cause],
+ * a request that failed before a reply came.
  */
-class NServiceException(val model: Model<*>) : Exception(model.message)
+class NServiceException(val model: Model<*>, cause: Throwable? = null) : Exception(model.message ?: cause?.message, cause) {
+
+    /** The server answered and refused. */
+    val isServiceError: Boolean
+        get() = cause == null
+
+    /** The request did not reach the server or its reply did not arrive. */
+    val isNetworkError: Boolean
+        get() = cause is java.io.IOException
+
+    val serviceMessage: String?
+        get() = model.message
+}

@@ -1,0 +1,19 @@
+package cn.com.evsano.common.base.utils;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Reads the app's resources from a context.
+ */
+public class ResUtil {
+
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
+
+    public static int getColor(Context context, int resId) {
+        return ContextCompat.getColor(context, resId);
+    }
+}

@@ -1,0 +1,67 @@
+package cn.com.evsano.common.base.views.navigationbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * The title bar: a back button at the start, the title in the middle and an optional action text
+ * at the end.
+ */
+public class CommonNavigationBarView extends FrameLayout {
+
+    public TextView backView;
+    public TextView titleView;
+    public TextView optTextView;
+
+    public CommonNavigationBarView(Context context) {
+        this(context, null);
+    }
+
+    public CommonNavigationBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        backView = new TextView(context);
+        backView.setText("\u2190");
+        backView.setTextSize(20);
+        backView.setTextColor(0xFF222222);
+        backView.setPadding(pad, pad, pad, pad);
+        titleView = new TextView(context);
+        titleView.setTextSize(17);
+        titleView.setTextColor(0xFF222222);
+        optTextView = new TextView(context);
+        optTextView.setPadding(pad, pad, pad, pad);
+        optTextView.setTextColor(0xFF222222);
+        optTextView.setVisibility(GONE);
+        addView(backView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(optTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    public void setBackListener(View.OnClickListener listener) {
+        backView.setOnClickListener(listener);
+    }
+
+    public void setTitle(int resId) {
+        titleView.setText(resId);
+    }
+
+    public void setOptText(int resId) {
+        optTextView.setText(resId);
+    }
+
+    public void setOptTextVisibility(boolean visible) {
+        optTextView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setOptTextColor(int color) {
+        optTextView.setTextColor(color);
+    }
+
+    public void setOptTextListener(View.OnClickListener listener) {
+        optTextView.setOnClickListener(listener);
+    }
+}

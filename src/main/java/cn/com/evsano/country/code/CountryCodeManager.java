@@ -1,0 +1,32 @@
+package cn.com.evsano.country.code;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the country calling code the user logs in with ("86" until one is set).
+ */
+public class CountryCodeManager {
+
+    private static CountryCodeManager instance;
+    private final SharedPreferences preferences;
+
+    private CountryCodeManager(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("country_code", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized CountryCodeManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new CountryCodeManager(context);
+        }
+        return instance;
+    }
+
+    public void setCountryCode(String countryCode) {
+        preferences.edit().putString("country_code", countryCode).apply();
+    }
+
+    public String getCountryCode() {
+        return preferences.getString("country_code", "86");
+    }
+}

@@ -1,0 +1,19 @@
+package com.nio.statistics;
+
+import java.util.HashMap;
+
+/**
+ * The properties of a tracked event; put and add chain.
+ */
+public class StatMap extends HashMap<String, Object> {
+
+    @Override
+    public StatMap put(String key, Object value) {
+        super.put(key, value);
+        return this;
+    }
+
+    public StatMap add(String key, Object value) {
+        return put(key, value);
+    }
+}
