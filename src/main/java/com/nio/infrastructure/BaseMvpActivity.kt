@@ -34,7 +34,7 @@ abstract class BaseMvpActivity : YmerRxAppCompatActivity(), IBaseMvpView {
     private var footView : View? = null
 
     open fun addDisposable(disposable: Disposable){
-        compositeDisposable.get()?.a(disposable)
+        compositeDisposable.get()?.add(disposable)
     }
 
     open fun createLoadingView(): LoadingDialog = LoadingDialog(this)
@@ -150,7 +150,7 @@ abstract class BaseMvpActivity : YmerRxAppCompatActivity(), IBaseMvpView {
     override fun onDestroy() {
         // Disposables are handled before super.onDestroy, and the AppManager entry is removed
         // afterwards.
-        compositeDisposable.get()?.a()
+        compositeDisposable.get()?.dispose()
         super.onDestroy()
         AppManager.getInstance().removeActivity(this)
     }
@@ -229,7 +229,7 @@ abstract class BaseMvpActivity : YmerRxAppCompatActivity(), IBaseMvpView {
             val decorView = findViewById<View>(android.R.id.content) as ViewGroup
             val rootView = decorView?.getChildAt(0)
             rootView?.let {
-                ViewCompat.b(it, true)
+                ViewCompat.setFitsSystemWindows(it, true)
             }
         }
     }
