@@ -9,6 +9,8 @@ public class BaseModel<T> {
     public String message;
     public String display_msg;
     public String request_id;
+    public String trace_id;
+    public Long server_time;
     public T data;
 
     public T getData() {

@@ -1,0 +1,6 @@
+package cn.com.evsano.chargingmap.service.model
+
+import java.io.Serializable
+
+/** Part of a resource's reply; the screens that read its fields are not in yet. */
+class ResourceFee : Serializable

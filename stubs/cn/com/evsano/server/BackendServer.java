@@ -1,0 +1,70 @@
+// Stand-in for the app's own back end (not to be had): one in-process HTTP server (okhttp's
+// MockWebServer) that serves the endpoints the jobs call, each area's through its own handler in
+// this package, from small data files under src/main/resources/backend/. start() points the app's
+// ServerConfig at it.
+package cn.com.evsano.server;
+
+import cn.com.evsano.base.config.ServerConfig;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class BackendServer {
+
+    /** One area's endpoints: answers a request it serves, or null to let the next handler try. */
+    public interface Handler {
+        MockResponse handle(RecordedRequest request) throws Exception;
+    }
+
+    private static MockWebServer server;
+
+    /** Starts the server with fresh data (stopping a running one) and returns its base URL. */
+    public static synchronized String start() throws IOException {
+        stop();
+        final List<Handler> handlers = Arrays.<Handler>asList(
+                new ChargingPileHandler());
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    for (Handler handler : handlers) {
+                        MockResponse response = handler.handle(request);
+                        if (response != null) {
+                            return response;
+                        }
+                    }
+                    return new MockResponse().setResponseCode(404);
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                }
+            }
+        });
+        server.start();
+        String url = server.url("/").toString();
+        ServerConfig.setBaseUrl(url);
+        return url;
+    }
+
+    public static synchronized void stop() throws IOException {
+        if (server != null) {
+            server.shutdown();
+            server = null;
+        }
+    }
+
+    static String readResource(String name) throws IOException {
+        try (java.io.InputStream in = BackendServer.class.getResourceAsStream("/backend/" + name)) {
+            if (in == null) {
+                throw new IOException("missing data file backend/" + name);
+            }
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+}
