@@ -108,10 +108,10 @@ class CouponListAdapter(
         // Item click
         holder.itemView.setOnClickListener {
             // adapterPosition is read at tap time, since the position captured at bind can be
-            // stale after list changes.
+            // stale after list changes; it is read before notifyDataSetChanged, which unsets it.
             selectedPosition = holder.adapterPosition
             notifyDataSetChanged()
-            onItemClickListener?.onItemClick(holder.selectImage, holder.adapterPosition)
+            onItemClickListener?.onItemClick(holder.selectImage, selectedPosition)
         }
         holder.selectImage.setOnClickImageViewListener { onItemClickListener?.onItemClick(holder.selectImage, position) }
     }

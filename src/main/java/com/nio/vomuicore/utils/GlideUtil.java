@@ -1,0 +1,26 @@
+package com.nio.vomuicore.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Image loading through Glide.
+ */
+public final class GlideUtil {
+    private GlideUtil() {
+    }
+
+    /** Loads the url into the view; an empty url clears it. */
+    public static void loadImage(Context context, ImageView view, String url) {
+        if (context == null || view == null) {
+            return;
+        }
+        if (StrUtil.isEmpty(url)) {
+            view.setImageDrawable(null);
+            return;
+        }
+        Glide.with(context).load(url).into(view);
+    }
+}
