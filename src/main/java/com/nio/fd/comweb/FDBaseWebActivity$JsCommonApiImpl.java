@@ -11,7 +11,7 @@ import com.nio.fd.comweb.bridge.FDJsCommonApiImpl;
 import com.nio.fd.comweb.navigationbar.bean.HeaderBean;
 
 class JsCommonApiImpl extends FDJsCommonApiImpl {
-    private HeaderBean mHeaderBean;
+    HeaderBean mHeaderBean;
 
     JsCommonApiImpl(Activity activity, SwipeRefreshLayout refreshLayout) {
         super(activity, refreshLayout);

@@ -59,10 +59,11 @@ public class ImageDownloadUtil {
                          final String filePath, 
                          final ImageDownloadUtil$OnDownloadListener listener) {
         // The request is enqueued on OkHttp's threads. The listener is called on the main thread
-        // with each path the emitter delivers.
+        // with each path the emitter delivers; a failed download is logged.
         Flowable.create((FlowableOnSubscribe<String>) emitter -> enqueueRequest(url, filePath, emitter),
-                BackpressureStrategy.ERROR).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .b((Consumer<String>) path -> notifyListener(listener, path));
+                BackpressureStrategy.ERROR).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) path -> notifyListener(listener, path),
+                        error -> android.util.Log.e("ImageDownloadUtil", "download failed: " + url, error));
     }
 
     final void enqueueRequest(String url, String filePath, FlowableEmitter e) throws Exception {

@@ -31,7 +31,7 @@ open class IDCardScanActivity : BaseScanActivity() {
 
     override fun loadAppKey() {
         if (intent.hasExtra(BaseScanActivity.EXTRA_KEY_APP_KEY)) {
-            appKey = intent.getStringExtra(BaseScanActivity.EXTRA_KEY_APP_KEY)
+            appKey = intent.getStringExtra(BaseScanActivity.EXTRA_KEY_APP_KEY) ?: appKey
         }
         try {
             val ai = packageManager.getApplicationInfo(packageName,
@@ -41,7 +41,7 @@ open class IDCardScanActivity : BaseScanActivity() {
             // it overrides a key passed by the caller. Any exception, including a missing
             // meta-data bundle, is logged and leaves the earlier key in place.
             if (bundle.containsKey("fd_idcard_key")) {
-                appKey = bundle.getString("fd_idcard_key")
+                appKey = bundle.getString("fd_idcard_key") ?: appKey
             }
         } catch (e: Exception) {
             FDLog.e(logTag,"manifest 未配置 key")

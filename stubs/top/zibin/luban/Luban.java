@@ -1,0 +1,85 @@
+// Stand-in for Luban (the image compressor is not served): decodes the picture at a sample size
+// that keeps its long side near 1280 px, and writes it as a JPEG of quality 60 into the target
+// folder (the cache folder by default), off the calling thread; the listener is told on the main
+// thread.
+package top.zibin.luban;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class Luban {
+    private final Context context;
+    private File source;
+    private String targetDir;
+    private OnCompressListener listener;
+
+    private Luban(Context context) {
+        this.context = context;
+    }
+
+    public static Luban with(Context context) {
+        return new Luban(context);
+    }
+
+    public Luban load(File file) {
+        this.source = file;
+        return this;
+    }
+
+    public Luban setTargetDir(String targetDir) {
+        this.targetDir = targetDir;
+        return this;
+    }
+
+    public Luban setCompressListener(OnCompressListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void launch() {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(listener::onStart);
+        new Thread(() -> {
+            try {
+                File out = compress();
+                main.post(() -> listener.onSuccess(out));
+            } catch (Exception e) {
+                main.post(() -> listener.onError(e));
+            }
+        }, "luban").start();
+    }
+
+    File compress() throws IOException {
+        if (source == null || !source.isFile()) {
+            throw new IOException("no image to compress");
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(source.getAbsolutePath(), bounds);
+        int longSide = Math.max(bounds.outWidth, bounds.outHeight);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (longSide / (options.inSampleSize * 2) >= 1280) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), options);
+        if (bitmap == null) {
+            throw new IOException("not an image: " + source);
+        }
+        File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
+        dir.mkdirs();
+        File out = new File(dir, System.currentTimeMillis() + ".jpg");
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
+        }
+        return out;
+    }
+}
