@@ -28,7 +28,8 @@ public class BackendServer {
     public static synchronized String start() throws IOException {
         stop();
         final List<Handler> handlers = Arrays.<Handler>asList(
-                new ChargingPileHandler());
+                new ChargingPileHandler(),
+                new G09Handler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -66,5 +67,19 @@ public class BackendServer {
             }
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
+    }
+
+    /** The JSON reply the app's clients expect: result code, message and data. */
+    static MockResponse reply(String resultCode, String message, com.google.gson.JsonElement data) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("result_code", resultCode);
+        body.addProperty("message", message);
+        body.addProperty("display_msg", message);
+        body.addProperty("request_id", java.util.UUID.randomUUID().toString());
+        body.addProperty("server_time", System.currentTimeMillis() / 1000);
+        if (data != null) {
+            body.add("data", data);
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 }

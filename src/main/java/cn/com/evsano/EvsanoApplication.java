@@ -12,5 +12,6 @@ public class EvsanoApplication extends Application {
         super.onCreate();
         com.nio.vomuicore.utils.context.App.init(this);
         com.nio.so.commonlib.utils.context.App.init(this);
+        com.calrario.CalrarioManager.init(this);
     }
 }

@@ -1,6 +1,27 @@
 package com.calrario.common
 
 import android.content.SharedPreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** A value SharedPreferences can hold: String, Boolean, Int, Float, Long or a Set of String. */
+typealias BaseValue = Any
+
+/**
+ * A property kept in preferences under key, read with defValue's type and written with apply().
+ */
+class SharedPreferencesDelegate<T>(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defValue: T
+) : ReadWriteProperty<Any?, T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+        preferences.getPreferenceValue(key, defValue as BaseValue) as T
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) =
+        preferences.setPreferenceValue(key, value as BaseValue)
+}
 
 /**
  * The runtime type of defValue picks which typed getter reads the key, so it must match the type

@@ -33,7 +33,7 @@ object TspNioNetworkHelper {
     }
 
     private fun recordNetworkError(throwable: Throwable) {
-        TSPNetworkEventBuilder.addMessage("create tsp network error: $throwable} ")
+        TSPNetworkEventBuilder.addMessage("create tsp network error: $throwable ")
     }
 
     /**
@@ -110,6 +110,9 @@ object TspNioNetworkHelper {
         }
 
     }
+
+    /** The TSP client: the two-way one when there is one, else the default. */
+    fun getTspRetrofit(): NIONetwork = getNetwork() ?: getDefaultNetwork()
 
     fun getDefaultNetwork(): NIONetwork {
         return NIONetwork.getInstance()

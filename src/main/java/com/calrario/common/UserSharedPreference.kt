@@ -42,13 +42,12 @@ object UserSharedPreference {
     }
 
     /**
-     * remind is never read; this always stores false, so once called the reminder stays off for
-     * that vid.
+     * Stores remind for that vid: false turns the reminder off, true on again.
      */
     fun disableNbsAbortReminder(vid: String, remind: Boolean) {
         // The key embeds vid, so each vehicle has its own reminder flag; an empty vid shares one
         // key.
-        getPreferences().edit().putBoolean("isRemindNBSAbortWay_$vid", false).apply()
+        getPreferences().edit().putBoolean("isRemindNBSAbortWay_$vid", remind).apply()
     }
 
     fun isNbsAbortReminderEnabled(vid: String): Boolean {

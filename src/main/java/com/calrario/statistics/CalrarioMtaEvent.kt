@@ -90,7 +90,7 @@ fun Context.onNioAndMtaTraceEvent(key: String, map: Map<String, Any>? = null) {
 }
 // endregion
 
-fun getVehicleProfileName(vin: String?): String? = vin?.let {
+fun String?.getVehicleProfileName(): String? = this?.let {
     // A null vin and an unknown profile both give null.
     VehicleProfileRepo.find(it)?.name
 }

@@ -5,7 +5,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.functions.BiFunction
 
 private fun Single<Any>.dropToastCrumb(observer: SingleObserver<Any>): SingleObserver<Any> {
-    d(HookRxToastCrumbThrower2Handler(ToastCrumbException()))
+    doOnError(HookRxToastCrumbThrower2Handler(ToastCrumbException()))
     return observer
 }
 

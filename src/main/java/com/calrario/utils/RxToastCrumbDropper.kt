@@ -4,9 +4,9 @@ import io.reactivex.plugins.RxJavaPlugins
 
 // Installs the RxJava subscribe hooks
 fun hookRxToastCrumbThrower() {
-    RxJavaPlugins.d(HookRxToastCrumbThrower1)
+    RxJavaPlugins.setOnObservableSubscribe(HookRxToastCrumbThrower1)
     // This replaces any Single subscribe hook set earlier, and a later setter overrides it.
     RxJavaPlugins.setOnSingleSubscribe(HookRxToastCrumbThrower2)
-    RxJavaPlugins.c(HookRxToastCrumbThrower3)
-    RxJavaPlugins.a(HookRxToastCrumbThrower4)
+    RxJavaPlugins.setOnCompletableSubscribe(HookRxToastCrumbThrower3)
+    RxJavaPlugins.setOnFlowableSubscribe(HookRxToastCrumbThrower4)
 }

@@ -38,4 +38,24 @@ public class NioStats {
     public static void trackClick(Context context, String event) {
         trackEvent(context, event, null);
     }
+
+    /** An event of the app's own tracking. */
+    public static void trackNioEvent(Context context, String event, Map<String, ?> params) {
+        trackEvent(context, event, params);
+    }
+
+    /** An event of the second (MTA) tracking; both go to the same analytics stand-in here. */
+    public static void trackMtaEvent(Context context, String event, Map<String, ?> params) {
+        trackEvent(context, event, params);
+    }
+
+    public static void trackNioAndMtaEvent(Context context, String event, Map<String, ?> params) {
+        trackNioEvent(context, event, params);
+        trackMtaEvent(context, event, params);
+    }
+
+    /** A page view, sent as the event of that name with the fragment's context. */
+    public static void trackPageView(androidx.fragment.app.Fragment fragment, String page, Map<String, ?> params) {
+        trackEvent(fragment.getContext(), page, params);
+    }
 }

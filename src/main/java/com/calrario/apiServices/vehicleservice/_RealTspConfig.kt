@@ -178,8 +178,9 @@ class _RealTspConfig(private val internalTspConfig: InternalTspConfig) : TspConf
      * Pilot 购买与授权状态
      */
     override fun isPilotPurchased(): Boolean {
+        // A purchase is the TSP's to grant: the local switch can only take it away.
         return if (readForceLocalTspConfig()) {
-            readPilotPurchased()
+            readPilotPurchased() && internalTspConfig.isPilotPurchased()
         } else {
             internalTspConfig.isPilotPurchased()
         }
@@ -191,9 +192,9 @@ class _RealTspConfig(private val internalTspConfig: InternalTspConfig) : TspConf
      */
     override fun isPilotEnabled(): Boolean {
         // Locally, enabled follows the same preference as purchased; there is no separate local
-        // switch for it.
+        // switch for it, and it can only take the TSP's grant away.
         return if (readForceLocalTspConfig()) {
-            readPilotPurchased()
+            readPilotPurchased() && internalTspConfig.isPilotEnabled()
         } else {
             internalTspConfig.isPilotEnabled()
         }

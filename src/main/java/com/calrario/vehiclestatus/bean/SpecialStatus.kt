@@ -31,6 +31,11 @@ class SpecialStatus(
         val preparingSampleTime: Long = 0
 
 ) {
+    /** The latest of the three sample times. */
+    val sampleTime: Long
+        get() = maxOf(svtSampleTime, repairSampleTime, preparingSampleTime)
+
+
     /**
      * Written out by hand: the class is not a data class, so equality compares all seven fields,
      * including the three sample times.

@@ -6,6 +6,9 @@ package cn.com.evsano.base.config;
  */
 public class ServerConfig {
 
+    /** The environment type: 0 production, 1 test, 2 dev, 3 staging, 4 custom. */
+    public static int SERVER_TYPE = 0;
+
     private static volatile String baseUrl = "http://localhost/";
 
     private static volatile String decryptKey = "";

@@ -2,6 +2,9 @@ package cn.com.evsano.data.api;
 
 import cn.com.evsano.base.config.ServerConfig;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -9,16 +12,40 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services of the app's back end, on the base URL the server settings give
- * at the time of the call.
+ * at the time of the call. The two-way instance is the TSP client made by TwoWayNioNetwork, on
+ * its own host.
  */
 public class NIONetwork {
 
-    private static final NIONetwork INSTANCE = new NIONetwork();
+    private static final NIONetwork INSTANCE = new NIONetwork(null);
+
+    private static volatile NIONetwork twoWayInstance;
 
     private final OkHttpClient client = new OkHttpClient();
 
+    /** The fixed host of this client, or null to follow the server settings. */
+    private final String host;
+
+    private final Map<String, Object> services = new ConcurrentHashMap<>();
+
+    NIONetwork(String host) {
+        this.host = host;
+    }
+
     public static NIONetwork getInstance() {
         return INSTANCE;
+    }
+
+    public static NIONetwork getTwoWayInstance() {
+        return twoWayInstance;
+    }
+
+    public static boolean hasTwoWayInstance() {
+        return twoWayInstance != null;
+    }
+
+    static void setTwoWayInstance(NIONetwork network) {
+        twoWayInstance = network;
     }
 
     /** A service of the API gateway. */
@@ -31,9 +58,24 @@ public class NIONetwork {
         return retrofit().create(service);
     }
 
+    public <T> T create(Class<T> service) {
+        return retrofit().create(service);
+    }
+
+    /** One service object a type and base URL, made on first use. */
+    @SuppressWarnings("unchecked")
+    public <T> T createIfAbsent(Class<T> service) {
+        return (T) services.computeIfAbsent(service.getName() + "@" + baseUrl(), key -> retrofit().create(service));
+    }
+
+    private String baseUrl() {
+        String url = host != null ? host : ServerConfig.getBaseUrl();
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     private Retrofit retrofit() {
         return new Retrofit.Builder()
-                .baseUrl(ServerConfig.getBaseUrl())
+                .baseUrl(baseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

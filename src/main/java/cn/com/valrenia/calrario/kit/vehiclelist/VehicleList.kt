@@ -1,0 +1,30 @@
+package cn.com.valrenia.calrario.kit.vehiclelist
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import io.reactivex.Completable
+
+/** The list's profile type, under the name the list's own callers import. */
+typealias VehicleProfile = cn.com.valrenia.calrario.kit.vehiclelist.api.VehicleProfile
+
+/** An entry of the user's vehicle list. */
+class VehicleListItem(val vehicleProfile: VehicleProfile) {
+    fun profile(): VehicleProfile = vehicleProfile
+}
+
+/** The user's vehicles and the one chosen. */
+interface VehicleListManagerClient {
+    /** Loads the list from the server; force reloads a list already loaded. */
+    fun queryVehicleList(force: Boolean): Completable
+
+    val vehicleList: List<VehicleListItem>
+
+    val chosenVehicle: VehicleListItem?
+
+    /** Chooses the vehicle of that id; completes with an error when the list has none. */
+    fun chooseVehicle(vehicleId: String): Completable
+}
+
+/** The vehicle list service that the router hands out under "/icar/vehicle_list_services". */
+interface VehicleListServices : IProvider {
+    val vehicleListManagerClient: VehicleListManagerClient
+}

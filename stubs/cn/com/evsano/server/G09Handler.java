@@ -1,0 +1,152 @@
+// Stands for the vehicle service of the app's back end and the vehicles behind it (area G09):
+// the vehicle list, each vehicle's summarized status, and remote commands that change that status.
+// The vehicles start from src/main/resources/backend/g09-vehicle.json.
+package cn.com.evsano.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class G09Handler implements BackendServer.Handler {
+
+    private static final Pattern COMMAND = Pattern.compile("/api/1/vehicle/([^/]+)/command/([a-z_]+)");
+    private static final Pattern POLL = Pattern.compile("/api/1/vehicle/command/([^/]+)");
+    private static final Pattern STATUS = Pattern.compile("/api/1/vehicle/([^/]+)/status/summarized");
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> commands = new HashMap<>();
+    private final AtomicInteger nextCommand = new AtomicInteger(1);
+
+    public G09Handler() {
+        try {
+            data = JsonParser.parseString(BackendServer.readResource("g09-vehicle.json")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public synchronized MockResponse handle(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        if ("GET".equals(request.getMethod()) && path.equals("/api/1/vehicle/list")) {
+            return BackendServer.reply("success", null, data.getAsJsonArray("vehicles"));
+        }
+        Matcher m = STATUS.matcher(path);
+        if (m.matches()) {
+            JsonObject status = data.getAsJsonObject("status").getAsJsonObject(m.group(1));
+            return status == null ? BackendServer.reply("vehicle_not_found", "No such vehicle", null)
+                    : BackendServer.reply("success", null, status);
+        }
+        m = POLL.matcher(path);
+        if (m.matches() && "GET".equals(request.getMethod())) {
+            JsonObject command = commands.get(m.group(1));
+            return command == null ? BackendServer.reply("command_not_found", "No such command", null)
+                    : BackendServer.reply("success", null, command);
+        }
+        m = COMMAND.matcher(path);
+        if (m.matches() && "POST".equals(request.getMethod())) {
+            Map<String, String> form = form(request.getBody().readUtf8());
+            for (String name : request.getRequestUrl().queryParameterNames()) {
+                form.put(name, request.getRequestUrl().queryParameter(name));
+            }
+            return command(m.group(1), m.group(2), form);
+        }
+        return null;
+    }
+
+    /** Runs a command on the vehicle: an offline vehicle fails it, an unknown one is refused. */
+    private MockResponse command(String vehicleId, String name, Map<String, String> form) {
+        String vin = null;
+        for (JsonElement vehicle : data.getAsJsonArray("vehicles")) {
+            if (vehicle.getAsJsonObject().get("vehicle_id").getAsString().equals(vehicleId)) {
+                vin = vehicle.getAsJsonObject().get("vin").getAsString();
+            }
+        }
+        if (vin == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        JsonObject status = data.getAsJsonObject("status").getAsJsonObject(vin);
+        JsonObject command = new JsonObject();
+        String id = "cmd" + nextCommand.getAndIncrement();
+        command.addProperty("command_id", id);
+        command.addProperty("command", name);
+        boolean online = status.getAsJsonObject("connection_status").get("is_online").getAsBoolean();
+        if (!online) {
+            command.addProperty("status", "failed");
+            command.addProperty("reason", "vehicle offline");
+        } else {
+            apply(status, name, form);
+            command.addProperty("status", "success");
+        }
+        commands.put(id, command);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("command_id", id);
+        answer.addProperty("status", "pending");
+        return BackendServer.reply("success", null, answer);
+    }
+
+    private static void apply(JsonObject status, String name, Map<String, String> form) {
+        JsonObject door = section(status, "door_status");
+        JsonObject hvac = section(status, "hvac_status");
+        switch (name) {
+            case "lock_doors":
+            case "unlock_all_doors":
+                boolean lock = name.equals("lock_doors");
+                door.addProperty("is_locked", lock);
+                section(status, "exterior_status").addProperty("is_locked", lock);
+                break;
+            case "turn_on_air_conditioner":
+            case "turn_on_pre_heating":
+                hvac.addProperty("ac_status", 1);
+                hvac.addProperty("is_active", true);
+                if (form.containsKey("temperature")) {
+                    hvac.addProperty("target_temperature", Double.parseDouble(form.get("temperature")));
+                }
+                break;
+            case "turn_off_air_conditioner":
+            case "turn_off_pre_heating":
+                hvac.addProperty("ac_status", 0);
+                hvac.addProperty("is_active", false);
+                break;
+            case "set_win_mode":
+                section(status, "window_status").addProperty("is_open", !"close".equals(form.get("mode")));
+                break;
+            default:
+                // findme, tailgate and the rest change nothing the status shows
+        }
+    }
+
+    private static JsonObject section(JsonObject status, String name) {
+        if (!status.has(name)) {
+            status.add(name, new JsonObject());
+        }
+        return status.getAsJsonObject(name);
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return form;
+    }
+}
