@@ -39,14 +39,14 @@ abstract class BaseMvpActivity : YmerRxAppCompatActivity(), IBaseMvpView {
 
     open fun createLoadingView(): LoadingDialog = LoadingDialog(this)
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Order matters: loadingView is created before initPresenter/initView/initData, so those may
      * call showLoading. The activity is registered with AppManager only after setup finishes.
      */
     open fun init() {
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         loadingView = createLoadingView()
         initPresenter()
         initView()

@@ -37,7 +37,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
         // always sent.
         params["nioAppVersion"] = if (nioAppVersion != null && nioAppVersion.isNotEmpty()) nioAppVersion else "3.6.0"
         fetchOrders(params).subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -53,7 +53,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
         val nioAppVersion = DomobileSdk.instance.appVersion
         params["nioAppVersion"] = if (nioAppVersion != null && nioAppVersion.isNotEmpty()) nioAppVersion else "3.6.0"
         fetchOrders(params).subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     open fun refreshAllItems() {
@@ -67,7 +67,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
         val nioAppVersion = DomobileSdk.instance.appVersion
         params["nioAppVersion"] = if (nioAppVersion != null && nioAppVersion.isNotEmpty()) nioAppVersion else "3.6.0"
         fetchOrders(params).subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -87,7 +87,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
         val nioAppVersion = DomobileSdk.instance.appVersion
         params["nioAppVersion"] = if (nioAppVersion != null && nioAppVersion.isNotEmpty()) nioAppVersion else "3.6.0"
         repository.getServiceOrderByOrderNo(params).subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -102,7 +102,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
         val nioAppVersion = DomobileSdk.instance.appVersion
         params["nioAppVersion"] = if (nioAppVersion != null && nioAppVersion.isNotEmpty()) nioAppVersion else "3.6.0"
         repository.getBuyCarOrderByOrderNo(params).subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -117,7 +117,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
         val nioAppVersion = DomobileSdk.instance.appVersion
         params["nioAppVersion"] = if (nioAppVersion != null && nioAppVersion.isNotEmpty()) nioAppVersion else "3.6.0"
         repository.getGoodsOrderByOrderNo(params).subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -125,7 +125,7 @@ abstract class OrderListPresenter<T>(view: IOrderListContract.View<T>) : BasePre
      * view.
      */
     override fun onDetach() {
-        disposables.a()
+        disposables.dispose()
         super.onDetach()
     }
 }

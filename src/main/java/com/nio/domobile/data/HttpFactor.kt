@@ -1,0 +1,8 @@
+package com.nio.domobile.data
+
+/**
+ * What RetrofitFactory needs to know of one server.
+ */
+interface HttpFactor {
+    fun baseUrl(): String
+}
