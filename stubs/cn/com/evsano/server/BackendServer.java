@@ -29,7 +29,8 @@ public class BackendServer {
         stop();
         final List<Handler> handlers = Arrays.<Handler>asList(
                 new ChargingPileHandler(),
-                new G09Handler());
+                new G09Handler(),
+                new MyOrdersHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

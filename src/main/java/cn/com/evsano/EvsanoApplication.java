@@ -13,5 +13,6 @@ public class EvsanoApplication extends Application {
         com.nio.vomuicore.utils.context.App.init(this);
         com.nio.so.commonlib.utils.context.App.init(this);
         com.calrario.CalrarioManager.init(this);
+        com.nio.domobile.DomobileSdk.Companion.getInstance().init(this);
     }
 }

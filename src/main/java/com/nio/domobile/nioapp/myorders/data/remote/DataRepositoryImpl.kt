@@ -7,11 +7,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Each call goes to the order server on an IO thread and answers on the main thread.
+ * Each call goes to the order server on an IO thread and answers on the main thread; the service
+ * is made for each call, so it follows the server setting as it is then.
  */
 class DataRepositoryImpl : DataRepository {
 
-    private val api: OrderApi by lazy { OrderSdkRetrofitHelper.instance.invoke().create(OrderApi::class.java) }
+    private val api: OrderApi
+        get() = OrderSdkRetrofitHelper.instance.invoke().create(OrderApi::class.java)
 
     private fun <T> Observable<T>.onMain(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 

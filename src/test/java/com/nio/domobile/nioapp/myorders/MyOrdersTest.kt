@@ -1,0 +1,81 @@
+package com.nio.domobile.nioapp.myorders
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.evsano.server.BackendServer
+import com.nio.domobile.base.view.loadmore.CustomRefreshView
+import com.nio.domobile.nioapp.myorders.feature.main.totalpage.TotalOrdersListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My orders against the in-process back end: pages, the end of the list, a failed first page. */
+@RunWith(RobolectricTestRunner::class)
+class MyOrdersTest {
+
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun rowTitles(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { ((list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+    }
+
+    @Test
+    fun allOrdersArePagedNewestFirstUntilTheEnd() {
+        val activity = Robolectric.buildActivity(TotalOrdersListActivity::class.java).setup().get()
+        val refreshView = activity.findViewById<CustomRefreshView>(com.timper.base.R.id.refresh_view)
+        val list = refreshView.recyclerView
+        waitUntil { list.adapter?.itemCount == 10 }
+        val titles = rowTitles(list)
+        assertEquals("道路救援  已完成", titles[0])
+        assertTrue(titles.contains("充电服务  待支付"))
+
+        list.scrollBy(0, 100_000)
+        refreshView.loadMore()
+        waitUntil { list.adapter?.itemCount == 13 }
+        val all = rowTitles(list)
+        assertEquals("换电服务  已完成", all.last())
+        // the unpaid order whose time ran out is answered as closed
+        assertEquals("代驾服务  已关闭", all[10])
+        assertEquals("没有更多了", refreshView.footerView.text.toString())
+    }
+
+    @Test
+    fun failedFirstPageOffersRetry() {
+        BackendServer.stop()
+        val activity = Robolectric.buildActivity(TotalOrdersListActivity::class.java).setup().get()
+        val retry = { activity.findViewById<TextView>(com.timper.base.R.id.tv_refresh) }
+        waitUntil { retry() != null }
+        BackendServer.start()
+        retry().performClick()
+        val list = activity.findViewById<CustomRefreshView>(com.timper.base.R.id.refresh_view).recyclerView
+        waitUntil { list.adapter?.itemCount == 10 }
+    }
+}
