@@ -105,7 +105,7 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
             MODE_MULTI -> {
                 if (mSelectedChildView.size == 1 && mSelectedChildView[0] === child) {
                     if (tagClickListener != null) {
-                        tagClickListener?.onTagSelected(child)
+                        tagClickListener?.onTagSelect(child)
                     } else {
                         child.isSelected = false
                     }
@@ -327,6 +327,13 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
     /**
      * mode and tagColumnNum are shared by every GroupTagFlowView rather than kept per view.
      */
+    /** Told of a tag's click, and in multi mode of a click on the one selected tag. */
+    interface OnTagClickListener {
+        fun onTagSelect(view: View?)
+
+        fun onClick(view: View?)
+    }
+
     companion object {
         private const val MODE_SINGLE = 1
         private const val MODE_MULTI = 2
