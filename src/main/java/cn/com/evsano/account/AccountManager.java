@@ -1,0 +1,46 @@
+package cn.com.evsano.account;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import cn.com.evsano.account.login.ui.activity.LoginMainActivity;
+
+/**
+ * The logged-in account: kept in the app's preferences once a login succeeds.
+ */
+public class AccountManager {
+
+    private static final AccountManager INSTANCE = new AccountManager();
+
+    public static AccountManager getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences preferences(Context context) {
+        return context.getApplicationContext().getSharedPreferences("account", Context.MODE_PRIVATE);
+    }
+
+    private SharedPreferences preferences() {
+        return preferences(com.nio.vomuicore.utils.context.App.getContext());
+    }
+
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(preferences().getString("access_token", null));
+    }
+
+    /** A restricted account may use the app but not open other users' pages. */
+    public boolean isRestricted(Context context) {
+        return preferences(context).getBoolean("restricted", false);
+    }
+
+    /**
+     * Opens the login screen.
+     */
+    public void login(Context context) {
+        Intent intent = new Intent(context, LoginMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

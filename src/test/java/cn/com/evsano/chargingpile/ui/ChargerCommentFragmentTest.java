@@ -1,0 +1,97 @@
+package cn.com.evsano.chargingpile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import cn.com.evsano.map.R;
+import cn.com.evsano.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A station's comment list: rows from the back end, a like, and deleting the user's own comment. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargerCommentFragmentTest {
+
+    private RecyclerView list;
+
+    @Before
+    public void open() throws Exception {
+        BackendServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", 0).edit().putString("access_token", "t").commit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ChargerCommentFragment.newInstance("PS-001", "")).commitNow();
+        list = activity.findViewById(R.id.recycler_view_comment);
+        await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @After
+    public void stop() throws Exception {
+        BackendServer.stop();
+    }
+
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private View row(int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listShowsOwnCommentFirstAndLikesAndDeletes() throws Exception {
+        // the user's own comment (tags only) leads; its summary is the score word and the tags
+        assertEquals("不满意，Queue，Dark at night", ((TextView) row(0).findViewById(R.id.tv_comment_text)).getText().toString());
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.tv_del_comment).getVisibility());
+        assertEquals(View.GONE, row(1).findViewById(R.id.tv_del_comment).getVisibility());
+
+        row(1).findViewById(R.id.ll_support).performClick();
+        await(() -> "4".contentEquals(((TextView) row(1).findViewById(R.id.tv_support_count)).getText()));
+
+        row(0).findViewById(R.id.tv_del_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Fast chargers, clean site.", ((TextView) row(0).findViewById(R.id.tv_comment_text)).getText().toString());
+    }
+}
