@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.evsano.server.BackendServer
 import com.nio.domobile.base.view.loadmore.CustomRefreshView
+import com.nio.domobile.nioapp.myorders.feature.main.MyOrdersActivity
 import com.nio.domobile.nioapp.myorders.feature.main.totalpage.TotalOrdersListActivity
+import android.widget.LinearLayout
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,5 +80,27 @@ class MyOrdersTest {
         retry().performClick()
         val list = activity.findViewById<CustomRefreshView>(com.timper.base.R.id.refresh_view).recyclerView
         waitUntil { list.adapter?.itemCount == 10 }
+    }
+
+    @Test
+    fun goodsTabFiltersByStatusAndCarTabListsCarOrders() {
+        val activity = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        val tabs = activity.findViewById<LinearLayout>(R.id.ll_tabs)
+        waitUntil { tabs.childCount == 2 }
+        assertEquals("商品", (tabs.getChildAt(0) as TextView).text.toString())
+        val list = { activity.findViewById<CustomRefreshView>(com.timper.base.R.id.refresh_view).recyclerView }
+        waitUntil { list().adapter?.itemCount == 6 }
+
+        activity.findViewById<TextView>(R.id.tv_filter).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val rows = sheet.findViewById<LinearLayout>(R.id.ll_content)
+        assertEquals(3, rows.childCount)
+        rows.getChildAt(1).performClick()
+        sheet.findViewById<TextView>(R.id.btn_sure).performClick()
+        waitUntil { list().adapter?.itemCount == 2 }
+        assertEquals(listOf("GO0005  待发货", "GO0002  待发货"), rowTitles(list()))
+
+        tabs.getChildAt(1).performClick()
+        waitUntil { list().adapter?.itemCount == 2 && rowTitles(list())[0].startsWith("ES6") }
     }
 }

@@ -79,6 +79,14 @@ abstract class OrderListFragment<P : OrderListPresenter<T>, T> : Fragment(), IOr
     }
 
     /**
+     * Reads the list again from its first page.
+     */
+    fun reload() {
+        listPresenter.offset = 0
+        listPresenter.loadOrders()
+    }
+
+    /**
      * Reads again every order shown so far (on coming back to the list).
      */
     fun refreshData() {
