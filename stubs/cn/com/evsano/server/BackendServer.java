@@ -30,7 +30,8 @@ public class BackendServer {
         final List<Handler> handlers = Arrays.<Handler>asList(
                 new ChargingPileHandler(),
                 new G09Handler(),
-                new MyOrdersHandler());
+                new MyOrdersHandler(),
+                new AccountHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import cn.com.evsano.account.login.common.model.bean.LoginBean;
 import cn.com.evsano.account.login.ui.activity.LoginMainActivity;
 
 /**
@@ -33,6 +34,32 @@ public class AccountManager {
     /** A restricted account may use the app but not open other users' pages. */
     public boolean isRestricted(Context context) {
         return preferences(context).getBoolean("restricted", false);
+    private SharedPreferences preferences() {
+        return AppEnv.getAppContext().getSharedPreferences("account", Context.MODE_PRIVATE);
+    }
+
+    public void saveLogin(LoginBean bean) {
+        preferences().edit()
+                .putString("access_token", bean.getAccessToken())
+                .putString("account_id", bean.getAccountId())
+                .putString("mobile", bean.getMobile())
+                .apply();
+    }
+
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getAccessToken());
+    }
+
+    public String getAccessToken() {
+        return preferences().getString("access_token", null);
+    }
+
+    public String getUserId() {
+        return preferences().getString("account_id", null);
+    }
+
+    public void logout() {
+        preferences().edit().clear().apply();
     }
 
     /**

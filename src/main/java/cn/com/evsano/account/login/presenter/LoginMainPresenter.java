@@ -7,6 +7,9 @@ import android.content.Intent;
  */
 public interface LoginMainPresenter {
 
+    /** The login with the mobile number and an SMS code. */
+    int LOGIN_TYPE_PHONE = 1;
+
     void onAttach();
 
     void onDetach();
@@ -16,5 +19,8 @@ public interface LoginMainPresenter {
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void onPhoneNumberChanged(String phoneNumber);
+
+    /** The SMS code was entered: log in with it. */
+    void onVerifyCode(String code);
 
 }

@@ -124,7 +124,7 @@ public class LoginQuickBindFragment extends AccountLifecycleFragment implements 
         loginButton.setOnClickListener(loginClickListener);
         // Only one tap per second gets through. Switching to the other login method happens even
         // without a context; only the tracking needs one.
-        RxView.a(otherLoginView).throttleFirst(1, TimeUnit.SECONDS).subscribe(obj -> {
+        RxView.clicks(otherLoginView).throttleFirst(1, TimeUnit.SECONDS).subscribe(obj -> {
             returnToLoginMain();
             Context context = getContext();
             if (context == null) return;

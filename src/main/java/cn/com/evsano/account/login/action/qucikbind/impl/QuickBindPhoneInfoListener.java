@@ -12,7 +12,8 @@ final class QuickBindPhoneInfoListener implements GetPhoneInfoListener {
     /**
      * The SDK callback passes both arguments unchanged to the bind action.
      */
-    public void a(int i, String str) {
+    @Override
+    public void getPhoneInfoStatus(int i, String str) {
         this.activity.onPhoneInfoResult(i, str);
     }
 }

@@ -1,0 +1,137 @@
+package cn.com.evsano.account.login.common.net;
+
+import com.google.gson.JsonObject;
+
+import cn.com.evsano.account.login.common.model.bean.LoginBean;
+import cn.com.evsano.account.login.common.model.bean.LoginPrivacyPolicyBean;
+import cn.com.evsano.base.config.ServerConfig;
+import cn.com.evsano.base.model.BaseModel;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit.nio.rx2.Model;
+import retrofit.nio.rx2.NServiceException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * The account server's login calls. Each answers on the main thread with the reply's data; every
+ * failure arrives as an NServiceException (a refused reply with its model, or a failed request
+ * with its cause).
+ */
+public class LoginHttpCore {
+
+    interface AccountService {
+        @GET("/api/1/account/privacy_policy")
+        Observable<Model<LoginPrivacyPolicyBean>> getPrivacyPolicy();
+
+        @FormUrlEncoded
+        @POST("/api/1/account/privacy_policy/agree")
+        Observable<Model<Object>> agreePrivacyPolicy(@Field("version") int version);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/sms_code")
+        Observable<Model<Object>> sendSmsCode(@Field("mobile") String mobile);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/login")
+        Observable<Model<LoginBean>> login(@Field("mobile") String mobile, @Field("verification_code") String code);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/quick_login")
+        Observable<Model<LoginBean>> quickLogin(@Field("token") String token, @Field("policy_version") int policyVersion);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/third_profile")
+        Observable<Model<LoginBean>> addThirdProfile(@Field("union_id") String unionId, @Field("account_token") String accountToken,
+                                                     @Field("nickname") String nickname);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/register")
+        Observable<Model<LoginBean>> register(@Field("mobile") String mobile, @Field("nickname") String nickname,
+                                              @Field("policy_version") int policyVersion);
+    }
+
+    private static Retrofit retrofit;
+
+    private static synchronized Retrofit retrofit() {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(ServerConfig.getBaseUrl())) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(ServerConfig.getBaseUrl())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    private static AccountService service() {
+        return retrofit().create(AccountService.class);
+    }
+
+    private static <T> Observable<T> unwrap(Observable<Model<T>> call, boolean allowEmpty) {
+        return call.flatMap(model -> {
+            if (!model.isSuccess()) {
+                return Observable.<T>error(new NServiceException(model, null));
+            }
+            if (model.getData() != null) {
+                return Observable.just(model.getData());
+            }
+            return allowEmpty ? Observable.<T>empty() : Observable.<T>error(new NServiceException(model, null));
+        }).onErrorResumeNext((Throwable e) -> Observable.error(e instanceof NServiceException ? e
+                : new NServiceException(new Model<>(null, e.getMessage(), null), e)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static Observable<LoginPrivacyPolicyBean> getPrivacyPolicy() {
+        return unwrap(service().getPrivacyPolicy(), false);
+    }
+
+    public static Observable<Object> agreePrivacyPolicy(int version) {
+        return unwrap(service().agreePrivacyPolicy(version), true);
+    }
+
+    public static Observable<Object> sendSmsCode(String mobile) {
+        return unwrap(service().sendSmsCode(mobile), true);
+    }
+
+    public static Observable<LoginBean> login(String mobile, String code) {
+        return unwrap(service().login(mobile, code), false);
+    }
+
+    public static Observable<LoginBean> quickLogin(String token, int policyVersion) {
+        return unwrap(service().quickLogin(token, policyVersion), false);
+    }
+
+    public static Observable<LoginBean> register(String mobile, String nickname, int policyVersion) {
+        return unwrap(service().register(mobile, nickname, policyVersion), false);
+    }
+
+    /**
+     * Completes the profile of an account made by a third-party login.
+     */
+    public static Observable<LoginBean> addThirdProfile(String unionId, String accountToken, String nickname) {
+        return unwrap(service().addThirdProfile(unionId, accountToken, nickname), false);
+    }
+
+    /**
+     * The app's key-value settings for the given keys (joined with commas), as one object.
+     */
+    public static Observable<JsonObject> getKeyValueConfigs(String keys) {
+        return retrofit().create(KeyValueConfigs.class).getKeyValueConfigs(keys)
+                .map((BaseModel<JsonObject> model) -> {
+                    if (!model.isSuccess() || model.getData() == null) {
+                        throw new NServiceException(new Model<>(model.result_code, model.message, null), null);
+                    }
+                    return model.getData();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,126 @@
+package cn.com.evsano.account.login.presenter.impl;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.com.evsano.account.R;
+import cn.com.evsano.account.login.action.qucikbind.impl.QuickBindActionImpl;
+import cn.com.evsano.account.login.action.weibo.WeiboLoginHelper;
+import cn.com.evsano.account.login.action.weibo.WeiboLoginHelper$ICallback;
+import cn.com.evsano.account.login.common.model.bean.LoginBean;
+import cn.com.evsano.account.login.common.net.LoginHttpCore;
+import cn.com.evsano.account.login.presenter.LoginQuickBindPresenter;
+import cn.com.evsano.common.base.utils.ToastUtil;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Drives the one-tap login screen: asks the carrier for the number, loads the policy version,
+ * logs in with the carrier's token and sends new numbers to registration. The result of the
+ * registration (request 10010) or the profile (request 10001) ends the login.
+ */
+public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, QuickBindActionImpl.Callback, WeiboLoginHelper$ICallback {
+
+    static final int REQUEST_ADD_PROFILE = 10001;
+    static final int REQUEST_REGISTER = 10010;
+
+    private final Activity activity;
+    private final View view;
+    private final QuickBindActionImpl quickBindAction;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private WeiboLoginHelper weiboLoginHelper;
+
+    public LoginQuickBindPresenterImpl(Activity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+        this.quickBindAction = new QuickBindActionImpl(this);
+    }
+
+    @Override
+    public void start() {
+        quickBindAction.getPhoneInfo();
+        disposables.add(LoginHttpCore.getPrivacyPolicy().subscribe(view::onPolicyLoaded, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void agreePolicy(int policyVersion) {
+        disposables.add(LoginHttpCore.agreePrivacyPolicy(policyVersion).subscribe(o -> { }, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void getLoginToken(int maxTime) {
+        view.showProgress();
+        quickBindAction.getLoginToken(maxTime);
+    }
+
+    @Override
+    public void loginWithToken(String token, int policyVersion) {
+        quickBindAction.loginWithToken(token, policyVersion);
+    }
+
+    @Override
+    public void loginWithWechat() {
+        view.hideProgress();
+        ToastUtil.show(activity, R.string.account_wechat_not_installed);
+    }
+
+    @Override
+    public void loginWithWeibo() {
+        if (weiboLoginHelper == null) {
+            weiboLoginHelper = new WeiboLoginHelper(activity);
+            weiboLoginHelper.setCallback(this);
+        }
+        weiboLoginHelper.authorize();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (weiboLoginHelper != null) {
+            weiboLoginHelper.onActivityResult(requestCode, resultCode, data);
+        }
+        if ((requestCode == REQUEST_REGISTER || requestCode == REQUEST_ADD_PROFILE) && resultCode == Activity.RESULT_OK) {
+            view.onLoginSuccess();
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onPhoneInfo(int code, String info) {
+        view.onQuickBindInfoResult(code, info);
+    }
+
+    @Override
+    public void onToken(int code, String info) {
+        view.onTokenResult(code, info);
+    }
+
+    @Override
+    public void onLoginSuccess(LoginBean bean) {
+        view.onLoginSuccess();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    @Override
+    public void onNeedRegister(LoginBean bean) {
+        view.openRegister(bean.getMobile(), false);
+    }
+
+    @Override
+    public void onLoginFailure(String message, String resultCode) {
+        ToastUtil.show(activity, message);
+        view.onLoginFailure(message, resultCode);
+    }
+
+    /** Weibo authorized: the profile is completed with the Weibo account. */
+    @Override
+    public void onSuccess(String token, String uid) {
+        view.openThirdAddProfile(uid, token);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        view.onLoginError(message);
+        ToastUtil.show(activity, message);
+    }
+}

@@ -1,0 +1,204 @@
+// Part of the back-end stand-in (see BackendServer): the account area's endpoints, served from
+// backend/account.json. Sends SMS codes (kept in an outbox, as no SMS can go out here), logs in
+// with a code or a carrier token, registers numbers it has verified, completes third-party
+// profiles, records policy agreement and answers the key-value settings.
+package cn.com.evsano.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+class AccountHandler implements BackendServer.Handler {
+
+    /** The SMS codes sent, by number: the last one sent to each. */
+    static final Map<String, String> OUTBOX = new LinkedHashMap<>();
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> usersByMobile = new HashMap<>();
+    private final Set<String> verified = new HashSet<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Integer> agreedVersions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextAccountId = 100001;
+
+    AccountHandler() throws java.io.IOException {
+        data = JsonParser.parseString(BackendServer.readResource("account.json")).getAsJsonObject();
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            usersByMobile.put(user.get("mobile").getAsString(), user);
+            nextAccountId = Math.max(nextAccountId, user.get("account_id").getAsInt() + 1);
+        }
+        synchronized (OUTBOX) {
+            OUTBOX.clear();
+        }
+    }
+
+    @Override
+    public synchronized MockResponse handle(RecordedRequest request) throws Exception {
+        String path = request.getRequestUrl().encodedPath();
+        Map<String, String> form = form(request);
+        switch (path) {
+            case "/api/1/account/privacy_policy":
+                return reply("success", null, data.get("policy"));
+            case "/api/1/account/privacy_policy/agree":
+                return agree(form);
+            case "/api/1/account/sms_code":
+                return sendCode(form.get("mobile"));
+            case "/api/1/account/login":
+                return login(form.get("mobile"), form.get("verification_code"));
+            case "/api/1/account/quick_login":
+                return quickLogin(form.get("token"));
+            case "/api/1/account/register":
+                return register(form.get("mobile"), form.get("nickname"));
+            case "/api/1/account/third_profile":
+                return thirdProfile(form.get("union_id"), form.get("account_token"), form.get("nickname"));
+            case "/api/1/app/key_value_configs":
+                return keyValueConfigs(form.get("param"));
+            default:
+                return null;
+        }
+    }
+
+    private MockResponse agree(Map<String, String> form) {
+        int version = Integer.parseInt(form.getOrDefault("version", "0"));
+        int current = data.getAsJsonObject("policy").get("version").getAsInt();
+        if (version != current) {
+            return reply("policy_version_outdated", "the policy has changed, please read it again", null);
+        }
+        agreedVersions.put(form.getOrDefault("mobile", ""), version);
+        return reply("success", null, null);
+    }
+
+    private MockResponse sendCode(String mobile) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return reply("invalid_mobile", "invalid mobile number", null);
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(mobile, code);
+        synchronized (OUTBOX) {
+            OUTBOX.put(mobile, code);
+        }
+        return reply("success", null, null);
+    }
+
+    private MockResponse login(String mobile, String code) {
+        if (mobile == null || code == null || !code.equals(codes.get(mobile))) {
+            return reply("invalid_verification_code", "wrong or expired code", null);
+        }
+        codes.remove(mobile);
+        return loginVerified(mobile);
+    }
+
+    private MockResponse quickLogin(String token) {
+        JsonElement mobile = token == null ? null : data.getAsJsonObject("carrier_tokens").get(token);
+        if (mobile == null) {
+            return reply("invalid_token", "the one-tap login token is not valid", null);
+        }
+        return loginVerified(mobile.getAsString());
+    }
+
+    /** A proved number logs in; one with no account may register next. */
+    private MockResponse loginVerified(String mobile) {
+        JsonObject user = usersByMobile.get(mobile);
+        if (user == null) {
+            verified.add(mobile);
+            JsonObject pending = new JsonObject();
+            pending.addProperty("mobile", mobile);
+            return reply("need_register", "this number has no account yet", pending);
+        }
+        return reply("success", null, session(user));
+    }
+
+    private MockResponse register(String mobile, String nickname) {
+        if (mobile == null || !verified.contains(mobile)) {
+            return reply("mobile_not_verified", "verify the number first", null);
+        }
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return reply("invalid_nickname", "a nickname is needed", null);
+        }
+        verified.remove(mobile);
+        return reply("success", null, session(newUser(mobile, nickname.trim())));
+    }
+
+    private MockResponse thirdProfile(String unionId, String accountToken, String nickname) {
+        JsonElement expected = unionId == null ? null : data.getAsJsonObject("third_accounts").get(unionId);
+        if (expected == null || !expected.getAsString().equals(accountToken)) {
+            return reply("invalid_account_token", "the third-party login has expired", null);
+        }
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return reply("invalid_nickname", "a nickname is needed", null);
+        }
+        data.getAsJsonObject("third_accounts").remove(unionId);
+        return reply("success", null, session(newUser(null, nickname.trim())));
+    }
+
+    private MockResponse keyValueConfigs(String keys) {
+        JsonObject configs = data.getAsJsonObject("configs");
+        JsonObject result = new JsonObject();
+        if (keys != null) {
+            for (String key : keys.split(",")) {
+                if (configs.has(key.trim())) {
+                    result.add(key.trim(), configs.get(key.trim()));
+                }
+            }
+        }
+        return reply("success", null, result);
+    }
+
+    private JsonObject newUser(String mobile, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("account_id", String.valueOf(nextAccountId++));
+        user.addProperty("mobile", mobile);
+        user.addProperty("nickname", nickname);
+        if (mobile != null) {
+            usersByMobile.put(mobile, user);
+        }
+        data.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    private static JsonObject session(JsonObject user) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("access_token", UUID.randomUUID().toString());
+        bean.add("account_id", user.get("account_id"));
+        bean.add("mobile", user.get("mobile"));
+        return bean;
+    }
+
+    private static Map<String, String> form(RecordedRequest request) {
+        Map<String, String> form = new HashMap<>();
+        String body = request.getBody().readUtf8();
+        if (body.isEmpty()) {
+            return form;
+        }
+        HttpUrl parsed = HttpUrl.get("http://form/?" + body);
+        for (String name : parsed.queryParameterNames()) {
+            form.put(name, parsed.queryParameter(name));
+        }
+        return form;
+    }
+
+    private static MockResponse reply(String resultCode, String message, JsonElement payload) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result_code", resultCode);
+        if (message != null) {
+            body.addProperty("message", message);
+        }
+        if (payload != null) {
+            body.add("data", payload);
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
+    }
+}
