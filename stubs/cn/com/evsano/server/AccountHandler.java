@@ -20,10 +20,17 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-class AccountHandler implements BackendServer.Handler {
+public class AccountHandler implements BackendServer.Handler {
 
     /** The SMS codes sent, by number: the last one sent to each. */
-    static final Map<String, String> OUTBOX = new LinkedHashMap<>();
+    private static final Map<String, String> OUTBOX = new LinkedHashMap<>();
+
+    /** The last SMS code sent to the number, as its phone would show it. */
+    public static String lastSmsCode(String mobile) {
+        synchronized (OUTBOX) {
+            return OUTBOX.get(mobile);
+        }
+    }
 
     private final JsonObject data;
     private final Map<String, JsonObject> usersByMobile = new HashMap<>();

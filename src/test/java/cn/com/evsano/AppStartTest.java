@@ -26,7 +26,8 @@ import cn.com.evsano.account.R;
 import cn.com.evsano.account.login.ui.activity.LoginMainActivity;
 
 /**
- * The app's start: the manifest's launcher, found as Android finds it, opens on the login screen.
+ * The app's start: the manifest's launcher, found as Android finds it, opens on the login screen
+ * (the one-tap login, which the back end's settings turn on).
  * Its window is written to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class AppStartTest {
 
     @Test
     public void launcherOpensLoginScreen() throws Exception {
+        cn.com.evsano.server.BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
@@ -45,6 +47,13 @@ public class AppStartTest {
         assertTrue(activity instanceof LoginMainActivity);
         assertEquals(context, com.nio.vomuicore.utils.context.App.getContext());
         assertEquals(context, com.nio.so.commonlib.utils.context.App.instance());
+
+        // the server's settings turn the one-tap login on
+        for (int i = 0; i < 500 && activity.findViewById(R.id.login_main_quick_bind_container).getVisibility() != View.VISIBLE; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_main_quick_bind_container).getVisibility());
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -62,5 +71,6 @@ public class AppStartTest {
 
         login.findViewById(R.id.login_main_close).performClick();
         assertTrue(activity.isFinishing());
+        cn.com.evsano.server.BackendServer.stop();
     }
 }

@@ -1,0 +1,160 @@
+package cn.com.evsano.account.login.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.evsano.account.AccountManager;
+import cn.com.evsano.account.R;
+import cn.com.evsano.account.login.ui.fragment.LoginQuickBindFragment;
+import cn.com.evsano.server.AccountHandler;
+import cn.com.evsano.server.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The login launcher against the in-process back end: the one-tap login it opens on, the phone
+ * login with an SMS code, and registration of a new number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginMainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        BackendServer.start();
+        AccountManager.getInstance().logout();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BackendServer.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private static LoginMainActivity launch() {
+        LoginMainActivity activity = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void phoneLogin(LoginMainActivity activity, String mobile) {
+        activity.findViewById(R.id.login_main_quick_bind_container).findViewById(R.id.other_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.login_main_phone_edit)).setText(mobile);
+        activity.findViewById(R.id.login_main_next_button).performClick();
+        ((EditText) activity.findViewById(R.id.login_main_code_edit)).setText(AccountHandler.lastSmsCode(mobile));
+        activity.findViewById(R.id.login_main_code_login_button).performClick();
+    }
+
+    @Test
+    public void opensOnOneTapLoginAndFallsBackWithoutCarrier() {
+        LoginMainActivity activity = launch();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_main_quick_bind_container).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.login_main_phone_layout).getVisibility());
+        // no carrier here: the number stays unknown, one-tap login stays off, the default agreement shows
+        assertFalse(activity.findViewById(R.id.login_main_login_button).isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pl_login_policy).getVisibility());
+        activity.findViewById(R.id.other_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_main_phone_layout).getVisibility());
+    }
+
+    @Test
+    public void phoneLoginWithSmsCodeLogsInAndCloses() {
+        LoginMainActivity activity = launch();
+        activity.findViewById(R.id.other_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText phone = activity.findViewById(R.id.login_main_phone_edit);
+        phone.setText("1380000");
+        assertFalse(activity.findViewById(R.id.login_main_next_button).isEnabled());
+        phoneLogin(activity, "13800000001");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(AccountManager.getInstance().isLogin());
+        assertEquals("100001", AccountManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        LoginMainActivity activity = launch();
+        activity.findViewById(R.id.other_login).performClick();
+        ((EditText) activity.findViewById(R.id.login_main_phone_edit)).setText("13800000001");
+        activity.findViewById(R.id.login_main_next_button).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_main_code_layout).getVisibility());
+        String code = AccountHandler.lastSmsCode("13800000001");
+        ((EditText) activity.findViewById(R.id.login_main_code_edit)).setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.login_main_code_login_button).performClick();
+        assertFalse(activity.isFinishing());
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertEquals("wrong or expired code", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newNumberRegistersThenLoginEnds() {
+        LoginMainActivity activity = launch();
+        phoneLogin(activity, "13900000009");
+        assertFalse(activity.isFinishing());
+        ShadowActivity.IntentForResult register = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(NioUserRegisterActivity.class.getName(), register.intent.getComponent().getClassName());
+        assertEquals(10010, register.requestCode);
+
+        NioUserRegisterActivity screen = Robolectric.buildActivity(NioUserRegisterActivity.class, register.intent).setup().get();
+        assertEquals("13900000009", ((TextView) screen.findViewById(R.id.register_phone)).getText().toString());
+        screen.findViewById(R.id.register_button).performClick();
+        assertFalse("an empty nickname is refused", screen.isFinishing());
+        ((EditText) screen.findViewById(R.id.register_nickname_edit)).setText("Ada");
+        screen.findViewById(R.id.register_button).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(AccountManager.getInstance().isLogin());
+
+        shadowOf(activity).receiveResult(register.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void oneTapLoginNeedsAgreementThenUsesCarrierToken() {
+        LoginMainActivity activity = launch();
+        LoginQuickBindFragment fragment = (LoginQuickBindFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.login_main_quick_bind_container);
+        assertNotNull(fragment);
+        // the carrier's number, as a phone with a SIM reports it
+        fragment.onQuickBindInfoResult(1022, "{\"number\":\"138****0002\",\"protocolName\":\"Carrier terms\"}");
+        TextView login = activity.findViewById(R.id.login_main_login_button);
+        assertTrue(login.isEnabled());
+        assertEquals("+86 138****0002", ((TextView) activity.findViewById(R.id.login_main_login_phone_edit)).getText().toString());
+        login.performClick();
+        assertEquals(activity.getString(R.string.account_agree_privacy_agreement), ShadowToast.getTextOfLatestToast());
+        assertNull(AccountHandler.lastSmsCode("13800000002"));
+
+        activity.findViewById(R.id.login_policy_check).performClick();
+        fragment.onTokenResult(1000, "{\"token\":\"carrier-token-1\"}");
+        ShadowActivity.IntentForResult register = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(NioUserRegisterActivity.class.getName(), register.intent.getComponent().getClassName());
+        assertEquals("13800000002", register.intent.getStringExtra("phone"));
+        assertEquals(3, register.intent.getIntExtra("policy_version", 0));
+    }
+}
