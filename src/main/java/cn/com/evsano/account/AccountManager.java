@@ -24,18 +24,7 @@ public class AccountManager {
     }
 
     private SharedPreferences preferences() {
-        return preferences(com.nio.vomuicore.utils.context.App.getContext());
-    }
-
-    public boolean isLogin() {
-        return !TextUtils.isEmpty(preferences().getString("access_token", null));
-    }
-
-    /** A restricted account may use the app but not open other users' pages. */
-    public boolean isRestricted(Context context) {
-        return preferences(context).getBoolean("restricted", false);
-    private SharedPreferences preferences() {
-        return AppEnv.getAppContext().getSharedPreferences("account", Context.MODE_PRIVATE);
+        return preferences(AppEnv.getAppContext());
     }
 
     public void saveLogin(LoginBean bean) {
@@ -56,6 +45,11 @@ public class AccountManager {
 
     public String getUserId() {
         return preferences().getString("account_id", null);
+    }
+
+    /** A restricted account may use the app but not open other users' pages. */
+    public boolean isRestricted(Context context) {
+        return preferences(context).getBoolean("restricted", false);
     }
 
     public void logout() {
