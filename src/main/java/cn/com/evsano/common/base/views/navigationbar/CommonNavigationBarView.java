@@ -53,6 +53,14 @@ public class CommonNavigationBarView extends FrameLayout {
         optTextView.setText(resId);
     }
 
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setOptText(CharSequence text) {
+        optTextView.setText(text);
+    }
+
     public void setOptTextVisibility(boolean visible) {
         optTextView.setVisibility(visible ? VISIBLE : GONE);
     }
