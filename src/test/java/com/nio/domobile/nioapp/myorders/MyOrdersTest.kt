@@ -103,4 +103,21 @@ class MyOrdersTest {
         tabs.getChildAt(1).performClick()
         waitUntil { list().adapter?.itemCount == 2 && rowTitles(list())[0].startsWith("ES6") }
     }
+
+    /** The base activity's network-error overlay over the content, and its retry. */
+    @Test
+    fun failedTabsShowTheBaseNetErrorOverlayAndItsRetryLoadsThem() {
+        BackendServer.stop()
+        val activity = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        waitUntil { activity.emptyLayout?.visibility == View.VISIBLE }
+        val overlay = activity.emptyLayout!!
+        assertEquals(R.id.fl_content, (overlay.parent as View).id)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        BackendServer.start()
+        val retry = (0 until (overlay.getChildAt(0) as ViewGroup).childCount)
+            .map { (overlay.getChildAt(0) as ViewGroup).getChildAt(it) }.first { it is android.widget.Button }
+        retry.performClick()
+        waitUntil { activity.findViewById<LinearLayout>(R.id.ll_tabs).childCount == 2 }
+        assertEquals(View.GONE, overlay.visibility)
+    }
 }
