@@ -5,6 +5,8 @@ import android.content.Context
 import cn.com.valrenia.calrario.kit.vehiclelist.VehicleListManagerClient
 import com.braranex.config.ConfigModule
 import com.braranex.config.NioConfig
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calrario.icar.IcarRouteGroup
 import com.calrario.icar.VehicleListManagerClientImpl
 
 /**
@@ -28,6 +30,7 @@ object CalrarioManager {
     @JvmStatic
     fun init(application: Application) {
         context = application.applicationContext
+        ARouter.getInstance().addRouteGroup(IcarRouteGroup())
     }
 
     /** The host hands in the account and vehicle identity the remote control needs. */

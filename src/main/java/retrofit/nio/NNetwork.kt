@@ -9,7 +9,7 @@ class NNetwork private constructor() {
 
     fun <T> create(service: Class<T>): T = NIONetwork.getInstance().createIfAbsent(service)
 
-    fun getService(service: Class<*>): Any = NIONetwork.getInstance().createIfAbsent(service)
+    fun <T> getService(service: Class<T>): T = NIONetwork.getInstance().createIfAbsent(service)
 
     companion object {
         private val INSTANCE = NNetwork()

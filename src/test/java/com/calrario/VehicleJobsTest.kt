@@ -35,6 +35,15 @@ class VehicleJobsTest {
         BackendServer.start()
     }
 
+    /** Runs the main looper until the condition holds, for work handed from the IO threads. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+    }
+
     private fun status(vin: String) = VehicleBasicStatus(
         TspNioNetworkHelper.getTspRetrofit().create(VehicleStateRetrofitApi::class.java)
             .getSummarizedStatus(vin, "").blockingFirst().data
@@ -144,5 +153,32 @@ class VehicleJobsTest {
     fun debugFetchReadsAnyUrlAsText() {
         val text = DebugRequestApi.fetchText(BackendServer.start() + "api/1/vehicle/list").blockingFirst()
         assertTrue(text.contains("\"vehicle_id\":\"v1001\""))
+    }
+
+    @Test
+    fun reportPreconditionPassesWithAVehicleAndFailsWithout() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var passed = 0
+        var failed = 0
+        com.calrario.precondition.checker.MRPreconditionController(activity, { passed++ }, { failed++ }).run()
+        waitFor { passed + failed == 1 }
+        assertEquals(1 to 0, passed to failed)
+
+        BackendServer.stop()
+        com.calrario.precondition.checker.MRPreconditionController(activity, { passed++ }, { failed++ }).run()
+        waitFor { passed + failed == 2 }
+        assertEquals(1 to 1, passed to failed)
+    }
+
+    @Test
+    fun statusPageReadsTheChosenVehicleOnResume() {
+        CalrarioManager.getVehicleListManager().queryVehicleList(true).blockingAwait()
+        CalrarioManager.getVehicleListManager().chooseVehicle("v1001").blockingAwait()
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val page = com.calrario.control.ui.status.VehicleStatusViewPagerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { page.status != null }
+        assertEquals(R.string.vehicle_state_parked, page.status!!.statusTextRes)
+        assertEquals(activity.getString(R.string.vehicle_state_parked), (page.view as android.widget.TextView).text)
     }
 }

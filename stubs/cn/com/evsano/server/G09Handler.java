@@ -55,6 +55,9 @@ public class G09Handler implements BackendServer.Handler {
             return command == null ? BackendServer.reply("command_not_found", "No such command", null)
                     : BackendServer.reply("success", null, command);
         }
+        if ("POST".equals(request.getMethod()) && path.equals("/api/1/poseidon/qr/status")) {
+            return qrStatus(form(request.getBody().readUtf8()));
+        }
         m = COMMAND.matcher(path);
         if (m.matches() && "POST".equals(request.getMethod())) {
             Map<String, String> form = form(request.getBody().readUtf8());
@@ -64,6 +67,30 @@ public class G09Handler implements BackendServer.Handler {
             return command(m.group(1), m.group(2), form);
         }
         return null;
+    }
+
+    /**
+     * Moves a login QR code on: created, then (when a car's) scanned, then confirmed or cancelled.
+     * A code that is unknown or already answered is refused.
+     */
+    private MockResponse qrStatus(Map<String, String> form) {
+        JsonObject qr = data.getAsJsonObject("qr_codes").getAsJsonObject(form.get("qr_code"));
+        String next = form.get("status");
+        if (qr == null) {
+            return BackendServer.reply("qr_not_found", "二维码无效", null);
+        }
+        String current = qr.get("status").getAsString();
+        boolean open = "created".equals(current) || "scanned".equals(current);
+        boolean allowed = "scanned".equals(next) ? "created".equals(current)
+                : ("confirmed".equals(next) || "cancelled".equals(next)) && open;
+        if (!allowed) {
+            return BackendServer.reply("qr_expired", "二维码已失效", null);
+        }
+        qr.addProperty("status", next);
+        JsonObject result = new JsonObject();
+        result.addProperty("qr_code", form.get("qr_code"));
+        result.addProperty("status", next);
+        return BackendServer.reply("success", null, result);
     }
 
     /** Runs a command on the vehicle: an offline vehicle fails it, an unknown one is refused. */

@@ -12,6 +12,7 @@ public class EvsanoApplication extends Application {
         super.onCreate();
         com.nio.vomuicore.utils.context.App.init(this);
         com.nio.so.commonlib.utils.context.App.init(this);
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
         com.calrario.CalrarioManager.init(this);
         com.nio.domobile.DomobileSdk.Companion.getInstance().init(this);
     }

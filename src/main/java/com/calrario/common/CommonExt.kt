@@ -92,3 +92,29 @@ object TSPNetworkEventBuilder {
     @Synchronized
     fun buildMessage(): String = messages.joinToString("\n")
 }
+
+/** Passes on a reply that succeeded and fails the stream with a ServiceException otherwise. */
+fun <T> filterModel(): io.reactivex.ObservableTransformer<cn.com.evsano.base.model.BaseModel<T>, cn.com.evsano.base.model.BaseModel<T>> =
+    io.reactivex.ObservableTransformer { upstream ->
+        upstream.map { model ->
+            if (!model.isSuccess) throw cn.com.evsano.data.api.exceptions.ServiceException(-1, model)
+            model
+        }
+    }
+
+/** Drops what arrives after the activity is finishing. */
+fun <T> bindContext(activity: android.app.Activity): io.reactivex.ObservableTransformer<T, T> =
+    io.reactivex.ObservableTransformer { upstream -> upstream.filter { !activity.isFinishing } }
+
+/** Ends the stream when the owner is destroyed. */
+fun <T> bindLifecycle(owner: LifecycleOwner): io.reactivex.ObservableTransformer<T, T> =
+    io.reactivex.ObservableTransformer { upstream ->
+        upstream.takeUntil(io.reactivex.Observable.create<Unit> { emitter ->
+            val observer = object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
+                }
+            }
+            android.os.Handler(android.os.Looper.getMainLooper()).post { owner.lifecycle.addObserver(observer) }
+        })
+    }

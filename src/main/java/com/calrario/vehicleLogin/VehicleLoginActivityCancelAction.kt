@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * Finishes the receiver's activity whatever outcome triggered the action.
  */
-private inline fun VehicleLoginActivityOnCreateCancel1.finishSnowflakeParent() {
+internal inline fun VehicleLoginActivityOnCreateCancel1.finishSnowflakeParent() {
     activity.finish()
 }
 

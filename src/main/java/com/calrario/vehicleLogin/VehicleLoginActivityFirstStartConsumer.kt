@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Only the arrival of a result matters. Its content is ignored, and both buttons are re-enabled
  * together.
  */
-private fun VehicleLoginActivity.enableButtons(baseModel: BaseModel<UpdateVehicleQrResult>) {
+internal fun VehicleLoginActivity.enableButtons(baseModel: BaseModel<UpdateVehicleQrResult>) {
     findViewById<TextView>(R.id.btnConfirm).isEnabled = true
     findViewById<TextView>(R.id.btnCancel).isEnabled = true
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * The result body is ignored, and any value that reaches this consumer finishes the activity.
  */
-private fun VehicleLoginActivityOnCreate2.finishOnSuccess(baseModel: BaseModel<UpdateVehicleQrResult>) {
+internal fun VehicleLoginActivityOnCreate2.finishOnSuccess(baseModel: BaseModel<UpdateVehicleQrResult>) {
     activity.finish()
 }
 

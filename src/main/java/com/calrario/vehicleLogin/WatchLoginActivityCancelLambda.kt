@@ -12,7 +12,7 @@ import retrofit.nio.rx2.ioMain
  * Requires qrBean to be set, since a null qrBean throws before any request is made. A missing
  * source falls back to "watch".
  */
-private fun WatchLoginActivity.cancelLogin() = NNetwork.with()
+internal fun WatchLoginActivity.cancelLogin() = NNetwork.with()
     .getService(PoseidonRetrofitApi::class.java)
     .updateQrStatus(qrBean!!.qrCode, "cancelled", source = qrBean?.source ?: "watch")
     .compose(filterModel())

@@ -9,9 +9,9 @@ import androidx.lifecycle.MethodCallsLogger;
  * Generated adapter that forwards ON_RESUME to the observer.
  */
 public class VehicleStatusViewPagerFragment_LifecycleObserverImpl_LifecycleAdapter implements GeneratedAdapter {
-    final VehicleStatusViewPagerFragment$LifecycleObserverImpl observer;
+    final VehicleStatusViewPagerFragment.LifecycleObserverImpl observer;
 
-    VehicleStatusViewPagerFragment_LifecycleObserverImpl_LifecycleAdapter(VehicleStatusViewPagerFragment$LifecycleObserverImpl observer) {
+    VehicleStatusViewPagerFragment_LifecycleObserverImpl_LifecycleAdapter(VehicleStatusViewPagerFragment.LifecycleObserverImpl observer) {
         this.observer = observer;
     }
 
