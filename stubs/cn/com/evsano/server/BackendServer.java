@@ -5,6 +5,7 @@
 package cn.com.evsano.server;
 
 import cn.com.evsano.base.config.ServerConfig;
+import com.nio.so.commonlib.SoKit;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -28,6 +29,7 @@ public class BackendServer {
     public static synchronized String start() throws IOException {
         stop();
         final List<Handler> handlers = Arrays.<Handler>asList(
+                new SoHandler(),
                 new ChargingPileHandler(),
                 new G09Handler(),
                 new MyOrdersHandler(),
@@ -52,6 +54,7 @@ public class BackendServer {
         server.start();
         String url = server.url("/").toString();
         ServerConfig.setBaseUrl(url);
+        SoKit.getInstance().setBaseUrl(url);
         return url;
     }
 

@@ -154,9 +154,7 @@ class CheckFailedFragment : BaseFragment() {
     private fun bindData() {
         checkResult?.articleInfo?.apply {
             requireView().findViewById<RelativeLayout>(R.id.inspect_article_rl).visibility = View.VISIBLE
-            // Glide is called through single-letter builder methods; only the placeholder drawable
-            // can be read from the call.
-            Glide.with(this@CheckFailedFragment).load(image).b(R.drawable.so_ic_default_picture).d().a().into(
+            Glide.with(requireActivity()).load(image).placeholder(R.drawable.so_ic_default_picture).dontAnimate().centerCrop().into(
                 requireView().findViewById<ImageView>(R.id.inspect_article_img)
             )
             requireView().findViewById<TextView>(R.id.inspect_article_title).text = title
@@ -165,8 +163,8 @@ class CheckFailedFragment : BaseFragment() {
 
         // Null image URLs become empty strings, so the placeholder is shown instead of passing
         // null to Glide.
-        Glide.with(context).load(StringUtils.nullToEmpty(checkResult?.headBackgroundImage)).l()
-            .b(R.drawable.so_ic_default_picture).c().diskCacheStrategy(DiskCacheStrategy.RESULT)
+        Glide.with(context).load(StringUtils.nullToEmpty(checkResult?.headBackgroundImage)).asBitmap()
+            .placeholder(R.drawable.so_ic_default_picture).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESULT)
             .into(requireView().findViewById<ImageView>(R.id.img_banner))
         when (code) {
             "500" -> checkResult?.checkTip?.run {

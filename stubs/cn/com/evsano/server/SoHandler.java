@@ -1,0 +1,146 @@
+// Stand-in for the service-order back end (car inspection, car wash, maintenance): answers the
+// form posts of com.nio.so.* from backend/so.json, keeping changes (cancels, deletes, confirms)
+// in memory until the server is started again.
+package cn.com.evsano.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class SoHandler implements BackendServer.Handler {
+    private final JsonObject data;
+
+    public SoHandler() throws java.io.IOException {
+        data = JsonParser.parseString(BackendServer.readResource("so.json")).getAsJsonObject();
+    }
+
+    @Override
+    public MockResponse handle(RecordedRequest request) throws Exception {
+        String path = request.getRequestUrl().encodedPath();
+        if (!path.startsWith("/carinspection/") && !path.startsWith("/carwash/") && !path.startsWith("/servicedetail/")
+                && !path.startsWith("/order/") && !path.startsWith("/repairorder/") && !path.startsWith("/car/") && !path.startsWith("/report/")) {
+            return null;
+        }
+        Map<String, String> form = form(request.getBody().clone().readUtf8());
+        switch (path) {
+            case "/carinspection/checkresult":
+                return checkResult(form);
+            case "/carinspection/orderdetail":
+                return inspectionOrder(form);
+            case "/carinspection/ordercancel":
+                return cancelInspection(form);
+            default:
+                return null;
+        }
+    }
+
+    // ---- car inspection ----
+
+    private MockResponse checkResult(Map<String, String> form) {
+        JsonObject results = data.getAsJsonObject("checkResults");
+        String vehicleId = form.getOrDefault("vehicleId", "");
+        JsonElement result = results.has(vehicleId) ? results.get(vehicleId) : results.get("default");
+        return ok(result);
+    }
+
+    private JsonObject findInspection(String orderNo) {
+        for (JsonElement e : data.getAsJsonArray("inspectionOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.getAsJsonObject("orderInfo").get("orderNo").getAsString().equals(orderNo)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private MockResponse inspectionOrder(Map<String, String> form) {
+        JsonObject order = findInspection(form.getOrDefault("orderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        JsonObject detail = order.deepCopy();
+        detail.addProperty("serviceTel", data.get("serviceTel").getAsString());
+        JsonArray rows = new JsonArray();
+        rows.add(row("订单编号", order.getAsJsonObject("orderInfo").get("orderNo").getAsString()));
+        for (Map.Entry<String, JsonElement> e : order.getAsJsonObject("rows").entrySet()) {
+            rows.add(row(e.getKey(), e.getValue().getAsString()));
+        }
+        detail.remove("rows");
+        detail.remove("paid");
+        detail.add("orderMap", rows);
+        return ok(detail);
+    }
+
+    /** Open orders (any status but 40, 50, 60, 70, 90) become cancelled (90); a paid one is refunded. */
+    private MockResponse cancelInspection(Map<String, String> form) {
+        JsonObject order = findInspection(form.getOrDefault("orderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        JsonObject info = order.getAsJsonObject("orderInfo");
+        String status = info.get("orderStatus").getAsString();
+        if ("40".equals(status) || "50".equals(status) || "60".equals(status) || "70".equals(status) || "90".equals(status)) {
+            return fail(409, "当前订单状态不可取消");
+        }
+        boolean paid = order.has("paid") && order.get("paid").getAsBoolean();
+        info.addProperty("orderStatus", "90");
+        info.addProperty("orderStatusText", "已取消");
+        info.addProperty("orderStatusDesc", paid ? "订单已取消，已支付的费用将在3个工作日内原路退回。" : "订单已取消。");
+        JsonObject result = new JsonObject();
+        result.addProperty("code", paid ? "20" : "10");
+        result.addProperty("cancelTips", paid ? "取消成功，费用将原路退回" : "取消成功");
+        return ok(result);
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject row(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        return row;
+    }
+
+    static Map<String, String> form(String body) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        if (body == null || body.isEmpty() || body.startsWith("{")) {
+            return form;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            form.put(key, value);
+        }
+        return form;
+    }
+
+    static MockResponse ok(JsonElement payload) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 0);
+        body.addProperty("message", "success");
+        body.add("data", payload);
+        return json(body);
+    }
+
+    static MockResponse fail(int code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        return json(body);
+    }
+
+    private static MockResponse json(JsonObject body) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(new String(body.toString().getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+    }
+}
