@@ -33,6 +33,7 @@ public class BackendServer {
                 new ChargingPileHandler(),
                 new G09Handler(),
                 new MyOrdersHandler(),
+                new VomBillHandler(),
                 new AccountHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {

@@ -37,7 +37,7 @@ class TTPayActivity : BActivityMvp() {
     /**
      * 变更TT支付
      */
-    private fun submitChange() {
+    internal fun submitChange() {
         // The loading state is shown before the request starts. Nothing in this method hides it
         // again.
         showLoading()
@@ -99,7 +99,7 @@ class TTPayActivity : BActivityMvp() {
         val label = resources.getString(R.string.vom_tt_account_info_account)
         accountInfoFragment = AccountInfoFragment.newInstance(payerName, bankCard, orderNo, companyName,
                 account, bankName, label, editable, TTPayAccountInfoChangeListener(this))
-        supportFragmentManager.beginTransaction().b(R.id.fl_content, accountInfoFragment!!).b()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_content, accountInfoFragment!!).commit()
     }
 
     override fun onBackPressed() {

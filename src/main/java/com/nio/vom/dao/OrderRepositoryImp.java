@@ -1,0 +1,83 @@
+package com.nio.vom.dao;
+
+import com.google.gson.JsonObject;
+import com.nio.core.http.exception.BaseException;
+import com.nio.vom.domian.bean.WireTransferInfoBean;
+
+import cn.com.evsano.base.model.BaseModel;
+import cn.com.evsano.data.api.NIONetwork;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The vom bill calls: each answer is unwrapped from its BaseModel (a failed result becomes a
+ * BaseException with the server's code and message) and delivered on the main thread.
+ */
+public class OrderRepositoryImp {
+    private static final OrderRepositoryImp INSTANCE = new OrderRepositoryImp();
+
+    public static OrderRepositoryImp getInstance() {
+        return INSTANCE;
+    }
+
+    private VomApi api() {
+        return NIONetwork.getInstance().createService(VomApi.class);
+    }
+
+    static <T> Observable<T> unwrap(Observable<BaseModel<T>> call) {
+        return data(call).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    static <T> Observable<T> data(Observable<BaseModel<T>> call) {
+        return call.map(new Function<BaseModel<T>, T>() {
+            @Override
+            public T apply(BaseModel<T> model) throws Exception {
+                if (!model.isSuccess()) {
+                    throw new BaseException(model.getResultCode(), model.getMessage());
+                }
+                return model.getData();
+            }
+        });
+    }
+
+    public Observable<WireTransferInfoBean> getWireTransferInfo(String orderNo, String billNo) {
+        return unwrap(api().getWireTransferInfo(orderNo, billNo));
+    }
+
+    /** Changes the payer's bank card and account of a wire-transfer payment. */
+    public Observable<JsonObject> submitAccountChange(String paymentNo, String bankCard, String account) {
+        JsonObject body = new JsonObject();
+        body.addProperty("payment_no", paymentNo);
+        body.addProperty("bank_card", bankCard);
+        body.addProperty("account", account);
+        return unwrap(api().submitAccountChange(body));
+    }
+
+    /** Emits the order's wire-transfer info once, for an OrderSubscriber. */
+    void emitOrder(String orderId, final ObservableEmitter emitter) {
+        data(api().getWireTransferInfo(orderId, null)).subscribe(new io.reactivex.functions.Consumer<WireTransferInfoBean>() {
+            @Override
+            public void accept(WireTransferInfoBean bean) {
+                emitter.onNext(bean);
+            }
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                emitter.onError(throwable);
+            }
+        }, new io.reactivex.functions.Action() {
+            @Override
+            public void run() {
+                emitter.onComplete();
+            }
+        });
+    }
+
+    /** The order's wire-transfer info, fetched when subscribed. */
+    public Observable<WireTransferInfoBean> order(String orderId) {
+        return Observable.create(new OrderSubscriber(this, orderId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,22 @@
+package com.nio.vom.dao;
+
+import com.google.gson.JsonObject;
+import com.nio.vom.domian.bean.WireTransferInfoBean;
+
+import cn.com.evsano.base.model.BaseModel;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The bill service endpoints the vom screens call.
+ */
+public interface VomApi {
+    @GET("app/api/vom/v1/bill/wire_transfer_info")
+    Observable<BaseModel<WireTransferInfoBean>> getWireTransferInfo(@Query("order_no") String orderNo, @Query("bill_no") String billNo);
+
+    @POST("app/api/vom/v1/bill/payer_account")
+    Observable<BaseModel<JsonObject>> submitAccountChange(@Body JsonObject body);
+}

@@ -1,0 +1,105 @@
+// Part of the back-end stand-in (see BackendServer): the bill service's endpoints (area G13),
+// served from backend/vom.json. Wire-transfer bank info is looked up by order (and bill); a
+// payment's payer account is checked and stored while the server runs.
+package cn.com.evsano.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+class VomBillHandler implements BackendServer.Handler {
+    private static final String BASE = "/app/api/vom/v1/bill/";
+
+    private final JsonArray wireTransfer;
+    private final JsonArray payments;
+
+    VomBillHandler() throws java.io.IOException {
+        JsonObject data = JsonParser.parseString(BackendServer.readResource("vom.json")).getAsJsonObject();
+        wireTransfer = data.getAsJsonArray("wire_transfer");
+        payments = data.getAsJsonArray("payments");
+    }
+
+    @Override
+    public synchronized MockResponse handle(RecordedRequest request) throws Exception {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        if (!path.startsWith(BASE)) {
+            return null;
+        }
+        String name = path.substring(BASE.length());
+        if (name.equals("wire_transfer_info") && "GET".equals(request.getMethod())) {
+            return wireTransferInfo(url.queryParameter("order_no"), url.queryParameter("bill_no"));
+        }
+        if (name.equals("payer_account") && "POST".equals(request.getMethod())) {
+            return payerAccount(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+        }
+        return null;
+    }
+
+    /** The order's info; with a bill number, that bill's (a bill may name its own account). */
+    private MockResponse wireTransferInfo(String orderNo, String billNo) {
+        JsonObject found = null;
+        for (JsonElement e : wireTransfer) {
+            JsonObject entry = e.getAsJsonObject();
+            if (!entry.get("order_no").getAsString().equals(orderNo)) {
+                continue;
+            }
+            String entryBill = entry.has("bill_no") ? entry.get("bill_no").getAsString() : null;
+            if (billNo != null && billNo.equals(entryBill)) {
+                found = entry;
+                break;
+            }
+            if (found == null && entryBill == null) {
+                found = entry;
+            }
+        }
+        if (found == null) {
+            return reply("order_not_found", "no wire transfer info for order " + orderNo, null);
+        }
+        return reply("success", null, found.getAsJsonObject("info"));
+    }
+
+    /** Changes a payment's bank card and account; the card must be 12 to 19 digits. */
+    private MockResponse payerAccount(JsonObject body) {
+        String paymentNo = string(body, "payment_no");
+        String bankCard = string(body, "bank_card");
+        String account = string(body, "account");
+        JsonObject payment = null;
+        for (JsonElement e : payments) {
+            if (e.getAsJsonObject().get("payment_no").getAsString().equals(paymentNo)) {
+                payment = e.getAsJsonObject();
+            }
+        }
+        if (payment == null) {
+            return reply("payment_not_found", "没有这笔付款", null);
+        }
+        if (bankCard == null || !bankCard.matches("\\d{12,19}")) {
+            return reply("invalid_bank_card", "银行卡号应为12到19位数字", null);
+        }
+        if (account == null || account.isEmpty()) {
+            return reply("invalid_account", "付款账号不能为空", null);
+        }
+        payment.addProperty("bank_card", bankCard);
+        payment.addProperty("account", account);
+        return reply("success", null, payment);
+    }
+
+    private static String string(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    private static MockResponse reply(String resultCode, String message, JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result_code", resultCode);
+        body.addProperty("message", message);
+        if (data != null) {
+            body.add("data", data);
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the company core library's logger (com.nio.core.log), not in this tree: writes to
+ * the Android log.
+ */
+package com.nio.core.log;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+}
