@@ -1,6 +1,7 @@
 // Part of the back-end stand-in (see BackendServer): the charging area's endpoints, served from
 // backend/chargingpile.json. Station comments are listed (AES-encrypted, as the real service sends
-// them), liked, unliked and deleted; the store keeps the changes while the server runs.
+// them), liked, unliked and deleted; the store keeps the changes while the server runs. The user's
+// charging orders are paged, newest first.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -21,17 +22,25 @@ import okhttp3.mockwebserver.RecordedRequest;
 class ChargingPileHandler implements BackendServer.Handler {
     private static final String COMMENTS = "/pe/app/comment/v1/comments";
 
+    private static final String ORDERS = "/pe/app/charging/v1/orders";
+
     private final JsonArray comments;
+
+    private final JsonArray orders;
 
     ChargingPileHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("chargingpile.json")).getAsJsonObject();
         comments = data.getAsJsonArray("comments");
+        orders = data.getAsJsonArray("orders");
     }
 
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (path.equals(ORDERS) && "GET".equals(request.getMethod())) {
+            return pageOrders(url);
+        }
         if (!path.startsWith(COMMENTS)) {
             return null;
         }
@@ -91,6 +100,28 @@ class ChargingPileHandler implements BackendServer.Handler {
         return reply("success", null, AESUtilsII.encrypt(payload.toString()));
     }
 
+    /** Page current_page (from 1) of page_size orders, newest first. */
+    private MockResponse pageOrders(HttpUrl url) {
+        int page = Integer.parseInt(url.queryParameter("current_page"));
+        int size = Integer.parseInt(url.queryParameter("page_size"));
+        if (page < 1 || size < 1) {
+            return reply("invalid_param", "bad page", null);
+        }
+        List<JsonObject> all = new ArrayList<>();
+        orders.forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort(Comparator.comparingLong((JsonObject o) -> o.get("start_time").getAsLong()).reversed());
+        JsonArray pageItems = new JsonArray();
+        int from = (page - 1) * size;
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            pageItems.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.addProperty("has_more", from + size < all.size());
+        data.add("orders", pageItems);
+        return replyData("success", null, data);
+    }
+
     private JsonObject find(String commentId) {
         for (JsonElement e : comments) {
             if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
@@ -101,10 +132,14 @@ class ChargingPileHandler implements BackendServer.Handler {
     }
 
     private static MockResponse reply(String resultCode, String message, String data) {
+        return replyData(resultCode, message, data == null ? null : new com.google.gson.JsonPrimitive(data));
+    }
+
+    private static MockResponse replyData(String resultCode, String message, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("result_code", resultCode);
         body.addProperty("message", message);
-        body.addProperty("data", data);
+        body.add("data", data);
         body.addProperty("server_time", System.currentTimeMillis());
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(new Gson().toJson(body));
     }

@@ -17,6 +17,16 @@ public class Rx2Helper {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** The reply's data, or a ServiceException when the reply did not succeed. */
+    public static <T> ObservableTransformer<BaseModel<T>, T> handleResult() {
+        return upstream -> upstream.map(reply -> {
+            if (!reply.isSuccess()) {
+                throw new ServiceException(200, reply);
+            }
+            return reply.data;
+        });
+    }
+
     public static <T> ObservableTransformer<T, T> applyResultCheck() {
         return upstream -> upstream.map(reply -> {
             if (reply instanceof BaseModel && !((BaseModel<?>) reply).isSuccess()) {
