@@ -24,12 +24,12 @@ internal class VehicleListStoreFactory() : () -> Store<VehicleSwitchResponseWrap
     }
 
     fun createStore(): Store<VehicleSwitchResponseWrapper, IdentityCode> {
-        val builder = StoreBuilder2.a<IdentityCode, BufferedSource, VehicleSwitchResponseWrapper>()
-            .a(VehicleSwitchFetcher())
-            .a(
-                MemoryPolicy.a()
-                    .a(VehicleCacheApi.maxSize)
-                    .a(VehicleCacheApi.ttl).a()
+        val builder = StoreBuilder2.parsedWithKey<IdentityCode, BufferedSource, VehicleSwitchResponseWrapper>()
+            .fetcher(VehicleSwitchFetcher())
+            .memoryPolicy(
+                MemoryPolicy.builder()
+                    .setMemorySize(VehicleCacheApi.maxSize)
+                    .setExpireAfterWrite(VehicleCacheApi.ttl).build()
             )
 
         // externalCacheDir is null when shared storage is unavailable, so fall back to the
@@ -42,9 +42,9 @@ internal class VehicleListStoreFactory() : () -> Store<VehicleSwitchResponseWrap
         if (cacheDir != null) {
             // Disk records get the same VehicleCacheApi.maxSize and ttl values as the memory
             // policy.
-            builder.a(
-                FileSystemRecordPersister.a(
-                    FileSystemFactory2.a(cacheDir),
+            builder.persister(
+                FileSystemRecordPersister.create(
+                    FileSystemFactory2.create(cacheDir),
                     IdentityCodeAllPathResolver(),
                     VehicleCacheApi.maxSize,
                     VehicleCacheApi.ttl
@@ -52,12 +52,12 @@ internal class VehicleListStoreFactory() : () -> Store<VehicleSwitchResponseWrap
             )
         }
 
-        return builder.a(
-            GsonParserFactory.a(
+        return builder.parser(
+            GsonParserFactory.createSourceParser<VehicleSwitchResponseWrapper>(
                 C.gson,
                 VehicleSwitchTypeToken().type
             )
-        ).a().b()
+        ).networkBeforeStale().open()
     }
 
     override fun invoke(): Store<VehicleSwitchResponseWrapper, IdentityCode> {

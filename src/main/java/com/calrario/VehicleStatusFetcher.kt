@@ -25,7 +25,7 @@ class VehicleStatusFetcher<Raw, Key> : Fetcher<BufferedSource, IdentityCode> {
         }
 
         // Synthetic failure body: display_msg copies message, and the exception carries code -9.
-        val exception = BaseModel().apply {
+        val exception = BaseModel<Any>().apply {
             result_code = "internal_error"
             message = "No vehicle status"
             display_msg = message

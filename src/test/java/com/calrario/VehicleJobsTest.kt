@@ -181,4 +181,30 @@ class VehicleJobsTest {
         assertEquals(R.string.vehicle_state_parked, page.status!!.statusTextRes)
         assertEquals(activity.getString(R.string.vehicle_state_parked), (page.view as android.widget.TextView).text)
     }
+
+    @Test
+    fun vehicleStoresFetchCacheOnDiskAndRefuseWithoutKeys() {
+        val key = com.calrario.cache.IdentityCode(null, "account-1")
+        assertEquals(listOf("v1001", "v1002"), VehicleCacheApi.vehicleListStore.get(key).blockingGet().vehicles.map { it.vehicleId })
+        BackendServer.stop()
+        // A new store finds the list on disk with the server gone.
+        assertEquals(2, VehicleListStoreFactory.instance().get(key).blockingGet().vehicles.size)
+        BackendServer.start()
+
+        val car = com.calrario.cache.IdentityCode("LVIN00000000001", extras = mapOf(
+            com.calrario.cache.IdentityCode.seriesCodeKey() to "es8", com.calrario.cache.IdentityCode.accessTokenKey() to "token-1"))
+        assertEquals(2, VehicleCacheApi.carConfigStore.get(car).blockingGet().npType)
+        val noToken = com.calrario.cache.IdentityCode("LVIN00000000001", extras = mapOf(com.calrario.cache.IdentityCode.seriesCodeKey() to "es8"))
+        assertTrue(runCatching { CarConfigFetcher<Any, Any>().fetch(noToken) }.exceptionOrNull() is NullPointerException)
+
+        val status = com.calrario.cache.IdentityCode("LVIN00000000001", "v1001", NIONetwork.getInstance())
+        assertEquals(1700000300L, VehicleCacheApi.statusStore.fetch(status).blockingGet().connectionStatus!!.sampleTime)
+        VehicleCacheApi.isStatusUnavailable = true
+        try {
+            val error = runCatching { VehicleStatusFetcher<Any, Any>().fetch(status).blockingGet() }.exceptionOrNull()
+            assertEquals(-9, (error as cn.com.evsano.data.api.exceptions.ServiceException).code)
+        } finally {
+            VehicleCacheApi.isStatusUnavailable = false
+        }
+    }
 }

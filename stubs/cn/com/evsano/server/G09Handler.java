@@ -43,6 +43,15 @@ public class G09Handler implements BackendServer.Handler {
         if ("GET".equals(request.getMethod()) && path.equals("/api/1/vehicle/list")) {
             return BackendServer.reply("success", null, data.getAsJsonArray("vehicles"));
         }
+        if ("GET".equals(request.getMethod()) && path.equals("/api/1/lifestyle/car_config")) {
+            String token = request.getHeader("Authorization");
+            if (token == null || token.isEmpty()) {
+                return BackendServer.reply("unauthorized", "请重新登录", null);
+            }
+            JsonObject config = data.getAsJsonObject("car_config").getAsJsonObject(request.getRequestUrl().queryParameter("vin"));
+            return config == null ? BackendServer.reply("vehicle_not_found", "No such vehicle", null)
+                    : BackendServer.reply("success", null, config);
+        }
         Matcher m = STATUS.matcher(path);
         if (m.matches()) {
             JsonObject status = data.getAsJsonObject("status").getAsJsonObject(m.group(1));

@@ -118,3 +118,7 @@ fun <T> bindLifecycle(owner: LifecycleOwner): io.reactivex.ObservableTransformer
             android.os.Handler(android.os.Looper.getMainLooper()).post { owner.lifecycle.addObserver(observer) }
         })
     }
+
+/** A reply that did not succeed fails the stream with a ServiceException carrying it. */
+fun <T> networkTransformer(): io.reactivex.ObservableTransformer<cn.com.evsano.base.model.BaseModel<T>, cn.com.evsano.base.model.BaseModel<T>> =
+    filterModel()
