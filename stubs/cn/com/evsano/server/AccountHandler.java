@@ -89,7 +89,7 @@ public class AccountHandler implements BackendServer.Handler {
     }
 
     private MockResponse sendCode(String mobile) {
-        if (mobile == null || !mobile.matches("1\\d{10}")) {
+        if (mobile == null || !mobile.matches("1\\d{10}|\\+\\d{6,19}")) {
             return reply("invalid_mobile", "invalid mobile number", null);
         }
         String code = String.format("%06d", random.nextInt(1_000_000));

@@ -9,14 +9,16 @@ import android.content.SharedPreferences;
 public class CountryCodeManager {
 
     private static CountryCodeManager instance;
+    private final Context appContext;
     private final SharedPreferences preferences;
 
     private CountryCodeManager(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("country_code", Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        preferences = appContext.getSharedPreferences("country_code", Context.MODE_PRIVATE);
     }
 
     public static synchronized CountryCodeManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new CountryCodeManager(context);
         }
         return instance;

@@ -43,7 +43,7 @@ class AreaCodeSelectHolder extends ViewHolder {
         try {
             this.tvAreaName.setText(item.getAreaName());
             this.tvCountryCode.setText(String.format(ResUtil.getString(this.tvCountryCode.getContext(), R.string.account_text_area_code), new Object[]{item.getCountryCode()}));
-            RxView.a(this.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new AreaCodeSelectAdapter$AreaCodeSelectHolder$$Lambda$0(this, position));
+            RxView.clicks(this.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new AreaCodeSelectAdapter$AreaCodeSelectHolder$$Lambda$0(this, position));
         } catch (Exception e) {
         }
     }

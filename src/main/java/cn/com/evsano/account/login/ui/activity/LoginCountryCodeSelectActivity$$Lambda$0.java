@@ -12,8 +12,8 @@ final /* synthetic */ class LoginCountryCodeSelectActivity$$Lambda$0 implements 
         this.arg$1 = loginCountryCodeSelectActivity;
     }
 
-    @Override // cn.com.evsano.account.login.adapter.AreaCodeSelectAdapter.OnClickListener
-    public void a(int i) {
+    @Override
+    public void onItemClick(int i) {
         this.arg$1.a(i);
     }
 }

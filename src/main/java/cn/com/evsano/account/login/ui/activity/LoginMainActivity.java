@@ -61,6 +61,7 @@ public class LoginMainActivity extends CommonBaseActivity implements BaseView {
                 presenter.onPhoneNumberChanged(s.toString());
             }
         });
+        findViewById(R.id.login_main_country_code).setOnClickListener(v -> ((LoginMainPresenterImpl) presenter).pickCountryCode());
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(v -> presenter.onLoginTypeSelected(LoginMainPresenter.LOGIN_TYPE_PHONE));
         findViewById(R.id.login_main_code_login_button).setOnClickListener(v -> presenter.onVerifyCode(codeEdit.getText().toString()));
@@ -108,6 +109,10 @@ public class LoginMainActivity extends CommonBaseActivity implements BaseView {
      */
     public void setMainLoading(boolean show) {
         loading.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void showCountryCode(String countryCode) {
+        ((android.widget.TextView) findViewById(R.id.login_main_country_code)).setText(getString(R.string.account_text_area_code, countryCode));
     }
 
     public void setNextEnabled(boolean enabled) {

@@ -136,6 +136,29 @@ public class LoginMainActivityTest {
     }
 
     @Test
+    public void countryCodePickedForThePhoneLogin() {
+        LoginMainActivity activity = launch();
+        activity.findViewById(R.id.other_login).performClick();
+        TextView code = activity.findViewById(R.id.login_main_country_code);
+        assertEquals("+86", code.getText().toString());
+        code.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        LoginCountryCodeSelectActivity picker = Robolectric.buildActivity(LoginCountryCodeSelectActivity.class, pick.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.area_code_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+65", code.getText().toString());
+        // a Singapore number has 8 digits; it is sent with its code
+        ((EditText) activity.findViewById(R.id.login_main_phone_edit)).setText("81234567");
+        assertTrue(activity.findViewById(R.id.login_main_next_button).isEnabled());
+        activity.findViewById(R.id.login_main_next_button).performClick();
+        assertNotNull(AccountHandler.lastSmsCode("+6581234567"));
+    }
+
+    @Test
     public void oneTapLoginNeedsAgreementThenUsesCarrierToken() {
         LoginMainActivity activity = launch();
         LoginQuickBindFragment fragment = (LoginQuickBindFragment) activity.getSupportFragmentManager()
