@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see BackendServer): the account area's endpoints, served from
 // backend/account.json. Sends SMS codes (kept in an outbox, as no SMS can go out here), logs in
 // with a code or a carrier token, registers numbers it has verified, completes third-party
-// profiles, records policy agreement and answers the key-value settings.
+// profiles, records policy agreement and inviters, and answers the key-value settings.
 package cn.com.evsano.server;
 
 import com.google.gson.JsonElement;
@@ -37,6 +37,10 @@ public class AccountHandler implements BackendServer.Handler {
     private final Set<String> verified = new HashSet<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Integer> agreedVersions = new HashMap<>();
+    /** Logged-in accounts by access token. */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Who invited whom: account id to inviter's account id. */
+    private final Map<String, String> inviters = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextAccountId = 100001;
 
@@ -71,6 +75,10 @@ public class AccountHandler implements BackendServer.Handler {
                 return register(form.get("mobile"), form.get("nickname"));
             case "/api/1/account/third_profile":
                 return thirdProfile(form.get("union_id"), form.get("account_token"), form.get("nickname"));
+            case "/api/1/account/inviter/check":
+                return checkInviter(account(request), form.get("mobile"));
+            case "/api/1/account/inviter/confirm":
+                return confirmInviter(account(request), form.get("inviter_id"));
             case "/api/1/app/key_value_configs":
                 return keyValueConfigs(form.get("param"));
             default:
@@ -164,6 +172,47 @@ public class AccountHandler implements BackendServer.Handler {
         return reply("success", null, result);
     }
 
+    private JsonObject account(RecordedRequest request) {
+        String auth = request.getHeader("Authorization");
+        return auth == null || !auth.startsWith("Bearer ") ? null : sessions.get(auth.substring(7));
+    }
+
+    private MockResponse checkInviter(JsonObject account, String mobile) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        JsonObject inviter = mobile == null ? null : usersByMobile.get(mobile);
+        if (inviter == null) {
+            return reply("inviter_not_found", "no user has this number", null);
+        }
+        if (inviter.get("account_id").equals(account.get("account_id"))) {
+            return reply("invalid_inviter", "you cannot invite yourself", null);
+        }
+        JsonObject shown = new JsonObject();
+        shown.add("account_id", inviter.get("account_id"));
+        shown.add("nickname", inviter.get("nickname"));
+        shown.addProperty("mobile", mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
+        return reply("success", null, shown);
+    }
+
+    private MockResponse confirmInviter(JsonObject account, String inviterId) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        String id = account.get("account_id").getAsString();
+        if (inviters.containsKey(id)) {
+            return reply("already_invited", "an inviter is already named", null);
+        }
+        if (inviterId == null || inviterId.equals(id)) {
+            return reply("invalid_inviter", "you cannot invite yourself", null);
+        }
+        inviters.put(id, inviterId);
+        JsonObject result = new JsonObject();
+        result.addProperty("been_invited", true);
+        result.addProperty("ticket", UUID.randomUUID().toString());
+        return reply("success", null, result);
+    }
+
     private JsonObject newUser(String mobile, String nickname) {
         JsonObject user = new JsonObject();
         user.addProperty("account_id", String.valueOf(nextAccountId++));
@@ -176,9 +225,11 @@ public class AccountHandler implements BackendServer.Handler {
         return user;
     }
 
-    private static JsonObject session(JsonObject user) {
+    private JsonObject session(JsonObject user) {
         JsonObject bean = new JsonObject();
-        bean.addProperty("access_token", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        bean.addProperty("access_token", token);
         bean.add("account_id", user.get("account_id"));
         bean.add("mobile", user.get("mobile"));
         return bean;

@@ -2,7 +2,10 @@ package cn.com.evsano.account.login.common.net;
 
 import com.google.gson.JsonObject;
 
+import cn.com.evsano.account.AccountManager;
 import cn.com.evsano.account.login.common.model.bean.LoginBean;
+import cn.com.evsano.account.login.common.model.bean.LoginInvitedUserBean;
+import cn.com.evsano.account.login.common.model.bean.LoginInviterBean;
 import cn.com.evsano.account.login.common.model.bean.LoginPrivacyPolicyBean;
 import cn.com.evsano.base.config.ServerConfig;
 import cn.com.evsano.base.model.BaseModel;
@@ -11,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit.nio.rx2.Model;
 import retrofit.nio.rx2.NServiceException;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -52,6 +57,14 @@ public class LoginHttpCore {
                                                      @Field("nickname") String nickname);
 
         @FormUrlEncoded
+        @POST("/api/1/account/inviter/check")
+        Observable<Model<LoginInvitedUserBean>> checkInviter(@Field("mobile") String mobile);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/inviter/confirm")
+        Observable<Model<LoginInviterBean>> confirmInviter(@Field("inviter_id") String inviterId);
+
+        @FormUrlEncoded
         @POST("/api/1/account/register")
         Observable<Model<LoginBean>> register(@Field("mobile") String mobile, @Field("nickname") String nickname,
                                               @Field("policy_version") int policyVersion);
@@ -63,6 +76,13 @@ public class LoginHttpCore {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(ServerConfig.getBaseUrl())) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ServerConfig.getBaseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                        // a logged-in account sends its token
+                        String token = AccountManager.getInstance().getAccessToken();
+                        Request request = chain.request();
+                        return chain.proceed(token == null ? request
+                                : request.newBuilder().header("Authorization", "Bearer " + token).build());
+                    }).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -111,6 +131,15 @@ public class LoginHttpCore {
 
     public static Observable<LoginBean> register(String mobile, String nickname, int policyVersion) {
         return unwrap(service().register(mobile, nickname, policyVersion), false);
+    }
+
+    /** The user with this number, named as the inviter of the logged-in account. */
+    public static Observable<LoginInvitedUserBean> checkInviter(String mobile) {
+        return unwrap(service().checkInviter(mobile), false);
+    }
+
+    public static Observable<LoginInviterBean> confirmInviter(String inviterId) {
+        return unwrap(service().confirmInviter(inviterId), false);
     }
 
     /**

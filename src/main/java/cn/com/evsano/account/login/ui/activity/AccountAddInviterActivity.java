@@ -97,9 +97,9 @@ public class AccountAddInviterActivity extends TransBaseActivity {
         }
         confirmInviterFragment.setArguments(data);
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.main_container, confirmInviterFragment)
-                .a((String) null)
-                .c();
+                .replace(R.id.main_container, confirmInviterFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void showAddInviter() {
@@ -107,8 +107,8 @@ public class AccountAddInviterActivity extends TransBaseActivity {
         if (addInviterFragment == null) {
             addInviterFragment = new AccountAddInviterFragment();
         }
-        FragmentTransaction ft = fm.beginTransaction().b(R.id.main_container, addInviterFragment);
-        ft.b();
+        FragmentTransaction ft = fm.beginTransaction().replace(R.id.main_container, addInviterFragment);
+        ft.commitAllowingStateLoss();
     }
 
     final void onCancelClicked(final View view) {

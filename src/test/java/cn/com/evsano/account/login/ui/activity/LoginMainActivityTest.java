@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The login launcher against the in-process back end: the one-tap login it opens on, the phone
- * login with an SMS code, and registration of a new number.
+ * login with an SMS code, the country code, registration of a new number and its inviter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainActivityTest {
@@ -130,6 +130,21 @@ public class LoginMainActivityTest {
         screen.findViewById(R.id.register_button).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(AccountManager.getInstance().isLogin());
+
+        // the new account names its inviter
+        Intent invite = shadowOf(screen).getNextStartedActivity();
+        AccountAddInviterActivity inviter = Robolectric.buildActivity(AccountAddInviterActivity.class, invite).setup().get();
+        EditText inviterMobile = inviter.findViewById(R.id.inviter_mobile_edit);
+        inviterMobile.setText("13700000000");
+        inviter.findViewById(R.id.inviter_find_button).performClick();
+        assertEquals("no user has this number", ShadowToast.getTextOfLatestToast());
+        inviterMobile.setText("13800000001");
+        inviter.findViewById(R.id.inviter_find_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Evan", ((TextView) inviter.findViewById(R.id.inviter_name)).getText().toString());
+        assertEquals("138****0001", ((TextView) inviter.findViewById(R.id.inviter_mobile)).getText().toString());
+        inviter.findViewById(R.id.inviter_confirm_button).performClick();
+        assertTrue(inviter.isFinishing());
 
         shadowOf(activity).receiveResult(register.intent, Activity.RESULT_OK, new Intent());
         assertTrue(activity.isFinishing());

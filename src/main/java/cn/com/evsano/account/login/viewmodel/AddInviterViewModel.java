@@ -1,0 +1,58 @@
+package cn.com.evsano.account.login.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cn.com.evsano.account.login.common.model.bean.LoginInvitedUserBean;
+import cn.com.evsano.account.login.common.net.LoginHttpCore;
+import cn.com.evsano.common.base.utils.ToastUtil;
+import cn.com.evsano.account.AppEnv;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Adding the user who invited this account: the inviter is looked up by number, shown, then
+ * confirmed. The screen follows invitedUser, loading and finished.
+ */
+public class AddInviterViewModel extends ViewModel {
+
+    public final MutableLiveData<LoginInvitedUserBean> invitedUser = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    void onSubscribe(Disposable disposable) {
+        disposables.add(disposable);
+        loading.setValue(true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private io.reactivex.functions.Consumer<Disposable> subscribeConsumer() {
+        return new AddInviterViewModel$$Lambda$3(this);
+    }
+
+    private void onError(Throwable e) {
+        loading.setValue(false);
+        ToastUtil.show(AppEnv.getAppContext(), e.getMessage());
+    }
+
+    public void findInviter(String mobile) {
+        LoginHttpCore.checkInviter(mobile)
+                .doOnSubscribe(subscribeConsumer())
+                .subscribe(invitedUser::setValue, this::onError);
+    }
+
+    public void confirmInviter(LoginInvitedUserBean user) {
+        LoginHttpCore.confirmInviter(user.getAccountId())
+                .doOnSubscribe(subscribeConsumer())
+                .subscribe(result -> {
+                    loading.setValue(false);
+                    finished.setValue(result.hasInvited());
+                }, this::onError);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+    }
+}
