@@ -38,6 +38,12 @@ public class SoHandler implements BackendServer.Handler {
                 return inspectionOrder(form);
             case "/carinspection/ordercancel":
                 return cancelInspection(form);
+            case "/report/init":
+                return reportInit(form);
+            case "/report/submit":
+                return submitReport(form);
+            case "/report/orderdetail":
+                return reportDetail(form);
             default:
                 return null;
         }
@@ -99,6 +105,65 @@ public class SoHandler implements BackendServer.Handler {
         result.addProperty("code", paid ? "20" : "10");
         result.addProperty("cancelTips", paid ? "取消成功，费用将原路退回" : "取消成功");
         return ok(result);
+    }
+
+    // ---- accident reports ----
+
+    /** A package user gets the form, contact group and vehicles; a user without a package the visitor tips. */
+    private MockResponse reportInit(Map<String, String> form) {
+        JsonObject users = data.getAsJsonObject("reportUsers");
+        String vehicleId = form.getOrDefault("vehicleId", "");
+        JsonObject init = new JsonObject();
+        if (users.has(vehicleId)) {
+            init.add("packageUser", users.get(vehicleId));
+        } else {
+            init.add("visitors", data.get("reportVisitors"));
+        }
+        return ok(init);
+    }
+
+    /** Files a report: every accident field of the form must be answered with one of its options. */
+    private MockResponse submitReport(Map<String, String> form) {
+        JsonObject user = data.getAsJsonObject("reportUsers").getAsJsonObject(form.getOrDefault("vehicleId", ""));
+        if (user == null || !user.get("serviceCity").getAsBoolean()) {
+            return fail(403, "该车辆暂不支持上门报案");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : user.getAsJsonArray("accidentInfo")) {
+            JsonObject field = e.getAsJsonObject();
+            String answer = form.get(field.get("key").getAsString());
+            String label = null;
+            for (JsonElement o : field.getAsJsonArray("options")) {
+                if (o.getAsJsonObject().get("key").getAsString().equals(answer)) {
+                    label = o.getAsJsonObject().get("name").getAsString();
+                }
+            }
+            if (label == null) {
+                return fail(400, "请填写" + field.get("name").getAsString());
+            }
+            rows.add(row(field.get("name").getAsString(), label));
+        }
+        JsonArray reports = data.has("reports") ? data.getAsJsonArray("reports") : new JsonArray();
+        data.add("reports", reports);
+        String orderId = "AR" + (20261214001L + reports.size());
+        JsonObject report = new JsonObject();
+        report.addProperty("orderId", orderId);
+        report.addProperty("statusText", "已报案，待服务管家联系");
+        rows.add(row("车架号", form.getOrDefault("vin", "")));
+        report.add("rows", rows);
+        reports.add(report);
+        return ok(new com.google.gson.JsonPrimitive(orderId));
+    }
+
+    private MockResponse reportDetail(Map<String, String> form) {
+        if (data.has("reports")) {
+            for (JsonElement e : data.getAsJsonArray("reports")) {
+                if (e.getAsJsonObject().get("orderId").getAsString().equals(form.get("orderId"))) {
+                    return ok(e);
+                }
+            }
+        }
+        return fail(404, "报案单不存在");
     }
 
     // ---- helpers ----

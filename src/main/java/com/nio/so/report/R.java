@@ -182,4 +182,68 @@ public final class R {
         private mipmap() {
         }
     }
+
+    public static final class color {
+        private color() {}
+
+        public static final int so_blue_00bcbc = cn.com.evsano.account.R.color.so_blue_00bcbc;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static final int fl_report_container = cn.com.evsano.account.R.id.fl_report_container;
+        public static final int iv_nio_authorized_logo = cn.com.evsano.account.R.id.iv_nio_authorized_logo;
+        public static final int iv_service_detail_bottom_im_des = cn.com.evsano.account.R.id.iv_service_detail_bottom_im_des;
+        public static final int iv_service_detail_bottom_im_ic = cn.com.evsano.account.R.id.iv_service_detail_bottom_im_ic;
+        public static final int iv_service_detail_bottom_im_name = cn.com.evsano.account.R.id.iv_service_detail_bottom_im_name;
+        public static final int iv_service_detail_bottom_im_pic = cn.com.evsano.account.R.id.iv_service_detail_bottom_im_pic;
+        public static final int iv_service_detail_bottom_phone = cn.com.evsano.account.R.id.iv_service_detail_bottom_phone;
+        public static final int ldl_report_main = cn.com.evsano.account.R.id.ldl_report_main;
+        public static final int ll_report_accident_info = cn.com.evsano.account.R.id.ll_report_accident_info;
+        public static final int ll_report_detail_rows = cn.com.evsano.account.R.id.ll_report_detail_rows;
+        public static final int ll_report_vehicle_list = cn.com.evsano.account.R.id.ll_report_vehicle_list;
+        public static final int rb_report_option_1 = cn.com.evsano.account.R.id.rb_report_option_1;
+        public static final int rb_report_option_2 = cn.com.evsano.account.R.id.rb_report_option_2;
+        public static final int report_im_card = cn.com.evsano.account.R.id.report_im_card;
+        public static final int rl_im_container = cn.com.evsano.account.R.id.rl_im_container;
+        public static final int srl_report_detail = cn.com.evsano.account.R.id.srl_report_detail;
+        public static final int tvDesc = cn.com.evsano.account.R.id.tvDesc;
+        public static final int tv_report_accident_name = cn.com.evsano.account.R.id.tv_report_accident_name;
+        public static final int tv_report_no_service_call = cn.com.evsano.account.R.id.tv_report_no_service_call;
+        public static final int tv_report_no_service_tips = cn.com.evsano.account.R.id.tv_report_no_service_tips;
+        public static final int tv_report_photo_guide = cn.com.evsano.account.R.id.tv_report_photo_guide;
+        public static final int tv_report_photo_guide_ok = cn.com.evsano.account.R.id.tv_report_photo_guide_ok;
+        public static final int tv_report_remind_cancel = cn.com.evsano.account.R.id.tv_report_remind_cancel;
+        public static final int tv_report_remind_confirm = cn.com.evsano.account.R.id.tv_report_remind_confirm;
+        public static final int tv_report_status = cn.com.evsano.account.R.id.tv_report_status;
+        public static final int tv_report_submit = cn.com.evsano.account.R.id.tv_report_submit;
+        public static final int tv_report_vehicle = cn.com.evsano.account.R.id.tv_report_vehicle;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static final int report_act_main = cn.com.evsano.account.R.layout.report_act_main;
+        public static final int report_act_order_detail = cn.com.evsano.account.R.layout.report_act_order_detail;
+        public static final int report_act_success = cn.com.evsano.account.R.layout.report_act_success;
+        public static final int report_dialog_photo_guide = cn.com.evsano.account.R.layout.report_dialog_photo_guide;
+        public static final int report_dialog_remind_confirm = cn.com.evsano.account.R.layout.report_dialog_remind_confirm;
+        public static final int report_dialog_vehicle_confirm = cn.com.evsano.account.R.layout.report_dialog_vehicle_confirm;
+        public static final int report_frg_main = cn.com.evsano.account.R.layout.report_frg_main;
+        public static final int report_frg_no_service_city = cn.com.evsano.account.R.layout.report_frg_no_service_city;
+        public static final int report_item_accident_info = cn.com.evsano.account.R.layout.report_item_accident_info;
+        public static final int report_view_bottom_im = cn.com.evsano.account.R.layout.report_view_bottom_im;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static final int report_detail_title = cn.com.evsano.account.R.string.report_detail_title;
+        public static final int report_fill_all = cn.com.evsano.account.R.string.report_fill_all;
+        public static final int report_main_title = cn.com.evsano.account.R.string.report_main_title;
+        public static final int report_success_desc = cn.com.evsano.account.R.string.report_success_desc;
+        public static final int report_success_title = cn.com.evsano.account.R.string.report_success_title;
+        public static final int report_view_order = cn.com.evsano.account.R.string.report_view_order;
+    }
 }

@@ -128,11 +128,10 @@ public class IMCardView extends FrameLayout {
     public void bindData(GroupInfo groupInfo) {
         serviceAgent = groupInfo.getServiceAgent();
         if (serviceAgent != null) {
-            // 8 is View.GONE, so a later click dials the agent's phone tag rather than opening
-            // chat.
-            imIcon.setVisibility(8);
-            Glide.with(context).load(serviceAgent.getImgUrl()).a().b(R.mipmap.so_ic_default_avatar)
-                    .d().transform(new BitmapTransformation[]{new GlideCircleTransformation(context)}).into(picView);
+            // The IM icon shows for an agent, so a later click opens the chat with the agent.
+            imIcon.setVisibility(View.VISIBLE);
+            Glide.with(context).load(serviceAgent.getImgUrl()).centerCrop().placeholder(R.mipmap.so_ic_default_avatar)
+                    .dontAnimate().transform(new BitmapTransformation[]{new GlideCircleTransformation(context)}).into(picView);
             nameText.setText(serviceAgent.getName());
             descText.setText(serviceAgent.getTips());
             // The tag carries the number that callPhone dials; an empty tag falls back to the

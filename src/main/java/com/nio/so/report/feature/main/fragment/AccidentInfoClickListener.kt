@@ -2,10 +2,10 @@ package com.nio.so.report.feature.main.fragment
 
 import android.view.View
 import android.widget.RadioButton
-import com.nio.so.report.data.InitInfo
+import com.nio.so.report.data.AccidentInfoBean
 
 class AccidentInfoClickListener(
-    private val accidentInfo: InitInfo.PackageUserBean.AccidentInfoBean?,
+    private val accidentInfo: AccidentInfoBean?,
     private val radioButton2: RadioButton,
     private val radioButton1: RadioButton,
     private val fragment: ReportMainFragment
