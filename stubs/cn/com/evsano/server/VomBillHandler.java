@@ -14,20 +14,28 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 class VomBillHandler implements BackendServer.Handler {
     private static final String BASE = "/app/api/vom/v1/bill/";
+    private static final int PAGE_SIZE = 4;
 
     private final JsonArray wireTransfer;
     private final JsonArray payments;
+    private final JsonArray bills;
+    private final boolean autoDeductionOpen;
 
     VomBillHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("vom.json")).getAsJsonObject();
         wireTransfer = data.getAsJsonArray("wire_transfer");
         payments = data.getAsJsonArray("payments");
+        bills = data.getAsJsonArray("bills");
+        autoDeductionOpen = data.get("auto_deduction_open").getAsBoolean();
     }
 
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (path.equals("/app/api/vom/v1/bills") && "POST".equals(request.getMethod())) {
+            return bills(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+        }
         if (!path.startsWith(BASE)) {
             return null;
         }
@@ -39,6 +47,32 @@ class VomBillHandler implements BackendServer.Handler {
             return payerAccount(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
         }
         return null;
+    }
+
+    /**
+     * A page of bills, newest first: those billed before currentTime (all when it is empty). The
+     * answer's currentTime is the last bill's, the cursor of the next page. The auto-deduction tip
+     * is asked for while auto-deduction is not open.
+     */
+    private MockResponse bills(JsonObject params) {
+        String cursor = string(params, "currentTime");
+        java.util.List<JsonObject> sorted = new java.util.ArrayList<>();
+        for (JsonElement e : bills) {
+            sorted.add(e.getAsJsonObject());
+        }
+        sorted.sort((a, b) -> b.get("time").getAsString().compareTo(a.get("time").getAsString()));
+        JsonArray page = new JsonArray();
+        for (JsonObject bill : sorted) {
+            if ((cursor == null || cursor.isEmpty() || bill.get("time").getAsString().compareTo(cursor) < 0) && page.size() < PAGE_SIZE) {
+                page.add(bill);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("bills", page);
+        result.addProperty("currentTime", page.size() == 0 ? cursor : page.get(page.size() - 1).getAsJsonObject().get("time").getAsString());
+        result.addProperty("pageToken", "");
+        result.addProperty("showAutoDeductionTip", !autoDeductionOpen);
+        return reply("success", null, result);
     }
 
     /** The order's info; with a bill number, that bill's (a bill may name its own account). */

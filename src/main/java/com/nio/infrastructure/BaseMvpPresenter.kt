@@ -29,4 +29,13 @@ open class BaseMvpPresenter<V : IBaseMvpView> : IBasePresenter<V> {
     open fun addDisposable(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }
+
+    /** Shows the view's loading state, where the view has one (an ILoadingView). */
+    open fun showLoading() {
+        (mMvpView as? ILoadingView)?.showLoading()
+    }
+
+    open fun hideLoading() {
+        (mMvpView as? ILoadingView)?.hideLoading()
+    }
 }

@@ -14,6 +14,10 @@ public final class R {
         public static final int blue_00bebe = cn.com.evsano.account.R.color.blue_00bebe;
     }
 
+    public static final class dimen {
+        public static final int car_bill_scroll_transparent = cn.com.evsano.account.R.dimen.car_bill_scroll_transparent;
+    }
+
     public static final class id {
         public static final int content = cn.com.evsano.account.R.id.content;
         public static final int et_account = cn.com.evsano.account.R.id.et_account;
@@ -21,33 +25,47 @@ public final class R {
         public static final int fl_close = cn.com.evsano.account.R.id.fl_close;
         public static final int fl_content = cn.com.evsano.account.R.id.fl_content;
         public static final int iv_back = cn.com.evsano.account.R.id.iv_back;
+        public static final int iv_tip_close = cn.com.evsano.account.R.id.iv_tip_close;
         public static final int ll_tip = cn.com.evsano.account.R.id.ll_tip;
+        public static final int mrl_recyclerlayout = cn.com.evsano.account.R.id.mrl_recyclerlayout;
         public static final int toolbar = cn.com.evsano.account.R.id.toolbar;
         public static final int tv_account_label = cn.com.evsano.account.R.id.tv_account_label;
         public static final int tv_bank_name = cn.com.evsano.account.R.id.tv_bank_name;
+        public static final int tv_bill_amount = cn.com.evsano.account.R.id.tv_bill_amount;
+        public static final int tv_bill_date_desc = cn.com.evsano.account.R.id.tv_bill_date_desc;
+        public static final int tv_bill_deadline = cn.com.evsano.account.R.id.tv_bill_deadline;
+        public static final int tv_bill_name = cn.com.evsano.account.R.id.tv_bill_name;
+        public static final int tv_bill_status = cn.com.evsano.account.R.id.tv_bill_status;
         public static final int tv_bottom_tip = cn.com.evsano.account.R.id.tv_bottom_tip;
         public static final int tv_company_name = cn.com.evsano.account.R.id.tv_company_name;
         public static final int tv_copy = cn.com.evsano.account.R.id.tv_copy;
         public static final int tv_desc = cn.com.evsano.account.R.id.tv_desc;
         public static final int tv_label = cn.com.evsano.account.R.id.tv_label;
+        public static final int tv_no_data = cn.com.evsano.account.R.id.tv_no_data;
         public static final int tv_order_no = cn.com.evsano.account.R.id.tv_order_no;
         public static final int tv_payer_name = cn.com.evsano.account.R.id.tv_payer_name;
         public static final int tv_right = cn.com.evsano.account.R.id.tv_right;
         public static final int tv_subTitle = cn.com.evsano.account.R.id.tv_subTitle;
         public static final int tv_tip = cn.com.evsano.account.R.id.tv_tip;
+        public static final int tv_tip_action = cn.com.evsano.account.R.id.tv_tip_action;
         public static final int tv_title = cn.com.evsano.account.R.id.tv_title;
         public static final int tv_title_1 = cn.com.evsano.account.R.id.tv_title_1;
         public static final int tv_value = cn.com.evsano.account.R.id.tv_value;
     }
 
     public static final class layout {
+        public static final int act_bill_list = cn.com.evsano.account.R.layout.act_bill_list;
         public static final int activity_tt_pay = cn.com.evsano.account.R.layout.activity_tt_pay;
         public static final int otd_bill_act_wire_transfer_info = cn.com.evsano.account.R.layout.otd_bill_act_wire_transfer_info;
         public static final int vom_fragment_account_info = cn.com.evsano.account.R.layout.vom_fragment_account_info;
+        public static final int vom_item_bill = cn.com.evsano.account.R.layout.vom_item_bill;
+        public static final int vom_item_bill_tip = cn.com.evsano.account.R.layout.vom_item_bill_tip;
         public static final int vom_view_label_value_copy = cn.com.evsano.account.R.layout.vom_view_label_value_copy;
     }
 
     public static final class string {
+        public static final int app_bill_car_mall_bill_action = cn.com.evsano.account.R.string.app_bill_car_mall_bill_action;
+        public static final int app_bill_car_mall_bill_title = cn.com.evsano.account.R.string.app_bill_car_mall_bill_title;
         public static final int app_bill_order_copy_success = cn.com.evsano.account.R.string.app_bill_order_copy_success;
         public static final int vom_core_net_error = cn.com.evsano.account.R.string.vom_core_net_error;
         public static final int vom_tt_account_info_account = cn.com.evsano.account.R.string.vom_tt_account_info_account;

@@ -2,6 +2,7 @@ package com.nio.vom.dao;
 
 import com.google.gson.JsonObject;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
+import com.nio.vom.feature.bill.list.BillsModel;
 
 import cn.com.evsano.base.model.BaseModel;
 import io.reactivex.Observable;
@@ -16,6 +17,9 @@ import retrofit2.http.Query;
 public interface VomApi {
     @GET("app/api/vom/v1/bill/wire_transfer_info")
     Observable<BaseModel<WireTransferInfoBean>> getWireTransferInfo(@Query("order_no") String orderNo, @Query("bill_no") String billNo);
+
+    @POST("app/api/vom/v1/bills")
+    Observable<BaseModel<BillsModel>> queryBills(@Body JsonObject params);
 
     @POST("app/api/vom/v1/bill/payer_account")
     Observable<BaseModel<JsonObject>> submitAccountChange(@Body JsonObject body);

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
  * given id (or the content view) with one overlay; tapping it calls onLoadDataErrorRefresh or
  * onNetErrorRefresh, which hide it.
  */
-abstract class BActivityMvp : AppCompatActivity(), IBaseViewMvp {
+abstract class BActivityMvp : AppCompatActivity(), IBaseViewMvp, com.nio.infrastructure.ILoadingView {
     private val disposables = CompositeDisposable()
     private var loadingDialog: ProgressDialog? = null
     private var overlay: TextView? = null

@@ -131,7 +131,7 @@ public class BillsPresenter extends BaseMvpPresenter<IVBills> implements IPBills
                 SharedPreferenceUtils.putBoolean(((IVBills) getMMvpView()).getContext(), String.format("isHideAutoDeductionTips_%s", new Object[]{VomCore.getInstance().getUserAccount()}), true);
                 this.listController.getAdapter().removeItem(params.getInt("position"));
                 // The 300 ms wait lets the remove animation finish before the list scrolls.
-                Observable.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+                Observable.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     public final void accept(Object obj) throws Exception {
                         BillsPresenter.this.scrollToTop((Long) obj);
                     }
@@ -237,8 +237,8 @@ public class BillsPresenter extends BaseMvpPresenter<IVBills> implements IPBills
     }
 
     @Override
-    public void onAttach(IBaseMvpView mvpView) {
-        attachView((IVBills) mvpView);
+    public void onAttach(IVBills mvpView) {
+        attachView(mvpView);
     }
 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
