@@ -161,6 +161,6 @@ class CouponBottonFragmentDialog : BottomSheetDialogFragment() {
     }
 
     interface OnCouponSelected {
-        fun onCouponSelected(coupon: Coupon)
+        fun onCouponSelected(coupon: Coupon?)
     }
 }

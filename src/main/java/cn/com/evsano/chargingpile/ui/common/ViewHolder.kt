@@ -37,10 +37,10 @@ class ViewHolder(private val adapter: CouponBottonFragmentDialog.CouponRecyclerV
             }else{
                 checkBox?.isChecked = false
             }
-            val effectiveDate: String = DateTimeUtil.formatDate(data_.effectiveDate, DateTimeUtil.datePattern)
-            val expireDate: String = DateTimeUtil.formatDate(data_.expireDate, DateTimeUtil.datePattern)
+            val effectiveDate: String = DateTimeUtil.formatTimestamp(data_.effectiveDate, DateTimeUtil.getDatePattern())
+            val expireDate: String = DateTimeUtil.formatTimestamp(data_.expireDate, DateTimeUtil.getDatePattern())
             nameView?.text=data_.couponName
-            // Validity is shown as start-end, both dates formatted with DateTimeUtil.datePattern.
+            // Validity is shown as start-end, both dates formatted with DateTimeUtil.getDatePattern().
             timeView?.text=effectiveDate + "-" + expireDate
         }catch (e: Exception){
 

@@ -621,7 +621,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
      */
     private fun setupCouponDialog(order: PowerSwapOrderDetail?) {
         couponDialog = CouponBottonFragmentDialog.newInstance(order!!.couponList, selectedCoupon)
-        couponDialog?.setOnCouponSelected(object : CouponBottonFragmentDialog.OnCouponSelected {
+        couponDialog?.setOnCouponSelectedListener(object : CouponBottonFragmentDialog.OnCouponSelected {
             override fun onCouponSelected(coupon: Coupon?) {
                 selectedCoupon = coupon
                 if (selectedCoupon == null) {
@@ -774,7 +774,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
     }
 
     private fun showCouponDialog() {
-        couponDialog?.updateSelectedCoupon(selectedCoupon)
+        couponDialog?.setSelectedCoupon(selectedCoupon)
         couponDialog?.show(requireFragmentManager(), "chargingpile_right_coupon_selection")
     }
 
