@@ -52,6 +52,9 @@ public class G09Handler implements BackendServer.Handler {
             return config == null ? BackendServer.reply("vehicle_not_found", "No such vehicle", null)
                     : BackendServer.reply("success", null, config);
         }
+        if (path.startsWith("/api/1/vehicle/virtual_key/")) {
+            return keys(request, path.substring("/api/1/vehicle/virtual_key/".length()));
+        }
         Matcher m = STATUS.matcher(path);
         if (m.matches()) {
             JsonObject status = data.getAsJsonObject("status").getAsJsonObject(m.group(1));
@@ -74,6 +77,42 @@ public class G09Handler implements BackendServer.Handler {
                 form.put(name, request.getRequestUrl().queryParameter(name));
             }
             return command(m.group(1), m.group(2), form);
+        }
+        return null;
+    }
+
+    /** A vehicle's keys: listed by kind, and deleted, all but the owner's own. */
+    private MockResponse keys(RecordedRequest request, String action) {
+        String vehicleId = request.getRequestUrl().queryParameter("vehicle_id");
+        JsonArray keys = data.getAsJsonObject("keys").getAsJsonArray(vehicleId);
+        if (keys == null) {
+            keys = new JsonArray();
+        }
+        if ("list_by_vehicle_v2".equals(action) && "GET".equals(request.getMethod())) {
+            java.util.List<String> types = request.getRequestUrl().queryParameterValues("key_type");
+            JsonArray listed = new JsonArray();
+            for (JsonElement key : keys) {
+                if (types.isEmpty() || types.contains(key.getAsJsonObject().get("key_type").getAsString())) {
+                    listed.add(key);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("keys", listed);
+            return BackendServer.reply("success", null, list);
+        }
+        if ("delete".equals(action) && "DELETE".equals(request.getMethod())) {
+            String keyId = request.getRequestUrl().queryParameter("key_id");
+            for (int i = 0; i < keys.size(); i++) {
+                JsonObject key = keys.get(i).getAsJsonObject();
+                if (key.get("key_id").getAsString().equals(keyId)) {
+                    if ("owner".equals(key.get("key_type").getAsString())) {
+                        return BackendServer.reply("owner_key_not_deletable", "车主钥匙不能删除", null);
+                    }
+                    keys.remove(i);
+                    return BackendServer.reply("success", null, null);
+                }
+            }
+            return BackendServer.reply("key_not_found", "钥匙不存在", null);
         }
         return null;
     }

@@ -16,4 +16,9 @@ class NServiceException(val model: Model<*>, cause: Throwable? = null) : Excepti
 
     val serviceMessage: String?
         get() = model.message
+
+    fun resultCode(): String? = model.resultCode
+
+    /** The message to show the user; empty when the reply had none. */
+    fun displayMessage(): String = model.message ?: ""
 }

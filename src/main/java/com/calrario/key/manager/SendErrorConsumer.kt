@@ -29,7 +29,7 @@ class SendErrorConsumer(
                 if (PINExceptionHandler.handle(t.resultCode())) {
                     return
                 }
-                if (t.isNetworkError()) {
+                if (t.isNetworkError) {
                     fragment.showToast(R.string.check_network)
                 } else {
                     // An empty display message counts as missing and falls back to unknown_error.
