@@ -237,7 +237,7 @@ public class AccountHandler implements BackendServer.Handler {
 
     private static Map<String, String> form(RecordedRequest request) {
         Map<String, String> form = new HashMap<>();
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         if (body.isEmpty()) {
             return form;
         }

@@ -34,7 +34,9 @@ public class BackendServer {
                 new G09Handler(),
                 new MyOrdersHandler(),
                 new VomBillHandler(),
-                new AccountHandler());
+                new AccountHandler(),
+                new AccountHandler(),
+                new ChannelsHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -58,4 +58,12 @@ public class NioStats {
     public static void trackPageView(androidx.fragment.app.Fragment fragment, String page, Map<String, ?> params) {
         trackEvent(fragment.getContext(), page, params);
     }
+
+    public static void trackClick(Context context, String event, Map<String, ?> params) {
+        trackEvent(context, event, params);
+    }
+
+    public static void trackView(Context context, String event, Map<String, ?> params) {
+        trackEvent(context, event, params);
+    }
 }

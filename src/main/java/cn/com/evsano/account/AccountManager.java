@@ -64,4 +64,15 @@ public class AccountManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * True for a guest, who is sent to the login screen; false when an account is logged in.
+     */
+    public boolean needLogin(Context context) {
+        if (isLogin()) {
+            return false;
+        }
+        login(context);
+        return true;
+    }
 }

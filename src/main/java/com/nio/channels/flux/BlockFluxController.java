@@ -22,7 +22,7 @@ public class BlockFluxController {
     private static BlockStore blockStore = new BlockStore();
 
     public static BlockStore registerBlockStore() {
-        // This registers the shared store again on every call.
+        // The Dispatcher keeps a store once, however often it is registered.
         Dispatcher.getInstance().register(blockStore);
         return blockStore;
     }

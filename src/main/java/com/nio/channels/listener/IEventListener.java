@@ -5,67 +5,67 @@ import com.nio.datamodel.channel.DetailBean;
 import com.nio.datamodel.channel.LinkValue;
 import com.nio.statistics.StatMap;
 
+/**
+ * What the feed's cards report: each tap or action of a card, with the block it came from.
+ */
 public interface IEventListener {
 
-    void onIndexedEvent(String eventLine, int position, Object value);
+    void onRefreshList();
 
-    void onDetailedEvent(String eventPageId, String eventModuleId, String eventElementId, boolean isClick, Object data);
+    void onDislikeClick(int position, String resourceId, String resourceType, Object data);
 
-    void onStringEvent(String eventLine, String value);
+    void onTopicClick(long id, String name, Object data);
 
-    void onObjectEvent(Object value);
+    void onRefreshClick(BlocksBean data);
 
-    void onNamedEvent(String eventLine, Object data);
+    void onTopicItemClick(DetailBean detailBean, boolean isExplore, int position);
 
-    /**
-     * delay is a long whose unit this interface does not fix.
-     */
-    void onDelayedEvent(long delay, String eventLine, Object data);
-
-    void onStatEvent(String eventLine, StatMap value);
+    void onTopCommentClick(LinkValue link, BlocksBean clickComment);
 
     /**
-     * eventMap is a String here, not a map.
+     * applicantId above zero opens the link for a result.
      */
-    void onTrackEvent(int eventMode, String eventMap, String eventLine, Object data);
+    void onPicPostClick(LinkValue link, StatMap statMap, long applicantId);
 
-    void onBlocksSelected(BlocksBean blocksBean);
+    void onUrlClick(LinkValue link, Object data);
 
-    void onDetailChanged(DetailBean detailBean, boolean newDetail, int count);
+    void onContentClick(LinkValue link, Object data, int position);
 
-    void onReset();
-
-    void onBlocksDeselected(BlocksBean blocksBean);
-
-    void onLinkBlocksCleared(LinkValue linkValue, BlocksBean blocksBean);
-
-    void onLinkBlocks(LinkValue linkValue, BlocksBean blocksBean);
+    void onMoreEventClick(Object data);
 
     /**
-     * duration is a long whose unit is not fixed here.
+     * type: -1 nothing, 0 follow, 3 chat, others unfollow.
      */
-    void onLinkStat(LinkValue linkValue, StatMap statMap, long duration);
+    void onFollowClick(String accountId, int type, Object data);
 
-    void onLinkRelease(LinkValue linkValue, Object value);
+    void onChannelEvent(String eventName, StatMap stat);
+
+    void onUserClick(String userId, Object data);
+
+    void onListEvent(String text, String type);
 
     /**
-     * Each At variant adds a position to its base callback.
+     * selected is the like state before the tap.
      */
-    void onLinkReleaseAt(LinkValue linkValue, Object value, int position);
+    void onLikeClick(String resourceId, String resourceType, String instruction, boolean selected, Object data);
 
-    void onLinkClick(LinkValue linkValue, Object value);
+    void onHistoryItemClick(BlocksBean data);
 
-    void onLinkClickAt(LinkValue linkValue, Object value, int position);
+    void onContentJump(LinkValue link, BlocksBean clickContentData);
 
-    void onObjectCleared(Object value);
+    void onCommentClick(LinkValue link, Object data);
 
-    void onExtraEvent(Object value);
+    void onFooterClick(LinkValue link, Object data, int position);
 
-    void onStatCleared(String eventLine, StatMap value);
+    void onShieldAuthor(Object data);
 
-    void onNamedCleared(String eventLine, Object value);
+    void onMainPageEvent(String postId, StatMap stat);
 
-    void onFinished(Object value);
+    void onAddressClick(String address, Object data);
 
-    void onFailed(Object value);
+    void onStatusChange(Object data);
+
+    void onCollectItemClick(Object data);
+
+    void onExperienceCollectClick(Object data);
 }

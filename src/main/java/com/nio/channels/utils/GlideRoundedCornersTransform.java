@@ -2,14 +2,12 @@ package com.nio.channels.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Bitmap$Config;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Path$Direction;
 import android.graphics.RectF;
-import android.graphics.Shader$TileMode;
+import android.graphics.Shader;
 
 import cn.com.evsano.base.utils.DisplayUtil;
 
@@ -22,9 +20,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
  */
 public class GlideRoundedCornersTransform extends CenterCrop {
     private float radius;
-    private GlideRoundedCornersTransform$CornerType cornerType;
+    private GlideRoundedCornersTransform.CornerType cornerType;
 
-    public GlideRoundedCornersTransform(Context mContext, float radius, GlideRoundedCornersTransform$CornerType cornerType) {
+    public GlideRoundedCornersTransform(Context mContext, float radius, GlideRoundedCornersTransform.CornerType cornerType) {
         super(mContext);
         // Converted from dp to pixels once, so the radius here is already in device pixels.
         this.radius = DisplayUtil.dp2px(mContext, radius);
@@ -48,15 +46,15 @@ public class GlideRoundedCornersTransform extends CenterCrop {
             int height = transform.getHeight();
             // Same size as the cropped bitmap, so shader pixels line up with canvas pixels one to
             // one. When this call yields null, a new bitmap is allocated.
-            Bitmap result = pool.a(transform.getWidth(), transform.getHeight(), Bitmap$Config.ARGB_8888);
+            Bitmap result = pool.get(transform.getWidth(), transform.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
-                result = Bitmap.createBitmap(transform.getWidth(), transform.getHeight(), Bitmap$Config.ARGB_8888);
+                result = Bitmap.createBitmap(transform.getWidth(), transform.getHeight(), Bitmap.Config.ARGB_8888);
             }
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint();
             // CLAMP only matters outside the bitmap's bounds. Since the path never leaves them,
             // the image is drawn unscaled.
-            paint.setShader(new BitmapShader(transform, Shader$TileMode.CLAMP, Shader$TileMode.CLAMP));
+            paint.setShader(new BitmapShader(transform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             // Smooths the curved edges; without it the rounded corners look jagged.
             paint.setAntiAlias(true);
             Path path = new Path();
@@ -111,7 +109,7 @@ public class GlideRoundedCornersTransform extends CenterCrop {
                 this.drawRoundRect(radiusArray2, canvas, paint, path, width, height);
                 break;
             case TOP:
-                float[] radiusArray3 = new float[]{0.0F, 0.0F, this.radius, this.radius, 0.0F, 0.0F, this.radius, this.radius};
+                float[] radiusArray3 = new float[]{this.radius, this.radius, this.radius, this.radius, 0.0F, 0.0F, 0.0F, 0.0F};
                 this.drawRoundRect(radiusArray3, canvas, paint, path, width, height);
                 break;
             case TOP_BOTTOM_LEFT:
@@ -137,19 +135,32 @@ public class GlideRoundedCornersTransform extends CenterCrop {
         // Covers the whole bitmap; everything outside the rounded path stays transparent.
         RectF rect = new RectF(0.0F, 0.0F, (float) width, (float) height);
         // The path is new for each bitmap, so shapes never build up between calls.
-        path.addRoundRect(rect, radiusArray, Path$Direction.CW);
+        path.addRoundRect(rect, radiusArray, Path.Direction.CW);
         canvas.drawPath(path, paint);
     }
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal whatever their radius or corner type. hashCode returns a
-        // constant so it stays consistent with this.
-        return o instanceof GlideRoundedCornersTransform;
+        // Equal only with the same radius and corner type, as getId and hashCode.
+        return o instanceof GlideRoundedCornersTransform && ((GlideRoundedCornersTransform) o).radius == radius
+                && ((GlideRoundedCornersTransform) o).cornerType == cornerType;
     }
 
     @Override
     public int hashCode() {
-        return "com.nio.channelsGlideRoundedCornersTransform.1".hashCode();
+        return "com.nio.channelsGlideRoundedCornersTransform.1".hashCode() * 31 + Float.floatToIntBits(radius) * 17 + cornerType.ordinal();
+    }
+
+    /**
+     * Glide's cache key for this transform.
+     */
+    @Override
+    public String getId() {
+        return "com.nio.channelsGlideRoundedCornersTransform.1" + radius + cornerType;
+    }
+
+    public enum CornerType {
+        ALL, TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT, LEFT_TOP, BOTTOM, LEFT, RIGHT, RIGHT_TOP, TOP,
+        TOP_BOTTOM_LEFT, TOP_BOTTOM_RIGHT, LEFT_RIGHT_TOP
     }
 }

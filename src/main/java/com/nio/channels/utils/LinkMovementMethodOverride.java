@@ -5,14 +5,13 @@ import android.text.SpannedString;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.View$OnTouchListener;
 import android.widget.TextView;
 
 /**
  * Touch handler that makes spans in a SpannedString clickable. A short tap on a span runs its
  * onClick, and a longer press performs a long click.
  */
-public class LinkMovementMethodOverride implements View$OnTouchListener {
+public class LinkMovementMethodOverride implements View.OnTouchListener {
     private long lastDownTime;
     public LinkMovementMethodOverride() {
     }

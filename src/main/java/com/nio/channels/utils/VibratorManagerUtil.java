@@ -1,7 +1,7 @@
 package com.nio.channels.utils;
 
 import android.content.Context;
-import android.os.Build$VERSION;
+import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
@@ -51,7 +51,7 @@ public class VibratorManagerUtil {
         }
         // Amplitude control exists only from API 26. Older devices vibrate at their fixed strength
         // for the given duration.
-        if (Build$VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             // The allowed range is 1 to 255; anything else becomes 100, so 0 and 300 both give
             // 100.
             int mAmplitude = amplitude < 1 || amplitude > 255 ? 100 : amplitude;

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nio.channels.R$drawable;
-import com.nio.channels.R$id;
-import com.nio.channels.R$layout;
-import com.nio.channels.R$styleable;
+import com.nio.channels.R;
 
 /**
  * Header row for a community post: avatar, title, optional content line, optional "next" arrow and
@@ -46,23 +43,23 @@ public class CommunityPostHeadView extends ConstraintLayout {
      * this, so the child view fields are set before any public setter runs.
      */
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
-        inflate(context, R$layout.view_channel_create_head, this);
+        inflate(context, R.layout.view_channel_create_head, this);
 
-        headAvatar = findViewById(R$id.iv_head_avatar);
-        titleView = findViewById(R$id.tv_title);
-        contentView = findViewById(R$id.tv_content);
-        nextActionView = findViewById(R$id.iv_next_action);
-        bottomLine = findViewById(R$id.bottom_line);
+        headAvatar = findViewById(R.id.iv_head_avatar);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        nextActionView = findViewById(R.id.iv_next_action);
+        bottomLine = findViewById(R.id.bottom_line);
 
         // With no attributes, the layout's own defaults stay untouched. With attributes, content,
         // arrow and divider are hidden unless their flags are true.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ChannelCommunityPostHeadView);
-            String title = typedArray.getString(R$styleable.ChannelCommunityPostHeadView_head_title);
-            String content = typedArray.getString(R$styleable.ChannelCommunityPostHeadView_head_content);
-            boolean contentVisible = typedArray.getBoolean(R$styleable.ChannelCommunityPostHeadView_head_content_visible, false);
-            boolean nextVisible = typedArray.getBoolean(R$styleable.ChannelCommunityPostHeadView_head_next_visible, false);
-            boolean lineVisible = typedArray.getBoolean(R$styleable.ChannelCommunityPostHeadView_head_line_visible, false);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChannelCommunityPostHeadView);
+            String title = typedArray.getString(R.styleable.ChannelCommunityPostHeadView_head_title);
+            String content = typedArray.getString(R.styleable.ChannelCommunityPostHeadView_head_content);
+            boolean contentVisible = typedArray.getBoolean(R.styleable.ChannelCommunityPostHeadView_head_content_visible, false);
+            boolean nextVisible = typedArray.getBoolean(R.styleable.ChannelCommunityPostHeadView_head_next_visible, false);
+            boolean lineVisible = typedArray.getBoolean(R.styleable.ChannelCommunityPostHeadView_head_line_visible, false);
 
             titleView.setText(title);
             contentView.setText(content);
@@ -84,7 +81,7 @@ public class CommunityPostHeadView extends ConstraintLayout {
      */
     public void setHeadAvatar(String avatar) {
         if (TextUtils.isEmpty(avatar)) {
-            headAvatar.loadResource(R$drawable.community_selected_default_icon);
+            headAvatar.loadResource(R.drawable.community_selected_default_icon);
         } else {
             headAvatar.loadUrl(avatar);
         }

@@ -2,12 +2,10 @@ package com.nio.channels.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Bitmap$Config;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Paint$Style;
-import android.graphics.Shader$TileMode;
+import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -37,7 +35,7 @@ public class GlideCircleTransformation extends BitmapTransformation {
         paint.setDither(true);// 设置防抖动
         paint.setAntiAlias(true);// 设置抗锯齿
         paint.setColor(strokrColor);
-        paint.setStyle(Paint$Style.STROKE);// 不填充
+        paint.setStyle(Paint.Style.STROKE);// 不填充
         paint.setStrokeWidth(this.strokeWidth);// 边框宽度
     }
 
@@ -55,14 +53,14 @@ public class GlideCircleTransformation extends BitmapTransformation {
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
         // Reuses a pooled bitmap when one is available, otherwise allocates a new one.
-        Bitmap result = pool.a(size, size, Bitmap$Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
-            result = Bitmap.createBitmap(size, size, Bitmap$Config.ARGB_8888);
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
 
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
-        paint.setShader(new BitmapShader(squared, Shader$TileMode.CLAMP, Shader$TileMode.CLAMP));
+        paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         float r = size / 2f;
         canvas.drawCircle(r, r, r, paint);

@@ -1,8 +1,8 @@
 package com.nio.channels.viewholder;
 
-import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-class BannerViewHolder$1 implements ViewPager$OnPageChangeListener {
+class BannerViewHolder$1 implements ViewPager.OnPageChangeListener {
     final BannerViewHolder holder;
 
     BannerViewHolder$1(final BannerViewHolder holder) {

@@ -262,14 +262,14 @@ public class NewUGCViewHolder extends BindViewHolder {
                 locationView.setVisibility(View.VISIBLE);
                 locationView.setText(detail.getPoisBean().getName());
                 // Clicks within one second of a handled click are dropped.
-                RxView.a(locationView)
+                RxView.clicks(locationView)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> {
                             if (listener == null) {
                                 return;
                             }
-                            // A POI tap is reported through onBlocksDeselected with the POI id.
-                            listener.onBlocksDeselected(detail.getPoisBean().getId(), blocksBean);
+                            // A POI tap is reported through onAddressClick with the POI id.
+                            listener.onAddressClick(detail.getPoisBean().getId(), blocksBean);
                         });
             }
             noUnderline = blocksBean.detail.no_underline;
@@ -400,7 +400,7 @@ public class NewUGCViewHolder extends BindViewHolder {
         topicView.setText(topic);
         // The error consumer prints the failure, so it is not passed to RxJava's global error
         // handler.
-        RxView.a(topicView)
+        RxView.clicks(topicView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         o -> {
@@ -430,7 +430,7 @@ public class NewUGCViewHolder extends BindViewHolder {
         hotCommentName.setText(name);
         hotCommentContent.setText(content);
         // Clicks are taken from the background view and throttled to one per second.
-        RxView.a(hotCommentBackground)
+        RxView.clicks(hotCommentBackground)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                             NewUGCViewHolder.dispatchValueAction(viewValue, listener, blocksBean, o);
@@ -439,7 +439,7 @@ public class NewUGCViewHolder extends BindViewHolder {
     }
 
     private void bindLinkClick(View view, final LinkValue linkValue, final IEventListener listener, BlocksBean blocksBean) {
-        RxView.a(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     NewUGCViewHolder.dispatchValueClick(listener, linkValue, blocksBean, o);
@@ -488,14 +488,14 @@ public class NewUGCViewHolder extends BindViewHolder {
         if (listener == null) {
             return;
         }
-        listener.onCommunityClick(link, blocksBean);
+        listener.onUrlClick(link, blocksBean);
     }
 
     private static void dispatchValueClick(IEventListener listener, LinkValue link, BlocksBean blocksBean, Object o) throws Exception {
         if (listener == null) {
             return;
         }
-        listener.onAdditionClick(link, blocksBean);
+        listener.onUrlClick(link, blocksBean);
     }
 
     /**
@@ -505,7 +505,7 @@ public class NewUGCViewHolder extends BindViewHolder {
     private static void dispatchValueAction(LinkValue link, IEventListener listener, BlocksBean blocksBean, Object o) throws Exception {
         if (link != null) {
             if (listener != null) {
-                listener.onHotCommentClick(link, blocksBean);
+                listener.onTopCommentClick(link, blocksBean);
                 return;
             }
         }
@@ -522,7 +522,7 @@ public class NewUGCViewHolder extends BindViewHolder {
         if (listener == null) {
             return;
         }
-        listener.onStringEvent(id, blocksBean);
+        listener.onUserClick(id, blocksBean);
     }
 
     private void setHeaderVerified(String nametipID, boolean verified) {
@@ -553,7 +553,7 @@ public class NewUGCViewHolder extends BindViewHolder {
         }
         // The relation is read from the header at click time, so it includes any updateRelation
         // call made after bind.
-        listener.onRelationClick(userId, headerView.getCurrentRelation(), blocksBean);
+        listener.onFollowClick(userId, headerView.getCurrentRelation(), blocksBean);
     }
 
 
@@ -565,7 +565,7 @@ public class NewUGCViewHolder extends BindViewHolder {
      * Container clicks are not throttled, unlike the topic, hot comment and label clicks.
      */
     private void bindContainerClick(LinkValue viewValue, BlocksBean blocksBean, IEventListener listener) {
-        RxView.a(containerLayout)
+        RxView.clicks(containerLayout)
                 .subscribe(
                         o -> {
                             dispatchContentClick(listener, viewValue, blocksBean, o);
@@ -610,7 +610,7 @@ public class NewUGCViewHolder extends BindViewHolder {
 
     /**
      * Checks run in order: listener, context, then block list. A blocked publisher gets a toast
-     * and onLike is never called.
+     * and onLikeClick is never called.
      */
     private void onLikeClick(IEventListener listener, boolean inBlockList, String id, String uniqueId, String type,
                              BlocksBean blocksBean, Object o) throws Exception {
@@ -626,7 +626,7 @@ public class NewUGCViewHolder extends BindViewHolder {
             return;
         }
         // liked is the state before this click, so false means this click is a like.
-        listener.onLike(uniqueId, id, type, liked, blocksBean);
+        listener.onLikeClick(id, type, blocksBean.getInstruction(), liked, blocksBean);
         // Vibration and animation play only when liking, not when unliking.
         if (!liked) {
             VibratorManagerUtil.getInstance(context).vibrate(50L, 100);
@@ -653,7 +653,7 @@ public class NewUGCViewHolder extends BindViewHolder {
                     }
                     // Reports the position captured at bind, unlike content clicks, which read the
                     // field.
-                    listener.onIndexedEvent(position, id, type, blocksBean);
+                    listener.onDislikeClick(position, id, type, blocksBean);
                 });
     }
 

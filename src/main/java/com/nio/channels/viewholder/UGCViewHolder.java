@@ -264,10 +264,10 @@ public class UGCViewHolder extends BindViewHolder {
             // throttleFirst keeps the first click and drops further clicks within one second. The
             // callback also needs a non-empty POI id, so a POI with a name but no id shows the
             // label but the tap does nothing.
-            RxView.a(locationView).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(locationView).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         if (listener != null && !TextUtils.isEmpty(pois_id)) {
-                            listener.onLocationClick(pois_id, bean);
+                            listener.onAddressClick(pois_id, bean);
                         }
                     });
         }
@@ -295,14 +295,14 @@ public class UGCViewHolder extends BindViewHolder {
      * Unlike the location and vlog card clicks, item clicks are not throttled.
      */
     private void bindItemClick(LinkValue detailLink, BlocksBean bean, IEventListener listener) {
-        RxView.a(itemContainer)
+        RxView.clicks(itemContainer)
                 .subscribe(o ->
                         onLinkClick(listener, detailLink, bean, o)
                 );
     }
 
     private void bindActivityClick(LinkValue vlogLink, IEventListener listener, BlocksBean bean) {
-        RxView.a(activityContainer).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(activityContainer).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o ->
                         notifyLinkClick(listener, vlogLink, bean, o)
                 );
@@ -340,7 +340,7 @@ public class UGCViewHolder extends BindViewHolder {
             return;
         }
         // liked is not flipped here; it changes only when setLiked is called again.
-        listener.onLike(uniqueId, id, type, liked, bean);
+        listener.onLikeClick(id, type, bean.getInstruction(), liked, bean);
         if (!liked) {
             VibratorManagerUtil.getInstance(context).vibrate(50L, 100);
             bottomView.playLikeAnimation();
@@ -355,15 +355,15 @@ public class UGCViewHolder extends BindViewHolder {
     }
 
     private void bindHeader(RequestManager with, String headIcon, String headIconVip, String userId, IEventListener listener, BlocksBean bean) {
-        headItemView.setHeadImage(with, headIcon, headIconVip);
-        headItemView.headImageClicks()
+        headItemView.bindAvatar(with, headIcon, headIconVip, false);
+        headItemView.avatarClicks()
                 .subscribe(o -> onTextClick(userId, listener, bean, o));
         headItemView.nameClicks().subscribe(o -> onSubTextClick(userId, listener, bean, o));
-        headItemView.identityClicks().subscribe(o -> onStringClick(userId, listener, bean, o));
+        headItemView.infoClicks().subscribe(o -> onStringClick(userId, listener, bean, o));
     }
 
     private void bindBottomEvents(boolean show, String reason, int position, IEventListener listener, String id, String type, BlocksBean bean) {
-        bottomView.setDislikeInfo(show, reason);
+        bottomView.setDislike(show, reason);
         if (bottomView.dislikeClicks() == null) {
             return;
         }
@@ -374,9 +374,9 @@ public class UGCViewHolder extends BindViewHolder {
 
 
     private void bindHeadClick(String userId, int relation, IEventListener listener, BlocksBean bean) {
-        headItemView.setOnFollowClickListener(new HeadItemView.OnClickListener() {
+        headItemView.setHeaderListener(new HeadItemView.HeaderListener() {
             @Override
-            public void onClick(View view) {
+            public void onIntRelease(int author, String userId, Object uniqueId) {
                 notifyHeadClick(listener, userId, bean);
             }
         });
@@ -437,20 +437,20 @@ public class UGCViewHolder extends BindViewHolder {
     }
 
     /**
-     * Despite the name, this is the dislike button handler and forwards to onDislike.
+     * Despite the name, this is the dislike button handler and forwards to onDislikeClick.
      */
     static final void notifyItemClick(IEventListener listener, int position, String id, String type, BlocksBean bean, Object o) throws Exception {
         if (listener == null) {
             return;
         }
-        listener.onDislike(position, id, type, bean);
+        listener.onDislikeClick(position, id, type, bean);
     }
 
     static final void notifyLinkClick(IEventListener listener, LinkValue vlogLink, BlocksBean bean, Object o) throws Exception {
         if (listener == null) {
             return;
         }
-        listener.onActivityClick(vlogLink, (Object) bean);
+        listener.onUrlClick(vlogLink, (Object) bean);
     }
 
     /**
@@ -483,7 +483,7 @@ public class UGCViewHolder extends BindViewHolder {
         if (listener == null) {
             return;
         }
-        listener.onItemClick(activityLink, bean, position);
+        listener.onContentClick(activityLink, bean, position);
     }
 
 
@@ -493,7 +493,7 @@ public class UGCViewHolder extends BindViewHolder {
      */
     public void setLiked(int liked_count, boolean hasLiked) {
         liked = hasLiked;
-        bottomView.setLikeInfo(liked_count, hasLiked);
+        bottomView.setLike(liked_count, hasLiked);
     }
 
     /**
@@ -510,7 +510,7 @@ public class UGCViewHolder extends BindViewHolder {
         BlocksBean bean;
 
         @Override
-        public void onImageClick(String images, BlocksBean bean) {//cell中的图片点击
+        public void onImageClick(String images, int position) {//cell中的图片点击
             if (listener == null) {
                 return;
             }
@@ -522,7 +522,7 @@ public class UGCViewHolder extends BindViewHolder {
             if (listener == null) {
                 return;
             }
-            listener.onLike(uniqueId, id, bean.type, hasLiked, bean);
+            listener.onLikeClick(id, bean.type, bean.getInstruction(), hasLiked, bean);
         }
 
         @Override
@@ -530,7 +530,7 @@ public class UGCViewHolder extends BindViewHolder {
             if (listener == null) {
                 return;
             }
-            listener.onDislike(position, id, bean.type, bean);
+            listener.onDislikeClick(position, id, bean.type, bean);
 
         }
     }

@@ -9,6 +9,7 @@ public class Annotatios {
     private int type;
     private int start;
     private int end;
+    private String user_id;
 
     public String getName() {
         return name;
@@ -44,5 +45,9 @@ public class Annotatios {
 
     public void setEnd(int end) {
         this.end = end;
+    }
+
+    public String getUserId() {
+        return user_id;
     }
 }

@@ -1,5 +1,6 @@
 package com.nio.datamodel.channel;
 
+import com.nio.datamodel.ArticleBean;
 import com.nio.datamodel.communty.CommunityBean;
 
 import java.util.List;
@@ -32,6 +33,7 @@ public class DetailBean {
     public List<ImagesBean> images;
     public List<ImagesThumbnailBean> images_thumbnail;
     public List<Annotatios> annotations;
+    public List<ArticleBean> articles;
     public Annotatios topic;
     public HotComment hot_comment;
     public PoiBean pois;

@@ -399,7 +399,7 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
         // The follow state change goes to BlockFluxController. The UI reacts through that store,
         // not directly here.
         boolean follow = type == 0;
-        BlockFluxController.follow(accountId, follow);
+        BlockFluxController.clickFollow(accountId, follow);
 
         if (data instanceof BlocksBean) {
             String link = getLinkUrl(data);
@@ -461,7 +461,7 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
         // selected is the current state, so the request asks for the opposite. For example,
         // selected=true sends like=false and tracks the cancel string.
         boolean like = !selected;
-        BlockFluxController.like(resourceId, resourceType, instruction, like);
+        BlockFluxController.clickLike(resourceId, resourceType, instruction, like);
         if (data instanceof BlocksBean) {
             String link = getLinkUrl(data);
             StatMap statMap = new StatMap();
@@ -561,14 +561,14 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
     public void onShieldAuthor(Object data) {
         if (data instanceof BlocksBean) {
             BlocksBean blocksBean = (BlocksBean) data;
-            // Without a publisher, account id 0 is passed to shieldAuthor.
+            // Without a publisher, account id 0 is passed to clickTalentDel.
             int nid = 0;
             if (blocksBean.detail != null) {
                 if (blocksBean.detail.publisher != null) {
                     nid = blocksBean.detail.publisher.account_id;
                 }
             }
-            BlockFluxController.shieldAuthor(nid);
+            BlockFluxController.clickTalentDel(nid);
         }
     }
 
@@ -621,7 +621,7 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
             // Blocks without detail fall back to the resource type "content". The status value is
             // always 2.
             String type = blocksBean.detail != null ? blocksBean.detail.resource_type : "content";
-            BlockFluxController.updateStatus(blocksBean.getId(), type, 2);
+            BlockFluxController.clickFavoriteUpdate(blocksBean.getId(), type, 2);
         }
     }
 

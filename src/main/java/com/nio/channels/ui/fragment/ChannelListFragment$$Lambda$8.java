@@ -1,11 +1,11 @@
 package com.nio.channels.ui.fragment;
 
-import cn.com.evsano.common.base.views.loadingview.LoadingView$OnRefreshListener;
+import cn.com.evsano.common.base.views.loadingview.LoadingView;
 
 /**
  * Retry hook for the loading view. Pressing refresh there reloads the whole channel list.
  */
-final /* synthetic */ class ChannelListFragment$$Lambda$8 implements LoadingView$OnRefreshListener {
+final /* synthetic */ class ChannelListFragment$$Lambda$8 implements LoadingView.OnRefreshListener {
     private final ChannelListFragment arg$1;
 
     ChannelListFragment$$Lambda$8(ChannelListFragment channelListFragment) {

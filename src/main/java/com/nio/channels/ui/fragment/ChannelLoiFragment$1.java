@@ -12,7 +12,7 @@ class ChannelLoiFragment$1 implements RecycleViewExpoCallBack {
     }
 
     @Override
-    public void onExpose(CopyOnWriteArrayList copyOnWriteArrayList) {
+    public void onExpo(CopyOnWriteArrayList copyOnWriteArrayList) {
         // Exposures seen while the loading view is still showing are dropped. This keeps
         // placeholder rows from being reported.
         if (!this.fragment.loadingView.isLoading()) {
@@ -21,6 +21,6 @@ class ChannelLoiFragment$1 implements RecycleViewExpoCallBack {
     }
 
     @Override
-    public void onExposeStart() {
+    public void onExpoFailed() {
     }
 }

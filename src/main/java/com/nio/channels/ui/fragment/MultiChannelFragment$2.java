@@ -1,13 +1,12 @@
 package com.nio.channels.ui.fragment;
 
 import android.animation.Animator;
-import android.animation.Animator$AnimatorListener;
 import android.view.View;
 
 /**
  * Animation listener that removes the animated view from layout once its animation ends.
  */
-class MultiChannelFragment$2 implements Animator$AnimatorListener {
+class MultiChannelFragment$2 implements Animator.AnimatorListener {
     final /* synthetic */ MultiChannelFragment fragment;
 
     MultiChannelFragment$2(MultiChannelFragment multiChannelFragment) {

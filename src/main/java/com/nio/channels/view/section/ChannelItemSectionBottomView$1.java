@@ -1,13 +1,12 @@
 package com.nio.channels.view.section;
 
 import android.animation.Animator;
-import android.animation.Animator$AnimatorListener;
 
 /**
  * Once the animation ends, applies the state that was queued for the view. Start, cancel and
  * repeat do nothing, so a cancelled animation applies nothing.
  */
-class ChannelItemSectionBottomView$1 implements Animator$AnimatorListener {
+class ChannelItemSectionBottomView$1 implements Animator.AnimatorListener {
     final ChannelItemSectionBottomView view;
 
     ChannelItemSectionBottomView$1(ChannelItemSectionBottomView channelItemSectionBottomView) {

@@ -1,0 +1,72 @@
+package cn.com.evsano.common.base.views.loadingview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Covers a screen while it loads, and on an error shows a message that retries when tapped.
+ */
+public class LoadingView extends FrameLayout {
+
+    public interface OnRefreshListener {
+        void refresh();
+    }
+
+    private final ProgressBar progressBar;
+    private final TextView errorView;
+    private OnRefreshListener refreshListener;
+    private boolean loading;
+
+    public LoadingView(Context context) {
+        this(context, null);
+    }
+
+    public LoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        progressBar = new ProgressBar(context);
+        addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        errorView = new TextView(context);
+        errorView.setGravity(Gravity.CENTER);
+        errorView.setOnClickListener(v -> {
+            if (refreshListener != null) {
+                showLoading();
+                refreshListener.refresh();
+            }
+        });
+        addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        showLoading();
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.refreshListener = listener;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void showLoading() {
+        loading = true;
+        setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
+    }
+
+    public void showContent() {
+        loading = false;
+        setVisibility(View.GONE);
+    }
+
+    public void showError(String message) {
+        loading = false;
+        setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        errorView.setVisibility(View.VISIBLE);
+        errorView.setText(message);
+    }
+}

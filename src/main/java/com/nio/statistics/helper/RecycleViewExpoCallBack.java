@@ -1,0 +1,13 @@
+package com.nio.statistics.helper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * What RecycleViewExpoHelper reports: the views (their tags) exposed on screen, or a failure.
+ */
+public interface RecycleViewExpoCallBack {
+
+    void onExpo(CopyOnWriteArrayList<Object> list);
+
+    void onExpoFailed();
+}
