@@ -79,6 +79,9 @@ public class AccountHandler implements BackendServer.Handler {
                 return checkInviter(account(request), form.get("mobile"));
             case "/api/1/account/inviter/confirm":
                 return confirmInviter(account(request), form.get("inviter_id"));
+            case "/api/1/account/profile":
+                return "GET".equals(request.getMethod()) ? profile(account(request))
+                        : updateProfile(account(request), form.get("field"), form.get("value"));
             case "/api/1/app/key_value_configs":
                 return keyValueConfigs(form.get("param"));
             default:
@@ -211,6 +214,44 @@ public class AccountHandler implements BackendServer.Handler {
         result.addProperty("been_invited", true);
         result.addProperty("ticket", UUID.randomUUID().toString());
         return reply("success", null, result);
+    }
+
+    private MockResponse profile(JsonObject account) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        JsonObject profile = new JsonObject();
+        for (String key : new String[]{"nickname", "gender", "head_image_url", "intro", "region"}) {
+            if (account.has(key)) {
+                profile.add(key, account.get(key));
+            }
+        }
+        return reply("success", null, profile);
+    }
+
+    /** One profile field changes; a nickname may change once in half a year. */
+    private MockResponse updateProfile(JsonObject account, String field, String value) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        if (field == null || !field.matches("nickname|gender|head_image_url|intro|region")) {
+            return reply("invalid_field", "this field cannot be changed", null);
+        }
+        if (field.equals("gender") && !"male".equals(value) && !"female".equals(value)) {
+            return reply("invalid_gender", "gender is male or female", null);
+        }
+        if (field.equals("nickname")) {
+            if (value == null || value.trim().isEmpty()) {
+                return reply("invalid_nickname", "a nickname is needed", null);
+            }
+            long now = System.currentTimeMillis();
+            if (account.has("nickname_changed_at") && now - account.get("nickname_changed_at").getAsLong() < 183L * 24 * 3600 * 1000) {
+                return reply("nickname_change_too_often", "the nickname can change once in half a year", null);
+            }
+            account.addProperty("nickname_changed_at", now);
+        }
+        account.addProperty(field, value);
+        return reply("success", null, null);
     }
 
     private JsonObject newUser(String mobile, String nickname) {

@@ -65,6 +65,13 @@ public class LoginHttpCore {
         Observable<Model<LoginInviterBean>> confirmInviter(@Field("inviter_id") String inviterId);
 
         @FormUrlEncoded
+        @POST("/api/1/account/profile")
+        Observable<Model<Object>> updateProfile(@Field("field") String field, @Field("value") String value);
+
+        @GET("/api/1/account/profile")
+        Observable<Model<com.google.gson.JsonObject>> getProfile();
+
+        @FormUrlEncoded
         @POST("/api/1/account/register")
         Observable<Model<LoginBean>> register(@Field("mobile") String mobile, @Field("nickname") String nickname,
                                               @Field("policy_version") int policyVersion);
@@ -131,6 +138,16 @@ public class LoginHttpCore {
 
     public static Observable<LoginBean> register(String mobile, String nickname, int policyVersion) {
         return unwrap(service().register(mobile, nickname, policyVersion), false);
+    }
+
+    /** Changes one field of the logged-in account's profile. */
+    public static Observable<Object> updateProfile(String field, String value) {
+        return unwrap(service().updateProfile(field, value), true).defaultIfEmpty(field);
+    }
+
+    /** The logged-in account's profile: nickname, gender, head_image_url. */
+    public static Observable<JsonObject> getProfile() {
+        return unwrap(service().getProfile(), false);
     }
 
     /** The user with this number, named as the inviter of the logged-in account. */

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Registers a number that has no account yet, with a nickname, under the policy version agreed
- * to; the new account is logged in, offered to name its inviter, and the screen closes with
+ * to; the new account is logged in and goes on to its profile task, and the screen closes with
  * RESULT_OK.
  */
 public class NioUserRegisterActivity extends CommonBaseActivity {
@@ -67,7 +67,7 @@ public class NioUserRegisterActivity extends CommonBaseActivity {
         disposables.add(LoginHttpCore.register(phone, nickname, policyVersion)
                 .doOnNext(LoginInnerInfoHelper::saveLoginInfo)
                 .subscribe(bean -> {
-                    AccountAddInviterActivity.start(this);
+                    NioUserTaskActivity.start(this, getIntent().getStringExtra("source_way"));
                     setResult(RESULT_OK);
                     finish();
                 }, e -> {

@@ -60,7 +60,7 @@ public class GenderFragment extends Fragment {
         });
         // throttleFirst lets only the first tap in each one-second window through, so a double tap
         // advances the task once.
-        RxView.a(nextView)
+        RxView.clicks(nextView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     FragmentActivity parentActivity = getActivity();

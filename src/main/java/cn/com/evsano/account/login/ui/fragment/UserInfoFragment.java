@@ -115,7 +115,7 @@ public class UserInfoFragment extends Fragment {
 
         // throttleFirst ignores repeat taps for one second, so a double tap cannot open two
         // popups.
-        RxView.a(headerImageEdit).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(headerImageEdit).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     showHeadImgPopup("picture");
                     try {
@@ -126,7 +126,7 @@ public class UserInfoFragment extends Fragment {
                 });
 
         // A two second throttle guards against submitting the nickname twice.
-        RxView.a(nextButton).throttleFirst(2, TimeUnit.SECONDS)
+        RxView.clicks(nextButton).throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(this::onNextClick);
     }
 
@@ -142,11 +142,11 @@ public class UserInfoFragment extends Fragment {
         fillNameInput(userName);
 
         if (!TextUtils.isEmpty(headUrl)) {
-            requestManager.a(headUrl)
-                    .c(R.drawable.icon_check_in)
-                    .b(R.drawable.icon_check_in)
-                    .d()
-                    .a(headerImage);
+            requestManager.load(headUrl)
+                    .placeholder(R.drawable.icon_check_in)
+                    .error(R.drawable.icon_check_in)
+                    .dontAnimate()
+                    .into(headerImage);
         }
         updateNextButtonState();
     }
@@ -196,7 +196,7 @@ public class UserInfoFragment extends Fragment {
                     public void onSubscribe(Disposable d) {
                         // Each request is added to the composite, so onDestroy cancels any update
                         // still in flight.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class UserInfoFragment extends Fragment {
         // The composite is nulled after clearing; a request subscribed after this point would fail
         // in onSubscribe.
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -302,7 +302,7 @@ public class UserInfoFragment extends Fragment {
         initViews(view);
         // The request manager must exist before initData loads the avatar, so this call stays
         // between initViews and initData.
-        requestManager = Glide.b(getContext());
+        requestManager = Glide.with(getContext());
         initData();
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
@@ -416,11 +416,11 @@ public class UserInfoFragment extends Fragment {
                 // From here headUrl holds a local file path rather than a remote URL, and
                 // getNameAndHeadUrl hands that value to callers.
                 headUrl = path;
-                requestManager.a(headUrl)
-                        .c(R.drawable.icon_check_in)
-                        .b(R.drawable.icon_check_in)
-                        .d()
-                        .a(headerImage);
+                requestManager.load(headUrl)
+                        .placeholder(R.drawable.icon_check_in)
+                        .error(R.drawable.icon_check_in)
+                        .dontAnimate()
+                        .into(headerImage);
                 updateNextButtonState();
             }
         }

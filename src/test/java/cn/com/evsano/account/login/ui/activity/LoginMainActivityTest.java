@@ -131,8 +131,42 @@ public class LoginMainActivityTest {
         assertTrue(screen.isFinishing());
         assertTrue(AccountManager.getInstance().isLogin());
 
-        // the new account names its inviter
-        Intent invite = shadowOf(screen).getNextStartedActivity();
+        // the new account fills in its profile: gender, then nickname and avatar
+        Intent taskIntent = shadowOf(screen).getNextStartedActivity();
+        NioUserTaskActivity task = Robolectric.buildActivity(NioUserTaskActivity.class, taskIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(task.findViewById(R.id.account_update_next).isEnabled());
+        task.findViewById(R.id.rb_woman).performClick();
+        task.findViewById(R.id.account_update_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ada", ((TextView) task.findViewById(R.id.login_update_user_message_nickname_edit)).getText().toString());
+        assertFalse("no avatar yet", task.findViewById(R.id.account_update_next).isEnabled());
+        androidx.fragment.app.Fragment info = task.getSupportFragmentManager().findFragmentById(R.id.user_task_container);
+        java.io.File picture = new java.io.File(task.getCacheDir(), "album.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(600, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        info.onActivityResult(1031, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Intent clipIntent = shadowOf(task).getNextStartedActivity();
+        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, clipIntent).setup().get();
+        clip.findViewById(R.id.clip_done).performClick();
+        String clipped = shadowOf(clip).getResultIntent().getStringExtra("head_path_over");
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(clipped, bounds);
+        assertEquals("the centre square", 300, bounds.outWidth);
+        assertEquals(300, bounds.outHeight);
+        info.onActivityResult(1033, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        assertTrue(task.findViewById(R.id.account_update_next).isEnabled());
+        task.findViewById(R.id.account_update_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(task.isFinishing());
+
+        // then names its inviter
+        Intent invite = shadowOf(task).getNextStartedActivity();
         AccountAddInviterActivity inviter = Robolectric.buildActivity(AccountAddInviterActivity.class, invite).setup().get();
         EditText inviterMobile = inviter.findViewById(R.id.inviter_mobile_edit);
         inviterMobile.setText("13700000000");

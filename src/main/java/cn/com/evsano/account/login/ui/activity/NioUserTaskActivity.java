@@ -1,0 +1,86 @@
+package cn.com.evsano.account.login.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.com.evsano.account.R;
+import cn.com.evsano.account.login.common.net.AccountApi;
+import cn.com.evsano.account.login.presenter.impl.NioUserTaskPresenterImpl;
+import cn.com.evsano.account.login.ui.fragment.GenderFragment;
+import cn.com.evsano.account.login.ui.fragment.UserInfoFragment;
+import cn.com.evsano.common.base.activity.CommonBaseActivity;
+
+/**
+ * The new user's profile task, one step a screen: gender, then nickname and avatar. Each step's
+ * Next moves on; after the last the user is offered to name an inviter.
+ */
+public class NioUserTaskActivity extends CommonBaseActivity {
+
+    private final List<Fragment> steps = new ArrayList<>();
+    private int current = -1;
+    private NioUserTaskPresenterImpl presenter;
+
+    public static void start(Context context, String sourceWay) {
+        context.startActivity(new Intent(context, NioUserTaskActivity.class).putExtra("source_way", sourceWay));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nio_user_task);
+        presenter = new NioUserTaskPresenterImpl(this);
+        presenter.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.release();
+        super.onDestroy();
+    }
+
+    public void showSteps(String gender, String nickname, String headUrl) {
+        Bundle genderArgs = new Bundle();
+        genderArgs.putString("gender", gender);
+        GenderFragment genderFragment = new GenderFragment();
+        genderFragment.setArguments(genderArgs);
+        Bundle infoArgs = new Bundle();
+        infoArgs.putString("name", nickname);
+        infoArgs.putString("head_url", headUrl);
+        infoArgs.putString("source_way", getIntent().getStringExtra("source_way"));
+        UserInfoFragment infoFragment = new UserInfoFragment();
+        infoFragment.setArguments(infoArgs);
+        steps.add(genderFragment);
+        steps.add(infoFragment);
+        nextStep();
+    }
+
+    /**
+     * Leaves the step shown (a gender chosen is saved) for the next one, or ends the task.
+     */
+    public void nextStep() {
+        if (current >= 0 && steps.get(current) instanceof GenderFragment) {
+            String gender = ((GenderFragment) steps.get(current)).getGender();
+            if (gender != null) {
+                AccountApi.updateGender(gender).subscribe(o -> { }, Throwable::printStackTrace);
+            }
+        }
+        current++;
+        if (current >= steps.size()) {
+            finishTask();
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.user_task_container, steps.get(current)).commitNow();
+    }
+
+    public void finishTask() {
+        AccountAddInviterActivity.start(this);
+        setResult(RESULT_OK);
+        finish();
+    }
+}

@@ -1,0 +1,83 @@
+package cn.com.evsano.permission;
+
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks for runtime permissions: NPermissions.with(activity).permissions(list).request(callback).
+ * Granted ones go to onGranted (with true when all are), refused ones to onDenied (with true when
+ * the user asked not to be asked again).
+ */
+public class NPermissions {
+
+    private final FragmentActivity activity;
+    private final List<String> permissions = new ArrayList<>();
+
+    private NPermissions(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public static NPermissions with(FragmentActivity activity) {
+        return new NPermissions(activity);
+    }
+
+    public NPermissions permissions(List<String> list) {
+        permissions.addAll(list);
+        return this;
+    }
+
+    public void request(IPermissionCallback callback) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            callback.onGranted(new ArrayList<>(permissions), true);
+            return;
+        }
+        FragmentManager fm = activity.getSupportFragmentManager();
+        RequestFragment fragment = new RequestFragment();
+        fragment.callback = callback;
+        fragment.all = new ArrayList<>(permissions);
+        fm.beginTransaction().add(fragment, "n_permissions").commitNow();
+        fragment.requestPermissions(missing.toArray(new String[0]), 1);
+    }
+
+    /** A fragment without a view that receives the answer. */
+    public static class RequestFragment extends Fragment {
+        IPermissionCallback callback;
+        List<String> all;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+            List<String> granted = new ArrayList<>();
+            List<String> denied = new ArrayList<>();
+            boolean neverAsk = false;
+            for (String permission : all) {
+                if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(permission);
+                } else {
+                    denied.add(permission);
+                    neverAsk |= !shouldShowRequestPermissionRationale(permission);
+                }
+            }
+            if (!granted.isEmpty()) {
+                callback.onGranted(granted, denied.isEmpty());
+            }
+            if (!denied.isEmpty()) {
+                callback.onDenied(denied, neverAsk);
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+}
