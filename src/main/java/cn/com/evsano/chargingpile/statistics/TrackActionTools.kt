@@ -1,0 +1,54 @@
+package cn.com.evsano.chargingpile.statistics
+
+import android.content.Context
+
+/**
+ * Builds and sends the charging screens' analytics actions that carry a context and parameters.
+ */
+object TrackActionTools {
+
+    private class Action(context: Context, private val name: String, private val params: Map<String, String>) : TrackAction(context) {
+        override fun getEventName(): String = name
+
+        override fun getParams(): HashMap<String, String> = HashMap(params)
+    }
+
+    private fun send(context: Context?, name: String, params: Map<String, String?>) {
+        if (context == null) {
+            return
+        }
+        Action(context, name, params.mapValues { it.value ?: "" }).track()
+    }
+
+    @JvmStatic
+    fun trackStationListClick(context: Context?, chargerId: String?) =
+        send(context, "cscardstationlistclick", mapOf("resourcesid" to chargerId))
+
+    @JvmStatic
+    fun trackCommentsClick(context: Context?, chargerId: String?) =
+        send(context, "cscardcommentsclick", mapOf("resourcesid" to chargerId))
+
+    /** A notice's click: the event the notice names, with the page it opens. */
+    @JvmStatic
+    fun trackAction(context: Context?, eventName: String, url: String?) =
+        send(context, eventName, mapOf("url" to url))
+
+    /** The share banner's click with its banner parameters. */
+    @JvmStatic
+    fun trackAction(context: Context?, params: Map<String, String?>) =
+        send(context, "sharebannerclick", params)
+
+    /** A route plan shown, with the request that produced it. */
+    @JvmStatic
+    fun trackRoutePlan(context: Context?, requestParams: Map<String, Any?>?) =
+        send(context, "routeplanshow", requestParams.orEmpty().mapValues { it.value?.toString() })
+
+    @JvmStatic
+    fun trackLockOperationClick(context: Context?, deviceId: String?, connectorId: String?) =
+        send(context, "parkinglockclick", mapOf("equipment" to deviceId, "connectorid" to connectorId))
+
+    /** The parking lock's answer: its status, or the error code when the call failed. */
+    @JvmStatic
+    fun trackLockOperationResult(context: Context?, result: Any?) =
+        send(context, "parkinglockresult", mapOf("result" to result?.toString()))
+}
