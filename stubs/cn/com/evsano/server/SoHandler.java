@@ -38,6 +38,16 @@ public class SoHandler implements BackendServer.Handler {
                 return inspectionOrder(form);
             case "/carinspection/ordercancel":
                 return cancelInspection(form);
+            case "/servicedetail/getservicedetail":
+                return serviceDetail(form);
+            case "/servicedetail/getschedules":
+                return schedules(form);
+            case "/servicedetail/GetAllServiceEvaluate":
+                return ok(data.get("evaluationTemplate"));
+            case "/servicedetail/confirmrepairitems":
+                return confirmRepair(request.getBody().clone().readUtf8());
+            case "/servicedetail/requestpay":
+                return requestPay(request.getBody().clone().readUtf8());
             case "/report/init":
                 return reportInit(form);
             case "/report/submit":
@@ -105,6 +115,74 @@ public class SoHandler implements BackendServer.Handler {
         result.addProperty("code", paid ? "20" : "10");
         result.addProperty("cancelTips", paid ? "取消成功，费用将原路退回" : "取消成功");
         return ok(result);
+    }
+
+    // ---- maintenance ----
+
+    private JsonObject findService(String soOrderNo) {
+        for (JsonElement e : data.getAsJsonArray("serviceOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.getAsJsonObject("orderInfo").get("soOrderNo").getAsString().equals(soOrderNo)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private MockResponse serviceDetail(Map<String, String> form) {
+        JsonObject order = findService(form.getOrDefault("soOrderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        JsonObject detail = order.deepCopy();
+        detail.remove("steps");
+        return ok(detail);
+    }
+
+    private MockResponse schedules(Map<String, String> form) {
+        JsonObject order = findService(form.getOrDefault("soOrderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        JsonObject result = new JsonObject();
+        result.add("steps", order.get("steps"));
+        return ok(result);
+    }
+
+    /** Confirms the items of an open order: its step "确认维修项目" is done and the status moves on. */
+    private MockResponse confirmRepair(String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject order = findService(request.has("soOrderNo") ? request.get("soOrderNo").getAsString() : "");
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        if (order.get("finished").getAsBoolean()) {
+            return fail(409, "订单已完成");
+        }
+        order.addProperty("confirmed", true);
+        order.getAsJsonObject("orderInfo").addProperty("statusText", "维修中（已确认维修项目）");
+        for (JsonElement step : order.getAsJsonArray("steps")) {
+            if ("确认维修项目".equals(step.getAsJsonObject().get("name").getAsString())) {
+                step.getAsJsonObject().addProperty("done", true);
+            }
+        }
+        return ok(new com.google.gson.JsonPrimitive("confirmed"));
+    }
+
+    /** Opens a payment for a confirmed order that has something to pay; answers its payment number. */
+    private MockResponse requestPay(String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject order = findService(request.has("soOrderNo") ? request.get("soOrderNo").getAsString() : "");
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        if (!order.get("paymentEnabled").getAsBoolean()) {
+            return fail(409, "该订单不支持线上支付");
+        }
+        if (!"8".equals(order.get("serviceType").getAsString()) && !(order.has("confirmed") && order.get("confirmed").getAsBoolean())) {
+            return fail(409, "请先确认维修项目");
+        }
+        return ok(new com.google.gson.JsonPrimitive("PAY-" + request.get("soOrderNo").getAsString()));
     }
 
     // ---- accident reports ----
