@@ -7,8 +7,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +27,16 @@ public class NPermissions {
 
     public static NPermissions with(FragmentActivity activity) {
         return new NPermissions(activity);
+    }
+
+    /** From a fragment: asks through its activity. */
+    public static NPermissions with(Fragment fragment) {
+        return new NPermissions(fragment.requireActivity());
+    }
+
+    /** The system shows its own rationale; nothing is added here. */
+    public NPermissions showRationale(boolean show) {
+        return this;
     }
 
     public NPermissions permissions(List<String> list) {
@@ -78,65 +86,6 @@ public class NPermissions {
             }
             if (!denied.isEmpty()) {
                 callback.onDenied(denied, neverAsk);
-            }
- * Asks for runtime permissions from a fragment: granted ones pass at once, the rest go through
- * the system dialog, answered in a small child fragment of the caller.
- */
-public final class NPermissions {
-    private final Fragment fragment;
-    private final List<String> permissions = new ArrayList<>();
-
-    private NPermissions(Fragment fragment) {
-        this.fragment = fragment;
-    }
-
-    public static NPermissions with(Fragment fragment) {
-        return new NPermissions(fragment);
-    }
-
-    public NPermissions permissions(List<String> names) {
-        permissions.addAll(names);
-        return this;
-    }
-
-    public NPermissions showRationale(boolean show) {
-        return this;
-    }
-
-    public void request(PermissionHandler handler) {
-        List<String> missing = new ArrayList<>();
-        for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), p) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(p);
-            }
-        }
-        if (missing.isEmpty()) {
-            handler.onGranted();
-            return;
-        }
-        RequestFragment request = new RequestFragment();
-        request.handler = handler;
-        request.missing = missing.toArray(new String[0]);
-        fragment.getChildFragmentManager().beginTransaction().add(request, "npermissions").commitNowAllowingStateLoss();
-        request.requestPermissions(request.missing, 1);
-    }
-
-    public static class RequestFragment extends Fragment {
-        PermissionHandler handler;
-        String[] missing;
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] names, int[] results) {
-            boolean granted = results.length == names.length;
-            for (int r : results) {
-                granted &= r == PackageManager.PERMISSION_GRANTED;
-            }
-            if (handler != null) {
-                if (granted) {
-                    handler.onGranted();
-                } else {
-                    handler.onDenied();
-                }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
