@@ -48,6 +48,14 @@ public class SoHandler implements BackendServer.Handler {
                 return confirmRepair(request.getBody().clone().readUtf8());
             case "/servicedetail/requestpay":
                 return requestPay(request.getBody().clone().readUtf8());
+            case "/carwash/evaluatelist":
+                return evaluateList(form);
+            case "/carwash/couponlist":
+                return ok(data.get("carwashCoupons"));
+            case "/carwash/ticket":
+                return ticket(form);
+            case "/carwash/deletecomment":
+                return deleteComment(form);
             case "/report/init":
                 return reportInit(form);
             case "/report/submit":
@@ -115,6 +123,61 @@ public class SoHandler implements BackendServer.Handler {
         result.addProperty("code", paid ? "20" : "10");
         result.addProperty("cancelTips", paid ? "取消成功，费用将原路退回" : "取消成功");
         return ok(result);
+    }
+
+    // ---- car wash ----
+
+    /** A store's evaluations: filter 1 keeps those with pictures; the total counts all of them. */
+    private MockResponse evaluateList(Map<String, String> form) {
+        JsonObject store = data.getAsJsonObject("carwashStores").getAsJsonObject(form.getOrDefault("shopId", ""));
+        if (store == null) {
+            return fail(404, "门店不存在");
+        }
+        JsonArray all = store.getAsJsonArray("comments");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all) {
+            if (!"1".equals(form.get("filterType")) || e.getAsJsonObject().get("withPicture").getAsBoolean()) {
+                list.add(e);
+            }
+        }
+        JsonObject result = new JsonObject();
+        JsonObject shopInfo = new JsonObject();
+        shopInfo.addProperty("star", store.get("star").getAsString());
+        result.add("shopInfo", shopInfo);
+        result.addProperty("appraiseCount", String.valueOf(all.size()));
+        JsonArray recommend = new JsonArray();
+        if (all.size() > 0) {
+            recommend.add(all.get(0));
+        }
+        result.add("recommendComments", recommend);
+        result.add("shopAppraiseList", list);
+        return ok(result);
+    }
+
+    /** A ticket for the store, refused as risky while the vehicle's account is flagged. */
+    private MockResponse ticket(Map<String, String> form) {
+        JsonObject result = new JsonObject();
+        boolean risky = data.getAsJsonArray("carwashRiskVehicles").contains(new com.google.gson.JsonPrimitive(form.getOrDefault("vehicleId", "")));
+        result.addProperty("risk", risky);
+        if (risky) {
+            result.addProperty("riskText", "您的账户存在异常洗车记录，暂时无法使用洗车服务。");
+        } else {
+            result.addProperty("ticketNo", "T-" + form.getOrDefault("shopId", "") + "-" + form.getOrDefault("couponId", "package"));
+        }
+        return ok(result);
+    }
+
+    private MockResponse deleteComment(Map<String, String> form) {
+        for (Map.Entry<String, JsonElement> store : data.getAsJsonObject("carwashStores").entrySet()) {
+            JsonArray comments = store.getValue().getAsJsonObject().getAsJsonArray("comments");
+            for (int i = 0; i < comments.size(); i++) {
+                if (comments.get(i).getAsJsonObject().get("commentId").getAsString().equals(form.get("commentId"))) {
+                    comments.remove(i);
+                    return ok(new com.google.gson.JsonPrimitive("deleted"));
+                }
+            }
+        }
+        return fail(404, "评价不存在");
     }
 
     // ---- maintenance ----

@@ -3913,4 +3913,79 @@ public final class R {
       private attr() {
       }
     }
+
+    public static final class dimen {
+        private dimen() {}
+
+        public static final int so_header_height = cn.com.evsano.account.R.dimen.so_header_height;
+    }
+
+    public static final class drawable {
+        private drawable() {}
+
+        public static final int so_ic_default_picture = cn.com.evsano.account.R.drawable.so_ic_default_picture;
+        public static final int so_shape_round_bg_f2fcfd = cn.com.evsano.account.R.drawable.so_shape_round_bg_f2fcfd;
+        public static final int so_shape_round_bg_f7f7f8 = cn.com.evsano.account.R.drawable.so_shape_round_bg_f7f7f8;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static final int et_feedback = cn.com.evsano.account.R.id.et_feedback;
+        public static final int fl_flow = cn.com.evsano.account.R.id.fl_flow;
+        public static final int iv_store_detail_image = cn.com.evsano.account.R.id.iv_store_detail_image;
+        public static final int iv_store_detail_navigation = cn.com.evsano.account.R.id.iv_store_detail_navigation;
+        public static final int iv_store_detail_phone = cn.com.evsano.account.R.id.iv_store_detail_phone;
+        public static final int ldl_store_evaluate_list_load_data = cn.com.evsano.account.R.id.ldl_store_evaluate_list_load_data;
+        public static final int llEvaluate = cn.com.evsano.account.R.id.llEvaluate;
+        public static final int ll_carwash_store_evaluation_title_container = cn.com.evsano.account.R.id.ll_carwash_store_evaluation_title_container;
+        public static final int ll_store_detail_comment_container = cn.com.evsano.account.R.id.ll_store_detail_comment_container;
+        public static final int nrb_store_detail_star = cn.com.evsano.account.R.id.nrb_store_detail_star;
+        public static final int srl_carwash_store_detail = cn.com.evsano.account.R.id.srl_carwash_store_detail;
+        public static final int sv_store_detail_container = cn.com.evsano.account.R.id.sv_store_detail_container;
+        public static final int tab_type = cn.com.evsano.account.R.id.tab_type;
+        public static final int tv_feedback_send = cn.com.evsano.account.R.id.tv_feedback_send;
+        public static final int tv_qrcode_ticket = cn.com.evsano.account.R.id.tv_qrcode_ticket;
+        public static final int tv_store_detail_address = cn.com.evsano.account.R.id.tv_store_detail_address;
+        public static final int tv_store_detail_business_hours = cn.com.evsano.account.R.id.tv_store_detail_business_hours;
+        public static final int tv_store_detail_evaluate_count = cn.com.evsano.account.R.id.tv_store_detail_evaluate_count;
+        public static final int tv_store_detail_name = cn.com.evsano.account.R.id.tv_store_detail_name;
+        public static final int tv_store_detail_pay = cn.com.evsano.account.R.id.tv_store_detail_pay;
+        public static final int tv_store_detail_service_item = cn.com.evsano.account.R.id.tv_store_detail_service_item;
+        public static final int tv_store_detail_star_count = cn.com.evsano.account.R.id.tv_store_detail_star_count;
+        public static final int tv_store_feedback = cn.com.evsano.account.R.id.tv_store_feedback;
+        public static final int tv_tag = cn.com.evsano.account.R.id.tv_tag;
+        public static final int view_store_detail_divider_bottom = cn.com.evsano.account.R.id.view_store_detail_divider_bottom;
+        public static final int view_store_detail_divider_top = cn.com.evsano.account.R.id.view_store_detail_divider_top;
+        public static final int vpEvaluate = cn.com.evsano.account.R.id.vpEvaluate;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static final int carshwash_item_store_detail_mark_tag = cn.com.evsano.account.R.layout.carshwash_item_store_detail_mark_tag;
+        public static final int carwash_act_feedback = cn.com.evsano.account.R.layout.carwash_act_feedback;
+        public static final int carwash_act_qrcode_pay = cn.com.evsano.account.R.layout.carwash_act_qrcode_pay;
+        public static final int carwash_act_store_detail = cn.com.evsano.account.R.layout.carwash_act_store_detail;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static final int carwash_date_expired = cn.com.evsano.account.R.string.carwash_date_expired;
+        public static final int carwash_feedback_empty = cn.com.evsano.account.R.string.carwash_feedback_empty;
+        public static final int carwash_feedback_title = cn.com.evsano.account.R.string.carwash_feedback_title;
+        public static final int carwash_fine_wash = cn.com.evsano.account.R.string.carwash_fine_wash;
+        public static final int carwash_normal_wash = cn.com.evsano.account.R.string.carwash_normal_wash;
+        public static final int carwash_risk_tip_dialog_btn_txt = cn.com.evsano.account.R.string.carwash_risk_tip_dialog_btn_txt;
+        public static final int carwash_store_evaluate_empty = cn.com.evsano.account.R.string.carwash_store_evaluate_empty;
+        public static final int carwash_store_service_items = cn.com.evsano.account.R.string.carwash_store_service_items;
+        public static final int carwash_store_tag = cn.com.evsano.account.R.string.carwash_store_tag;
+        public static final int carwash_store_work_time = cn.com.evsano.account.R.string.carwash_store_work_time;
+        public static final int carwash_ticket_title = cn.com.evsano.account.R.string.carwash_ticket_title;
+        public static final int so_cmn_exception_commom = cn.com.evsano.account.R.string.so_cmn_exception_commom;
+        public static final int so_cmn_exception_network_error = cn.com.evsano.account.R.string.so_cmn_exception_network_error;
+        public static final int so_location_empty = cn.com.evsano.account.R.string.so_location_empty;
+        public static final int so_navigation_tip = cn.com.evsano.account.R.string.so_navigation_tip;
+    }
 }

@@ -85,6 +85,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
         return progressDialog != null && progressDialog.isShowing();
     }
 
+    /** Reports a tracked event with its parameters. */
+    public void trackEvent(String event, java.util.Map<String, String> params) {
+        com.nio.statistics.NioStats.trackEvent(this, event, params);
+    }
+
     public void showMessage(String message) {
         ToastUtils.show(message);
     }

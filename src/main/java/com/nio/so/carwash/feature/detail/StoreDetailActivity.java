@@ -275,7 +275,7 @@ public class StoreDetailActivity extends BaseHeaderActivity implements IStoreDet
             businessHoursText.setText(String.format(getString(R.string.carwash_store_work_time), storeBean.getWorkTime()));
             addressText.setText(storeBean.getShopAddress());
             serviceItemText.setText(String.format(getString(R.string.carwash_store_service_items), storeBean.getServiceItem()));
-            Glide.b(shopImage.getContext()).a(storeBean.getShopImageUrl()).b(R.drawable.so_ic_default_picture).a().a(shopImage);
+            Glide.with(shopImage.getContext()).load(storeBean.getShopImageUrl()).placeholder(R.drawable.so_ic_default_picture).centerCrop().into(shopImage);
             ratingBar.setStarRating(ConvertUtils.toFloat(storeBean.getAppraiseStar()), false);
             tvStarCount.setText(storeBean.getAppraiseStar());
             if (!storeBean.getMarkTags().isEmpty()) {
