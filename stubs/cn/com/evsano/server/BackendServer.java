@@ -33,6 +33,7 @@ public class BackendServer {
                 new ChargingPileHandler(),
                 new G09Handler(),
                 new MyOrdersHandler(),
+                new FeedbackHandler(),
                 new VomBillHandler(),
                 new AccountHandler(),
                 new AccountHandler(),

@@ -4,6 +4,7 @@ public class ListCountBean {
     private int total;
     private int processing;
     private int finished;
+    private String nickname;
 
     public int getTotal() {
         return total;
@@ -27,5 +28,13 @@ public class ListCountBean {
 
     public void setFinished(int finished) {
         this.finished = finished;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

@@ -5,10 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nio.debug.sdk.R$color;
-import com.nio.debug.sdk.R$id;
-import com.nio.debug.sdk.R$layout;
-import com.nio.debug.sdk.R$string;
+import com.nio.debug.sdk.R;
 import com.nio.widget.util.DeviceUtil;
 
 /**
@@ -37,15 +34,15 @@ public class FeedbackRecordHeaderView extends LinearLayout {
         setOrientation(1);
         setGravity(16);
         setMinimumHeight(DeviceUtil.dp2px(100.0f));
-        setBackgroundResource(R$color.WE1);
-        inflate(getContext(), R$layout.debug_widget_feedback_history_header, this);
-        this.nicknameView = (TextView) findViewById(R$id.tv_nickname);
-        this.historyTotalView = (TextView) findViewById(R$id.tv_history_total);
+        setBackgroundResource(R.color.WE1);
+        inflate(getContext(), R.layout.debug_widget_feedback_history_header, this);
+        this.nicknameView = (TextView) findViewById(R.id.tv_nickname);
+        this.historyTotalView = (TextView) findViewById(R.id.tv_history_total);
     }
 
     public void setNickname(String str) {
         // The nickname fills the format string's placeholder. If the resource has none,
         // String.format ignores the name.
-        this.nicknameView.setText(String.format(getResources().getString(R$string.debug_feedback_history_nickname), new Object[]{str}));
+        this.nicknameView.setText(String.format(getResources().getString(R.string.debug_feedback_history_nickname), new Object[]{str}));
     }
 }

@@ -46,6 +46,7 @@ public class CommonNavigatorTest {
         @Override
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
+            indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
             indicator.setLineWidth(30);
             return indicator;
         }

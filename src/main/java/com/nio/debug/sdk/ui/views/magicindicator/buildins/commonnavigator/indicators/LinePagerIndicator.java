@@ -13,10 +13,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A rounded line under the current title, centred on it and moving with the swipe. With a line
- * width set it keeps that width; otherwise it spans the title.
+ * A rounded line under the current title, moving with the swipe: in MODE_EXACTLY it keeps its
+ * line width, centred on the title; otherwise it spans the title less xOffset at each end.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
+    public static final int MODE_MATCH_EDGE = 0;
+    public static final int MODE_EXACTLY = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF lineRect = new RectF();
     private List<PositionData> positions;
@@ -26,11 +28,23 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float xOffset;
     private float yOffset;
     private float roundRadius;
+    private int mode = MODE_MATCH_EDGE;
 
     public LinePagerIndicator(Context context) {
         super(context);
         paint.setStyle(Paint.Style.FILL);
         lineHeight = 3 * context.getResources().getDisplayMetrics().density;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Redraws with the settings made so far.
+     */
+    public void applyStyle() {
+        invalidate();
     }
 
     public void setLineHeight(float lineHeight) {
@@ -77,7 +91,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         float currentRight;
         float nextLeft;
         float nextRight;
-        if (lineWidth > 0) {
+        if (mode == MODE_EXACTLY) {
             currentLeft = current.centerX() - lineWidth / 2;
             currentRight = current.centerX() + lineWidth / 2;
             nextLeft = next.centerX() - lineWidth / 2;
