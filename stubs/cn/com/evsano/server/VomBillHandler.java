@@ -19,6 +19,8 @@ class VomBillHandler implements BackendServer.Handler {
     private final JsonArray wireTransfer;
     private final JsonArray payments;
     private final JsonArray bills;
+    private final JsonArray repayPlans;
+    private int orderCount;
     private final boolean autoDeductionOpen;
 
     VomBillHandler() throws java.io.IOException {
@@ -26,6 +28,7 @@ class VomBillHandler implements BackendServer.Handler {
         wireTransfer = data.getAsJsonArray("wire_transfer");
         payments = data.getAsJsonArray("payments");
         bills = data.getAsJsonArray("bills");
+        repayPlans = data.getAsJsonArray("repay_plans");
         autoDeductionOpen = data.get("auto_deduction_open").getAsBoolean();
     }
 
@@ -42,6 +45,19 @@ class VomBillHandler implements BackendServer.Handler {
         String name = path.substring(BASE.length());
         if (name.equals("wire_transfer_info") && "GET".equals(request.getMethod())) {
             return wireTransferInfo(url.queryParameter("order_no"), url.queryParameter("bill_no"));
+        }
+        if (name.equals("advanced_repay/tip") && "GET".equals(request.getMethod())) {
+            JsonObject plan = plan(url.queryParameter("vin"));
+            if (plan == null) {
+                return reply("car_not_found", "没有这辆车的还款计划", null);
+            }
+            JsonObject tip = new JsonObject();
+            tip.addProperty("title", "提前还款");
+            tip.addProperty("content", "每期" + plan.get("period_amount").getAsString() + "元，剩余" + plan.get("surplus_period").getAsInt() + "期");
+            return reply("success", null, tip);
+        }
+        if (name.equals("advanced_repay/order") && "POST".equals(request.getMethod())) {
+            return advancedRepayOrder(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
         }
         if (name.equals("payer_account") && "POST".equals(request.getMethod())) {
             return payerAccount(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
@@ -96,6 +112,43 @@ class VomBillHandler implements BackendServer.Handler {
             return reply("order_not_found", "no wire transfer info for order " + orderNo, null);
         }
         return reply("success", null, found.getAsJsonObject("info"));
+    }
+
+    private JsonObject plan(String vin) {
+        for (JsonElement e : repayPlans) {
+            if (e.getAsJsonObject().get("vin").getAsString().equals(vin)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Orders early repayment: the start must be the plan's first unpaid period, the count between
+     * 1 and the periods left, and the amount the count times the period amount. The plan then
+     * starts after the ordered periods.
+     */
+    private MockResponse advancedRepayOrder(JsonObject body) {
+        JsonObject plan = plan(string(body, "vin"));
+        if (plan == null) {
+            return reply("car_not_found", "没有这辆车的还款计划", null);
+        }
+        int start = Integer.parseInt(string(body, "start_period"));
+        int periods = Integer.parseInt(string(body, "periods"));
+        int left = plan.get("surplus_period").getAsInt();
+        if (start != plan.get("start_period").getAsInt() || periods < 1 || periods > left) {
+            return reply("invalid_periods", "还款期数不正确", null);
+        }
+        java.math.BigDecimal due = plan.get("period_amount").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(periods));
+        if (due.compareTo(new java.math.BigDecimal(string(body, "amount"))) != 0) {
+            return reply("invalid_amount", "还款金额不正确", null);
+        }
+        plan.addProperty("start_period", start + periods);
+        plan.addProperty("surplus_period", left - periods);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "AR" + (++orderCount) + "-" + plan.get("vin").getAsString());
+        order.addProperty("amount", due.toPlainString());
+        return reply("success", null, order);
     }
 
     /** Changes a payment's bank card and account; the card must be 12 to 19 digits. */

@@ -22,14 +22,24 @@ public final class R {
         public static final int content = cn.com.evsano.account.R.id.content;
         public static final int et_account = cn.com.evsano.account.R.id.et_account;
         public static final int et_bank_card = cn.com.evsano.account.R.id.et_bank_card;
+        public static final int et_periods = cn.com.evsano.account.R.id.et_periods;
+        public static final int fl_clear = cn.com.evsano.account.R.id.fl_clear;
         public static final int fl_close = cn.com.evsano.account.R.id.fl_close;
         public static final int fl_content = cn.com.evsano.account.R.id.fl_content;
         public static final int iv_back = cn.com.evsano.account.R.id.iv_back;
         public static final int iv_tip_close = cn.com.evsano.account.R.id.iv_tip_close;
+        public static final int ll_all = cn.com.evsano.account.R.id.ll_all;
+        public static final int ll_one = cn.com.evsano.account.R.id.ll_one;
         public static final int ll_tip = cn.com.evsano.account.R.id.ll_tip;
         public static final int mrl_recyclerlayout = cn.com.evsano.account.R.id.mrl_recyclerlayout;
+        public static final int rb_periods_12 = cn.com.evsano.account.R.id.rb_periods_12;
+        public static final int rb_periods_3 = cn.com.evsano.account.R.id.rb_periods_3;
+        public static final int rb_periods_6 = cn.com.evsano.account.R.id.rb_periods_6;
+        public static final int rb_periods_all = cn.com.evsano.account.R.id.rb_periods_all;
+        public static final int rg_periods = cn.com.evsano.account.R.id.rg_periods;
         public static final int toolbar = cn.com.evsano.account.R.id.toolbar;
         public static final int tv_account_label = cn.com.evsano.account.R.id.tv_account_label;
+        public static final int tv_advanced_tip = cn.com.evsano.account.R.id.tv_advanced_tip;
         public static final int tv_bank_name = cn.com.evsano.account.R.id.tv_bank_name;
         public static final int tv_bill_amount = cn.com.evsano.account.R.id.tv_bill_amount;
         public static final int tv_bill_date_desc = cn.com.evsano.account.R.id.tv_bill_date_desc;
@@ -40,10 +50,20 @@ public final class R {
         public static final int tv_company_name = cn.com.evsano.account.R.id.tv_company_name;
         public static final int tv_copy = cn.com.evsano.account.R.id.tv_copy;
         public static final int tv_desc = cn.com.evsano.account.R.id.tv_desc;
+        public static final int tv_help = cn.com.evsano.account.R.id.tv_help;
         public static final int tv_label = cn.com.evsano.account.R.id.tv_label;
         public static final int tv_no_data = cn.com.evsano.account.R.id.tv_no_data;
         public static final int tv_order_no = cn.com.evsano.account.R.id.tv_order_no;
+        public static final int tv_pay = cn.com.evsano.account.R.id.tv_pay;
         public static final int tv_payer_name = cn.com.evsano.account.R.id.tv_payer_name;
+        public static final int tv_periods = cn.com.evsano.account.R.id.tv_periods;
+        public static final int tv_periods_end = cn.com.evsano.account.R.id.tv_periods_end;
+        public static final int tv_periods_end_date = cn.com.evsano.account.R.id.tv_periods_end_date;
+        public static final int tv_periods_hint = cn.com.evsano.account.R.id.tv_periods_hint;
+        public static final int tv_periods_one = cn.com.evsano.account.R.id.tv_periods_one;
+        public static final int tv_periods_one_date = cn.com.evsano.account.R.id.tv_periods_one_date;
+        public static final int tv_periods_start = cn.com.evsano.account.R.id.tv_periods_start;
+        public static final int tv_periods_start_date = cn.com.evsano.account.R.id.tv_periods_start_date;
         public static final int tv_right = cn.com.evsano.account.R.id.tv_right;
         public static final int tv_subTitle = cn.com.evsano.account.R.id.tv_subTitle;
         public static final int tv_tip = cn.com.evsano.account.R.id.tv_tip;
@@ -55,6 +75,7 @@ public final class R {
 
     public static final class layout {
         public static final int act_bill_list = cn.com.evsano.account.R.layout.act_bill_list;
+        public static final int activity_advanced_repay = cn.com.evsano.account.R.layout.activity_advanced_repay;
         public static final int activity_tt_pay = cn.com.evsano.account.R.layout.activity_tt_pay;
         public static final int otd_bill_act_wire_transfer_info = cn.com.evsano.account.R.layout.otd_bill_act_wire_transfer_info;
         public static final int vom_fragment_account_info = cn.com.evsano.account.R.layout.vom_fragment_account_info;
@@ -67,6 +88,13 @@ public final class R {
         public static final int app_bill_car_mall_bill_action = cn.com.evsano.account.R.string.app_bill_car_mall_bill_action;
         public static final int app_bill_car_mall_bill_title = cn.com.evsano.account.R.string.app_bill_car_mall_bill_title;
         public static final int app_bill_order_copy_success = cn.com.evsano.account.R.string.app_bill_order_copy_success;
+        public static final int vom_advanced_help = cn.com.evsano.account.R.string.vom_advanced_help;
+        public static final int vom_advanced_periods_hint = cn.com.evsano.account.R.string.vom_advanced_periods_hint;
+        public static final int vom_advanced_periods_hint_prefix = cn.com.evsano.account.R.string.vom_advanced_periods_hint_prefix;
+        public static final int vom_advanced_periods_null = cn.com.evsano.account.R.string.vom_advanced_periods_null;
+        public static final int vom_advanced_periods_ordinal = cn.com.evsano.account.R.string.vom_advanced_periods_ordinal;
+        public static final int vom_advanced_succeed = cn.com.evsano.account.R.string.vom_advanced_succeed;
+        public static final int vom_advanced_title = cn.com.evsano.account.R.string.vom_advanced_title;
         public static final int vom_core_net_error = cn.com.evsano.account.R.string.vom_core_net_error;
         public static final int vom_tt_account_info_account = cn.com.evsano.account.R.string.vom_tt_account_info_account;
         public static final int vom_tt_account_info_title = cn.com.evsano.account.R.string.vom_tt_account_info_title;

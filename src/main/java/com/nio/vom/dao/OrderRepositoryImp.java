@@ -2,6 +2,7 @@ package com.nio.vom.dao;
 
 import com.google.gson.JsonObject;
 import com.nio.core.http.exception.BaseException;
+import com.nio.vom.domian.bean.RepayManagerOrderBean;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
 
 import cn.com.evsano.base.model.BaseModel;
@@ -54,6 +55,20 @@ public class OrderRepositoryImp {
         body.addProperty("bank_card", bankCard);
         body.addProperty("account", account);
         return unwrap(api().submitAccountChange(body));
+    }
+
+    /** Orders early repayment of periods periods from startPeriod on, for amount. */
+    public Observable<RepayManagerOrderBean> createAdvancedRepayOrder(String startPeriod, String periods, String amount, String vin) {
+        JsonObject body = new JsonObject();
+        body.addProperty("start_period", startPeriod);
+        body.addProperty("periods", periods);
+        body.addProperty("amount", amount);
+        body.addProperty("vin", vin);
+        return unwrap(api().createAdvancedRepayOrder(body));
+    }
+
+    public Observable<RepayManagerOrderBean.Tip> getAdvancedRepayTip(String vin) {
+        return unwrap(api().getAdvancedRepayTip(vin));
     }
 
     /** Emits the order's wire-transfer info once, for an OrderSubscriber. */

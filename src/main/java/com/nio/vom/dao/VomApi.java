@@ -1,6 +1,7 @@
 package com.nio.vom.dao;
 
 import com.google.gson.JsonObject;
+import com.nio.vom.domian.bean.RepayManagerOrderBean;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
 import com.nio.vom.feature.bill.list.BillsModel;
 
@@ -20,6 +21,12 @@ public interface VomApi {
 
     @POST("app/api/vom/v1/bills")
     Observable<BaseModel<BillsModel>> queryBills(@Body JsonObject params);
+
+    @POST("app/api/vom/v1/bill/advanced_repay/order")
+    Observable<BaseModel<RepayManagerOrderBean>> createAdvancedRepayOrder(@Body JsonObject body);
+
+    @GET("app/api/vom/v1/bill/advanced_repay/tip")
+    Observable<BaseModel<RepayManagerOrderBean.Tip>> getAdvancedRepayTip(@Query("vin") String vin);
 
     @POST("app/api/vom/v1/bill/payer_account")
     Observable<BaseModel<JsonObject>> submitAccountChange(@Body JsonObject body);

@@ -4,11 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Its CREATOR is typed for RepayManagerBean.RemittanceBean, so unparcelling yields that type, not
- * this class.
+ * How a battery-rent bill is paid by remittance; unparcelling yields this class.
  */
 public class RemittanceBean implements Parcelable {
-    public static final Creator<RepayManagerBean.RemittanceBean> CREATOR = new RepayManagerBean$RemittanceBean$1();
+    public static final Creator<RemittanceBean> CREATOR = new RepayManagerBean$RemittanceBean$1();
     private BatteryBusinessBean.ContractAccount contractAccount;
     private String link;
     private String name;

@@ -4,12 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Deprecated; CREATOR builds ServiceUsageInfoEntity.UseDetailsBean, so unparcelling returns that
- * type.
+ * Deprecated; unparcelling returns this class.
  */
 @Deprecated
 public class UseDetailsBean implements Parcelable {
-    public static final Creator<ServiceUsageInfoEntity.UseDetailsBean> CREATOR = new ServiceUsageInfoEntity$UseDetailsBean$1();
+    public static final Creator<UseDetailsBean> CREATOR = new ServiceUsageInfoEntity$UseDetailsBean$1();
     /**
      * Text fields default to empty strings, while unit defaults to null.
      */

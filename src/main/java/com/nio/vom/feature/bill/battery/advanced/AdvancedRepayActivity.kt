@@ -327,7 +327,7 @@ class AdvancedRepayActivity : BActivityMvp() {
             return
         }
         showLoading()
-        addDisposable(OrderRepositoryImp.instance().createAdvancedRepayOrder(startPeriod, periodsInput, payAmount, vin)
+        addDisposable(OrderRepositoryImp.getInstance().createAdvancedRepayOrder(startPeriod, periodsInput, payAmount, vin)
                 .subscribe(OrderConsumer(this, payAmount), object : ErrorConsumer() {
                     override fun onError(baseException: BaseException) {
                         hideLoading()
@@ -343,7 +343,7 @@ class AdvancedRepayActivity : BActivityMvp() {
         if (StrUtil.isEmpty(vin)) {
             return
         }
-        addDisposable(OrderRepositoryImp.instance().getAdvancedRepayTip(vin).subscribeWith(AdvancedRepayTipObserver(this)))
+        addDisposable(OrderRepositoryImp.getInstance().getAdvancedRepayTip(vin).subscribeWith(AdvancedRepayTipObserver(this)))
     }
 
 }

@@ -8,7 +8,7 @@ import com.nio.vomuicore.utils.StrUtil
 /**
  * 期数输入过滤器
  */
-private class PeriodsFilter(
+internal class PeriodsFilter(
     val periods: String
 ) : InputFilter {
 
