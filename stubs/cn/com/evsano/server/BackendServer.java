@@ -36,7 +36,6 @@ public class BackendServer {
                 new FeedbackHandler(),
                 new VomBillHandler(),
                 new AccountHandler(),
-                new AccountHandler(),
                 new ChannelsHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
+import com.nio.channels.utils.GlideRoundedCornersTransform;
 
 /**
  * An image view that loads its picture from an address or a drawable with Glide.
@@ -31,6 +32,17 @@ public class GlideImageView extends AppCompatImageView {
             return;
         }
         Glide.with(getContext()).load(url).into(this);
+    }
+
+    /**
+     * Loads the picture center-cropped, with the given corners rounded by radiusDp.
+     */
+    public void loadRounded(String url, float radiusDp, GlideRoundedCornersTransform.CornerType corners) {
+        if (TextUtils.isEmpty(url)) {
+            setImageDrawable(null);
+            return;
+        }
+        Glide.with(getContext()).load(url).transform(new GlideRoundedCornersTransform(getContext(), radiusDp, corners)).into(this);
     }
 
     public void loadResource(int resId) {

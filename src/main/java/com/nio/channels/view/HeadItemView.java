@@ -63,7 +63,7 @@ public class HeadItemView extends LinearLayout {
         if (TextUtils.isEmpty(avatarUrl)) {
             avatarView.setImageDrawable(null);
         } else {
-            manager.load(avatarUrl).into(avatarView);
+            manager.load(avatarUrl).transform(new GlideCircleTransformation(getContext())).into(avatarView);
         }
     }
 

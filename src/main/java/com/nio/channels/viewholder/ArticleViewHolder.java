@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.nio.channels.R;
 import com.nio.channels.listener.IEventListener;
+import com.nio.channels.utils.GlideRoundedCornersTransform;
 import com.nio.channels.view.GlideImageView;
 import com.nio.datamodel.channel.BlocksBean;
 import com.nio.datamodel.channel.LinkValue;
@@ -35,7 +36,7 @@ public class ArticleViewHolder extends BindViewHolder {
             return;
         }
         itemView.setTag(blocksBean);
-        imageView.load(blocksBean.detail.icon);
+        imageView.loadRounded(blocksBean.detail.icon, 8, GlideRoundedCornersTransform.CornerType.TOP);
         titleView.setText(blocksBean.detail.title);
         String footer = blocksBean.detail.footer_info == null ? "" : blocksBean.detail.footer_info.text;
         footerView.setText(footer);
