@@ -406,7 +406,7 @@ public class NewUGCViewHolder extends BindViewHolder {
                         o -> {
                             NewUGCViewHolder.dispatchTopicClick(listener, topicId, topic, blocksBean, o);
                         },
-                        NewUGCViewHolder::onSubscribeError
+                        NewUGCViewHolder$$Lambda$5.a
                 );
     }
 
@@ -435,7 +435,7 @@ public class NewUGCViewHolder extends BindViewHolder {
                 .subscribe(o -> {
                             NewUGCViewHolder.dispatchValueAction(viewValue, listener, blocksBean, o);
                         },
-                        NewUGCViewHolder::onSubscribeError);
+                        NewUGCViewHolder$$Lambda$5.a);
     }
 
     private void bindLinkClick(View view, final LinkValue linkValue, final IEventListener listener, BlocksBean blocksBean) {
@@ -479,9 +479,7 @@ public class NewUGCViewHolder extends BindViewHolder {
             });
 
         }
-        headerView.infoClicks().subscribe(o -> {
-            onTextAction(userId, listener, blocksBean, o);
-        });
+        headerView.infoClicks().subscribe(new NewUGCViewHolder$$Lambda$10(this, userId, listener, blocksBean));
     }
 
     private void dispatchCommunityClick(LinkValue link, IEventListener listener, BlocksBean blocksBean) {
