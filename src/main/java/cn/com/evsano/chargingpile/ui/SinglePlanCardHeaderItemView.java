@@ -58,9 +58,8 @@ public class SinglePlanCardHeaderItemView extends LinearLayout {
                 return "约" + (int)duration_min + "分钟";
             } else {
                 float duration_hour = (float) duration_sec / 3600f;
-                // Whole-hour form applies only when the hour count is a multiple of 10, such as
-                // 36000 s giving 10 hours; 3600 s gives "约1小时0分".
-                if (duration_hour % 10 == 0) {
+                // Whole hours use the resource's hour form, such as 7200 s giving 2 hours.
+                if (duration_hour % 1 == 0) {
                     return ResUtils.getString(res, ((int) duration_hour) + "");
                 } else {
                     double value1 = Math.floor(duration_hour);
