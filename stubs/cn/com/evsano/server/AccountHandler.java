@@ -82,6 +82,8 @@ public class AccountHandler implements BackendServer.Handler {
             case "/api/1/account/profile":
                 return "GET".equals(request.getMethod()) ? profile(account(request))
                         : updateProfile(account(request), form.get("field"), form.get("value"));
+            case "/api/1/account/third_bind":
+                return bindThird(account(request), form.get("type"), form.get("code"));
             case "/api/1/app/key_value_configs":
                 return keyValueConfigs(form.get("param"));
             default:
@@ -252,6 +254,20 @@ public class AccountHandler implements BackendServer.Handler {
         }
         account.addProperty(field, value);
         return reply("success", null, null);
+    }
+
+    /** Another app's authorization code binds its account, once, to the logged-in one. */
+    private MockResponse bindThird(JsonObject account, String type, String code) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        JsonObject codes = data.getAsJsonObject("bind_codes");
+        JsonElement name = code == null || !codes.has(type + ":" + code) ? null : codes.remove(type + ":" + code);
+        if (name == null) {
+            return reply("invalid_bind_code", "the authorization has expired", null);
+        }
+        account.addProperty("bound_" + type, name.getAsString());
+        return reply("success", null, name);
     }
 
     private JsonObject newUser(String mobile, String nickname) {

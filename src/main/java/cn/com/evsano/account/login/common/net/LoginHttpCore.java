@@ -9,6 +9,7 @@ import cn.com.evsano.account.login.common.model.bean.LoginInviterBean;
 import cn.com.evsano.account.login.common.model.bean.LoginPrivacyPolicyBean;
 import cn.com.evsano.base.config.ServerConfig;
 import cn.com.evsano.base.model.BaseModel;
+import cn.com.evsano.data.api.exceptions.ServiceException;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -70,6 +71,10 @@ public class LoginHttpCore {
 
         @GET("/api/1/account/profile")
         Observable<Model<com.google.gson.JsonObject>> getProfile();
+
+        @FormUrlEncoded
+        @POST("/api/1/account/third_bind")
+        Observable<BaseModel<String>> bindThirdAccount(@Field("type") String type, @Field("code") String code);
 
         @FormUrlEncoded
         @POST("/api/1/account/register")
@@ -138,6 +143,22 @@ public class LoginHttpCore {
 
     public static Observable<LoginBean> register(String mobile, String nickname, int policyVersion) {
         return unwrap(service().register(mobile, nickname, policyVersion), false);
+    }
+
+    /**
+     * Binds another app's account (by the code it handed back) to the logged-in one; answers the
+     * bound account's name. A refused reply fails with a ServiceException carrying it.
+     */
+    public static Observable<String> bindThirdAccount(String type, String code) {
+        return service().bindThirdAccount(type, code)
+                .map((BaseModel<String> model) -> {
+                    if (!model.isSuccess() || model.getData() == null) {
+                        throw new ServiceException(0, model);
+                    }
+                    return model.getData();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Changes one field of the logged-in account's profile. */

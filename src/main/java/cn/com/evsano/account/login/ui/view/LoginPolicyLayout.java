@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.evsano.account.R;
+import cn.com.evsano.account.login.ui.activity.NioPrivacyPolicyActivity;
 
 /**
  * The agreement line under a login: a box to agree to the privacy policy and user agreement, and
@@ -60,8 +61,11 @@ public class LoginPolicyLayout extends LinearLayout {
                 : v -> getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
     }
 
+    /**
+     * The app's own policy and agreement; a tap opens them.
+     */
     public void showDefaultProtocol() {
         protocolText.setText(R.string.account_policy_default);
-        protocolText.setOnClickListener(null);
+        protocolText.setOnClickListener(v -> NioPrivacyPolicyActivity.start(getContext()));
     }
 }

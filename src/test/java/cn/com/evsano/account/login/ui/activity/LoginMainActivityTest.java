@@ -78,6 +78,13 @@ public class LoginMainActivityTest {
         // no carrier here: the number stays unknown, one-tap login stays off, the default agreement shows
         assertFalse(activity.findViewById(R.id.login_main_login_button).isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pl_login_policy).getVisibility());
+        // the agreement can be read first
+        ((android.view.ViewGroup) activity.findViewById(R.id.pl_login_policy)).getChildAt(1).performClick();
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        NioPrivacyPolicyActivity policy = Robolectric.buildActivity(NioPrivacyPolicyActivity.class, read).setup().get();
+        assertEquals("Version 3", ((TextView) policy.findViewById(R.id.privacy_version)).getText().toString());
+        assertTrue(((TextView) policy.findViewById(R.id.privacy_content)).getText().toString().startsWith("We keep your number"));
+
         activity.findViewById(R.id.other_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_main_phone_layout).getVisibility());
