@@ -82,6 +82,8 @@ public class AccountHandler implements BackendServer.Handler {
             case "/api/1/account/profile":
                 return "GET".equals(request.getMethod()) ? profile(account(request))
                         : updateProfile(account(request), form.get("field"), form.get("value"));
+            case "/api/1/account/third_login":
+                return thirdLogin(form.get("type"), form.get("token"));
             case "/api/1/account/third_bind":
                 return bindThird(account(request), form.get("type"), form.get("code"));
             case "/api/1/app/key_value_configs":
@@ -254,6 +256,28 @@ public class AccountHandler implements BackendServer.Handler {
         }
         account.addProperty(field, value);
         return reply("success", null, null);
+    }
+
+    /**
+     * Another app's token logs in the account it is bound to; a token not bound yet gets a
+     * union id and account token to complete a profile with.
+     */
+    private MockResponse thirdLogin(String type, String token) {
+        if (type == null || token == null || token.isEmpty()) {
+            return reply("invalid_token", "the sign-in has expired", null);
+        }
+        for (JsonObject user : usersByMobile.values()) {
+            if (user.has("token_" + type) && user.get("token_" + type).getAsString().equals(token)) {
+                return reply("success", null, session(user));
+            }
+        }
+        String unionId = type + "-" + UUID.randomUUID();
+        String accountToken = UUID.randomUUID().toString();
+        data.getAsJsonObject("third_accounts").addProperty(unionId, accountToken);
+        JsonObject pending = new JsonObject();
+        pending.addProperty("union_id", unionId);
+        pending.addProperty("account_token", accountToken);
+        return reply("need_profile", "complete your profile", pending);
     }
 
     /** Another app's authorization code binds its account, once, to the logged-in one. */

@@ -77,6 +77,10 @@ public class LoginHttpCore {
         Observable<BaseModel<String>> bindThirdAccount(@Field("type") String type, @Field("code") String code);
 
         @FormUrlEncoded
+        @POST("/api/1/account/third_login")
+        Observable<Model<JsonObject>> thirdLogin(@Field("type") String type, @Field("token") String token, @Field("uid") String uid);
+
+        @FormUrlEncoded
         @POST("/api/1/account/register")
         Observable<Model<LoginBean>> register(@Field("mobile") String mobile, @Field("nickname") String nickname,
                                               @Field("policy_version") int policyVersion);
@@ -143,6 +147,15 @@ public class LoginHttpCore {
 
     public static Observable<LoginBean> register(String mobile, String nickname, int policyVersion) {
         return unwrap(service().register(mobile, nickname, policyVersion), false);
+    }
+
+    /**
+     * Logs in with another app's token. An account the server does not know fails with
+     * "need_profile" and, as its data, the union_id and account_token to complete the profile with.
+     */
+    public static Observable<LoginBean> thirdLogin(String type, String token, String uid) {
+        return unwrap(service().thirdLogin(type, token, uid), false)
+                .map(json -> cn.com.evsano.account.base.utils.GsonCore.<LoginBean>fromJson(json.toString(), LoginBean.class));
     }
 
     /**

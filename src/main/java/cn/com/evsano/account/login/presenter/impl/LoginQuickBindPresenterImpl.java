@@ -5,8 +5,7 @@ import android.content.Intent;
 
 import cn.com.evsano.account.R;
 import cn.com.evsano.account.login.action.qucikbind.impl.QuickBindActionImpl;
-import cn.com.evsano.account.login.action.weibo.WeiboLoginHelper;
-import cn.com.evsano.account.login.action.weibo.WeiboLoginHelper$ICallback;
+import cn.com.evsano.account.login.action.weibo.impl.WeiboLoginActionImpl;
 import cn.com.evsano.account.login.common.model.bean.LoginBean;
 import cn.com.evsano.account.login.common.net.LoginHttpCore;
 import cn.com.evsano.account.login.presenter.LoginQuickBindPresenter;
@@ -18,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * logs in with the carrier's token and sends new numbers to registration. The result of the
  * registration (request 10010) or the profile (request 10001) ends the login.
  */
-public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, QuickBindActionImpl.Callback, WeiboLoginHelper$ICallback {
+public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, QuickBindActionImpl.Callback, WeiboLoginActionImpl.Callback {
 
     static final int REQUEST_ADD_PROFILE = 10001;
     static final int REQUEST_REGISTER = 10010;
@@ -27,7 +26,7 @@ public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, Qui
     private final View view;
     private final QuickBindActionImpl quickBindAction;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private WeiboLoginHelper weiboLoginHelper;
+    private WeiboLoginActionImpl weiboLoginAction;
 
     public LoginQuickBindPresenterImpl(Activity activity, View view) {
         this.activity = activity;
@@ -65,17 +64,13 @@ public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, Qui
 
     @Override
     public void loginWithWeibo() {
-        if (weiboLoginHelper == null) {
-            weiboLoginHelper = new WeiboLoginHelper(activity);
-            weiboLoginHelper.setCallback(this);
-        }
-        weiboLoginHelper.authorize();
+        weiboAction().authorize();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (weiboLoginHelper != null) {
-            weiboLoginHelper.onActivityResult(requestCode, resultCode, data);
+        if (weiboLoginAction != null) {
+            weiboLoginAction.onActivityResult(requestCode, resultCode, data);
         }
         if ((requestCode == REQUEST_REGISTER || requestCode == REQUEST_ADD_PROFILE) && resultCode == Activity.RESULT_OK) {
             view.onLoginSuccess();
@@ -112,14 +107,27 @@ public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, Qui
         view.onLoginFailure(message, resultCode);
     }
 
-    /** Weibo authorized: the profile is completed with the Weibo account. */
+    WeiboLoginActionImpl weiboAction() {
+        if (weiboLoginAction == null) {
+            weiboLoginAction = new WeiboLoginActionImpl(activity, this);
+        }
+        return weiboLoginAction;
+    }
+
+    /** Logged in with Weibo. */
     @Override
-    public void onSuccess(String token, String uid) {
-        view.openThirdAddProfile(uid, token);
+    public void onLogin(LoginBean bean) {
+        onLoginSuccess(bean);
+    }
+
+    /** A new Weibo account: its profile is completed first (request 10001). */
+    @Override
+    public void onNeedProfile(String unionId, String accountToken) {
+        view.openThirdAddProfile(unionId, accountToken);
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         view.onLoginError(message);
         ToastUtil.show(activity, message);
     }
