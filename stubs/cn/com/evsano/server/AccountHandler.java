@@ -238,11 +238,22 @@ public class AccountHandler implements BackendServer.Handler {
         if (account == null) {
             return reply("unauthorized", "please log in", null);
         }
-        if (field == null || !field.matches("nickname|gender|head_image_url|intro|region")) {
+        if (field == null || !field.matches("nickname|gender|head_image_url|intro|region|hobbies")) {
             return reply("invalid_field", "this field cannot be changed", null);
         }
         if (field.equals("gender") && !"male".equals(value) && !"female".equals(value)) {
             return reply("invalid_gender", "gender is male or female", null);
+        }
+        if (field.equals("hobbies")) {
+            Set<String> offered = new HashSet<>();
+            for (JsonElement e : data.getAsJsonObject("configs").getAsJsonObject("hobby_config").getAsJsonArray("hobbies")) {
+                offered.add(e.getAsJsonObject().get("id").getAsString());
+            }
+            for (String id : (value == null ? "" : value).split(",")) {
+                if (!id.isEmpty() && !offered.contains(id)) {
+                    return reply("invalid_hobby", "no such hobby: " + id, null);
+                }
+            }
         }
         if (field.equals("nickname")) {
             if (value == null || value.trim().isEmpty()) {

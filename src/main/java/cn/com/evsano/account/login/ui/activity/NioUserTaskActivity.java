@@ -13,11 +13,14 @@ import cn.com.evsano.account.R;
 import cn.com.evsano.account.login.common.net.AccountApi;
 import cn.com.evsano.account.login.presenter.impl.NioUserTaskPresenterImpl;
 import cn.com.evsano.account.login.ui.fragment.GenderFragment;
+import cn.com.evsano.account.login.ui.fragment.UserHobbyFragment;
 import cn.com.evsano.account.login.ui.fragment.UserInfoFragment;
+import cn.com.evsano.account.login.common.model.bean.HobbyConfigBean;
 import cn.com.evsano.common.base.activity.CommonBaseActivity;
 
 /**
- * The new user's profile task, one step a screen: gender, then nickname and avatar. Each step's
+ * The new user's profile task, one step a screen: gender, nickname and avatar, then hobbies when
+ * the server offers some. Each step's
  * Next moves on; after the last the user is offered to name an inviter.
  */
 public class NioUserTaskActivity extends CommonBaseActivity {
@@ -44,7 +47,7 @@ public class NioUserTaskActivity extends CommonBaseActivity {
         super.onDestroy();
     }
 
-    public void showSteps(String gender, String nickname, String headUrl) {
+    public void showSteps(String gender, String nickname, String headUrl, HobbyConfigBean hobbyConfig) {
         Bundle genderArgs = new Bundle();
         genderArgs.putString("gender", gender);
         GenderFragment genderFragment = new GenderFragment();
@@ -57,6 +60,13 @@ public class NioUserTaskActivity extends CommonBaseActivity {
         infoFragment.setArguments(infoArgs);
         steps.add(genderFragment);
         steps.add(infoFragment);
+        if (hobbyConfig != null && hobbyConfig.getConfigItemBeans() != null && !hobbyConfig.getConfigItemBeans().isEmpty()) {
+            Bundle hobbyArgs = new Bundle();
+            hobbyArgs.putParcelable("hobby_config", hobbyConfig);
+            UserHobbyFragment hobbyFragment = new UserHobbyFragment();
+            hobbyFragment.setArguments(hobbyArgs);
+            steps.add(hobbyFragment);
+        }
         nextStep();
     }
 

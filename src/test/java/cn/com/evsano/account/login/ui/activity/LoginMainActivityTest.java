@@ -170,6 +170,11 @@ public class LoginMainActivityTest {
         assertTrue(task.findViewById(R.id.account_update_next).isEnabled());
         task.findViewById(R.id.account_update_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // hobbies: one at least
+        task.findViewById(R.id.account_update_next).performClick();
+        assertEquals(task.getString(R.string.account_hobby_required), ShadowToast.getTextOfLatestToast());
+        ((android.view.ViewGroup) task.findViewById(R.id.hobby_list)).getChildAt(1).performClick();
+        task.findViewById(R.id.account_update_next).performClick();
         assertTrue(task.isFinishing());
 
         // then names its inviter
