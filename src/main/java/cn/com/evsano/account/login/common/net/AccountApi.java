@@ -15,6 +15,10 @@ public class AccountApi {
         return LoginHttpCore.updateProfile("gender", gender);
     }
 
+    public static Observable<Object> updateRegion(String region) {
+        return LoginHttpCore.updateProfile("region", region);
+    }
+
     public static Observable<Object> updateHeadImage(String url) {
         return LoginHttpCore.updateProfile("head_image_url", url);
     }

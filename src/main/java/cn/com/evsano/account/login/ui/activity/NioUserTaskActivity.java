@@ -12,6 +12,7 @@ import java.util.List;
 import cn.com.evsano.account.R;
 import cn.com.evsano.account.login.common.net.AccountApi;
 import cn.com.evsano.account.login.presenter.impl.NioUserTaskPresenterImpl;
+import cn.com.evsano.account.login.ui.fragment.CarCityFragment;
 import cn.com.evsano.account.login.ui.fragment.GenderFragment;
 import cn.com.evsano.account.login.ui.fragment.UserHobbyFragment;
 import cn.com.evsano.account.login.ui.fragment.UserInfoFragment;
@@ -19,7 +20,7 @@ import cn.com.evsano.account.login.common.model.bean.HobbyConfigBean;
 import cn.com.evsano.common.base.activity.CommonBaseActivity;
 
 /**
- * The new user's profile task, one step a screen: gender, nickname and avatar, then hobbies when
+ * The new user's profile task, one step a screen: gender, nickname and avatar, the car's city, then hobbies when
  * the server offers some. Each step's
  * Next moves on; after the last the user is offered to name an inviter.
  */
@@ -60,6 +61,7 @@ public class NioUserTaskActivity extends CommonBaseActivity {
         infoFragment.setArguments(infoArgs);
         steps.add(genderFragment);
         steps.add(infoFragment);
+        steps.add(new CarCityFragment());
         if (hobbyConfig != null && hobbyConfig.getConfigItemBeans() != null && !hobbyConfig.getConfigItemBeans().isEmpty()) {
             Bundle hobbyArgs = new Bundle();
             hobbyArgs.putParcelable("hobby_config", hobbyConfig);

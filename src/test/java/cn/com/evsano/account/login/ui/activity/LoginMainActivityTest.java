@@ -170,6 +170,10 @@ public class LoginMainActivityTest {
         assertTrue(task.findViewById(R.id.account_update_next).isEnabled());
         task.findViewById(R.id.account_update_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the car's city
+        ((android.view.ViewGroup) task.findViewById(R.id.car_city_group)).getChildAt(2).performClick();
+        task.findViewById(R.id.account_update_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         // hobbies: one at least
         task.findViewById(R.id.account_update_next).performClick();
         assertEquals(task.getString(R.string.account_hobby_required), ShadowToast.getTextOfLatestToast());
