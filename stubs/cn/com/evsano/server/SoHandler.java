@@ -40,6 +40,12 @@ public class SoHandler implements BackendServer.Handler {
                 return cancelInspection(form);
             case "/servicedetail/getservicedetail":
                 return serviceDetail(form);
+            case "/order/bookingdefaultinfo":
+                return booking(form);
+            case "/order/modifybookinginfo":
+                return modifyBooking(form);
+            case "/servicedetail/saveservicecontacts":
+                return saveContact(form);
             case "/servicedetail/getschedules":
                 return schedules(form);
             case "/servicedetail/GetAllServiceEvaluate":
@@ -210,6 +216,45 @@ public class SoHandler implements BackendServer.Handler {
         JsonObject result = new JsonObject();
         result.add("steps", order.get("steps"));
         return ok(result);
+    }
+
+    private MockResponse booking(Map<String, String> form) {
+        JsonObject order = findService(form.getOrDefault("soOrderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        JsonObject booking = order.getAsJsonObject("booking").deepCopy();
+        booking.addProperty("soOrderNo", form.get("soOrderNo"));
+        return ok(booking);
+    }
+
+    /** Moves the booking to another garage type; a finished order can no longer be changed. */
+    private MockResponse modifyBooking(Map<String, String> form) {
+        JsonObject order = findService(form.getOrDefault("soOrderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        if (order.get("finished").getAsBoolean()) {
+            return fail(409, "订单已完成，无法修改预约");
+        }
+        JsonObject booking = order.getAsJsonObject("booking");
+        booking.addProperty("garageName", form.getOrDefault("garageType", ""));
+        return ok(new com.google.gson.JsonPrimitive(booking.get("bookingTime").getAsString() + "  " + booking.get("garageName").getAsString()));
+    }
+
+    /** Saves the contact; the phone must be 11 digits. */
+    private MockResponse saveContact(Map<String, String> form) {
+        JsonObject order = findService(form.getOrDefault("soOrderNo", ""));
+        if (order == null) {
+            return fail(404, "订单不存在");
+        }
+        String phone = form.getOrDefault("contactPhone", "");
+        if (!phone.matches("\\d{11}")) {
+            return fail(400, "请输入正确的手机号");
+        }
+        order.getAsJsonObject("booking").addProperty("contactName", form.getOrDefault("contactName", ""));
+        order.getAsJsonObject("booking").addProperty("contactPhone", phone);
+        return ok(new com.google.gson.JsonPrimitive("saved"));
     }
 
     /** Confirms the items of an open order: its step "确认维修项目" is done and the status moves on. */

@@ -96,4 +96,23 @@ public class MaintenanceJobsTest {
         waitFor(() -> ((LinearLayout) dialog.findViewById(R.id.ll_evaluate_stars)).getChildCount() == 3);
         assertEquals("请为本次服务评分", ((TextView) dialog.findViewById(R.id.tv_evaluate_title)).getText().toString());
     }
+
+    @Test
+    public void bookingMovesToThePickedGarageTypeAndTheContactNeedsAValidPhone() throws Exception {
+        ServiceDetailActivity activity = open("SO1002");
+        activity.findViewById(R.id.tv_service_modify).performClick();
+        waitFor(() -> activity.getGaragePicker() != null);
+        assertEquals("13800000000", ((TextView) activity.findViewById(R.id.et_service_contact_phone)).getText().toString());
+        ((LinearLayout) activity.getGaragePicker().getContentView()).getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        TextView booking = activity.findViewById(R.id.tv_service_booking);
+        waitFor(() -> booking.getText().toString().endsWith("上门服务"));
+
+        ((TextView) activity.findViewById(R.id.et_service_contact_phone)).setText("123");
+        activity.findViewById(R.id.tv_service_contact_save).performClick();
+        waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) activity.findViewById(R.id.et_service_contact_phone)).setText("13900000001");
+        activity.findViewById(R.id.tv_service_contact_save).performClick();
+        waitFor(() -> activity.getString(R.string.maintenance_contact_saved).equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

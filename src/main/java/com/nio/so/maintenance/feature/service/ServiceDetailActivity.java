@@ -24,6 +24,12 @@ import com.nio.so.maintenance.feature.order.detail.fragment.RepairItemsFragment;
 import com.nio.so.maintenance.feature.service.api.ServiceDetailApi;
 import com.nio.so.maintenance.feature.service.mvp.IOrderStepContract$View;
 import com.nio.so.maintenance.feature.service.mvp.OrderStepPresenterImp;
+import com.nio.so.maintenance.data.ModifyInfo;
+import com.nio.so.maintenance.feature.service.mvp.IModifyReservationContract$IView;
+import com.nio.so.maintenance.feature.service.mvp.ISettingContactContract$View;
+import com.nio.so.maintenance.feature.service.mvp.ModifyPresenterImpl;
+import com.nio.so.maintenance.feature.service.mvp.SettingContactPresenterImp;
+import com.nio.so.maintenance.view.popupwindow.GarageTypePickerView;
 import com.nio.so.maintenance.view.EvaluateDialog;
 import com.nio.so.maintenance.view.popupwindow.ScooterTipView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -35,11 +41,15 @@ import java.util.Map;
  * A maintenance order (route "/maintenanceDetail?soOrderNo=..."): its steps and the repair-items
  * tab; pull to refresh, and the tab asks for a reload after confirming or paying.
  */
-public class ServiceDetailActivity extends BaseHeaderActivity implements IUpdateServiceDetail, IOrderStepContract$View {
+public class ServiceDetailActivity extends BaseHeaderActivity implements IUpdateServiceDetail, IOrderStepContract$View,
+        IModifyReservationContract$IView, ISettingContactContract$View {
     private String soOrderNo;
     private SwipeRefreshLayout refreshLayout;
     private RepairItemsFragment repairItemsFragment;
     private final OrderStepPresenterImp stepPresenter = new OrderStepPresenterImp();
+    private final ModifyPresenterImpl modifyPresenter = new ModifyPresenterImpl();
+    private final SettingContactPresenterImp contactPresenter = new SettingContactPresenterImp();
+    private GarageTypePickerView garagePicker;
 
     @Override
     protected int getLayoutId() {
@@ -61,6 +71,11 @@ public class ServiceDetailActivity extends BaseHeaderActivity implements IUpdate
         findViewById(R.id.tv_service_scooter).setOnClickListener(v ->
                 new ScooterTipView(this, null).showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0));
         stepPresenter.attachView(this);
+        modifyPresenter.attachView(this);
+        contactPresenter.attachView(this);
+        findViewById(R.id.tv_service_modify).setOnClickListener(v ->
+                modifyPresenter.getModifyInfo(orderParams(), this.<BaseResponse<ModifyInfo>>bindUntilEvent(ActivityEvent.DESTROY)));
+        findViewById(R.id.tv_service_contact_save).setOnClickListener(v -> saveContact());
     }
 
     @Override
@@ -107,6 +122,53 @@ public class ServiceDetailActivity extends BaseHeaderActivity implements IUpdate
             repairItemsFragment.setFinished(detail.isFinished());
             repairItemsFragment.onHiddenChanged(false);
         }
+    }
+
+    /** The booking's current values: the garage type is picked anew, and the pick is saved as the new booking. */
+    @Override
+    public void showModifyInfo(ModifyInfo modifyInfo) {
+        ((TextView) findViewById(R.id.tv_service_booking)).setText(modifyInfo.getBookingTime() + "  " + modifyInfo.getGarageName());
+        ((TextView) findViewById(R.id.et_service_contact_name)).setText(modifyInfo.getContactName());
+        ((TextView) findViewById(R.id.et_service_contact_phone)).setText(modifyInfo.getContactPhone());
+        garagePicker = new GarageTypePickerView(this, java.util.Arrays.asList(getResources().getStringArray(R.array.maintenance_garage_types)), type -> {
+            Map<String, Object> params = orderParams();
+            params.put("garageType", type);
+            SoRetrofit.schedule(SoRetrofit.create(ServiceDetailApi.class).confirm(params), this.<BaseResponse<String>>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpObserver<String>(this) {
+                        @Override
+                        protected void onSuccess(BaseResponse<String> response) {
+                            ((TextView) findViewById(R.id.tv_service_booking)).setText(response.getData());
+                        }
+
+                        @Override
+                        protected void onFail(BaseException exception) {
+                            ToastUtils.show(exception.getMessage());
+                        }
+                    });
+        });
+        garagePicker.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    public GarageTypePickerView getGaragePicker() {
+        return garagePicker;
+    }
+
+    private void saveContact() {
+        Map<String, Object> params = orderParams();
+        params.put("contactName", ((TextView) findViewById(R.id.et_service_contact_name)).getText().toString().trim());
+        params.put("contactPhone", ((TextView) findViewById(R.id.et_service_contact_phone)).getText().toString().trim());
+        showLoading();
+        contactPresenter.updateContact(params, this.<BaseResponse<String>>bindUntilEvent(ActivityEvent.DESTROY));
+    }
+
+    @Override
+    public void onUpdateContactSuccess() {
+        ToastUtils.show(getString(R.string.maintenance_contact_saved));
+    }
+
+    @Override
+    public void onUpdateContactFail(String message) {
+        ToastUtils.show(message);
     }
 
     public RepairItemsFragment getRepairItemsFragment() {
