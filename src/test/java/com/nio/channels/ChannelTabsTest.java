@@ -22,6 +22,7 @@ import com.nio.channels.ui.activity.ChannelActivity;
 import com.nio.channels.ui.activity.LoiListActivity;
 import com.nio.channels.ui.fragment.ChannelListFragment;
 import com.nio.channels.ui.fragment.ChannelLoiFragment;
+import com.nio.channels.ui.fragment.ChannelTopicsFragment;
 import com.nio.channels.ui.fragment.MultiChannelItemFragment;
 
 import org.junit.After;
@@ -90,6 +91,21 @@ public class ChannelTabsTest {
         assertEquals(LoiListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(1, more.getIntExtra("city_id", 0));
         assertEquals("北京", more.getStringExtra("city_name"));
+    }
+
+    @Test
+    public void topicTabOpensTheTappedTopic() throws Exception {
+        ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.channel_pager);
+        waitUntil(() -> pager.getAdapter().getCount() == 5);
+        pager.setCurrentItem(2, false);
+        waitUntil(() -> tab(activity, "话题") != null && child(tab(activity, "话题"), ChannelTopicsFragment.class) != null);
+        ChannelTopicsFragment topics = child(tab(activity, "话题"), ChannelTopicsFragment.class);
+        RecyclerView list = topics.getView().findViewById(R.id.channel_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        layout(topics.getView());
+        list.getChildAt(1).performClick();
+        assertEquals("nio://community/topic?id=32", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
