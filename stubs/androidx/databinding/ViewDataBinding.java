@@ -109,6 +109,10 @@ public abstract class ViewDataBinding {
         return true;
     }
 
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
     @SuppressWarnings("unchecked")
     private void register(int id, Object field) {
         mLocalFields[id] = field;

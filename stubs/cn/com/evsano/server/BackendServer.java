@@ -36,7 +36,8 @@ public class BackendServer {
                 new FeedbackHandler(),
                 new VomBillHandler(),
                 new AccountHandler(),
-                new ChannelsHandler());
+                new ChannelsHandler(),
+                new PowerHomeHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -15,5 +15,8 @@ public class EvsanoApplication extends Application {
         com.alibaba.android.arouter.launcher.ARouter.init(this);
         com.calrario.CalrarioManager.init(this);
         com.nio.domobile.DomobileSdk.Companion.getInstance().init(this);
+        cn.com.evsano.base.BaseController.init(this);
+        com.nio.pe.bluetooth.fastble.BleManager.getInstance().init(this);
+        com.nio.pe.oss.mypowerhome.library.util.Util.init(this);
     }
 }

@@ -72,6 +72,16 @@ public class CommonAlertDialog extends Dialog {
             return this;
         }
 
+        public Builder setMessage(int messageId) {
+            return setMessage(context.getString(messageId));
+        }
+
+        public Builder setPositiveButton(CharSequence text, OnClickListener listener) {
+            this.positiveText = text;
+            this.positiveListener = listener;
+            return this;
+        }
+
         public Builder setNegativeButton(int textId, OnClickListener listener) {
             this.negativeText = context.getString(textId);
             this.negativeListener = listener;

@@ -52,4 +52,8 @@ public abstract class PowerhomePowerCaptainBlueToothFragmentBinding extends View
      * Implementations store the model and request a rebind; they don't register it as an observer.
      */
     public abstract void setViewModel(PowerCaptainBlueToothViewModel viewModel);
+
+    public PowerCaptainBlueToothViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,7 +34,7 @@ internal class VehicleIdentificationCheckedListener(private val activity: MoreSe
                 // The dialog must be confirmed; touching outside it does not dismiss it.
                 val commonAlertDialog = CommonAlertDialog.Builder(activity)
                     .setMessage(R.string.mypowerhome_charger_version_too_low)
-                    .setPositiveButton("确定", VersionTooLowConfirmListener)
+                    .setPositiveButton("确定", DismissOnClickListener)
                     .create()
                 commonAlertDialog.setCanceledOnTouchOutside(false)
                 commonAlertDialog.show()

@@ -17,7 +17,7 @@ class BlueToothConditionCheckScanningCallback(val viewModel: BlueToothConditionC
      * logged, so connectStatus keeps its previous value.
      */
     override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
-        Log.e("dddd", "onConnectSuccess:${bleDevice?.a()}")
+        Log.e("dddd", "onConnectSuccess:${bleDevice?.name}")
         viewModel.connectStatus.value = BlueToothConditionCheckViewModel.STEP_STATUS.SUCCESS
     }
 

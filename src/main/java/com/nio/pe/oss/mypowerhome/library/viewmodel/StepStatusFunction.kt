@@ -14,12 +14,12 @@ internal class StepStatusFunction(private val viewModel: BlueToothConditionCheck
             // A BleManager exception counts as false, which leads to a reconnect instead of a
             // crash.
             val bleAvailable = try {
-                BleManager.getInstance().l()
+                BleManager.getInstance().isSupportBle()
             } catch (e: Exception) {
                 false
             }
             val connectStatus = try {
-                BleManager.getInstance().m()
+                BleManager.getInstance().isBlueEnable()
             } catch (e: Exception) {
                 false
             }

@@ -136,11 +136,11 @@ class VehicleChargingCoverControlBluetoothViewModel(application: Application) : 
     fun hasConfig(chargerId: String?): LiveData<Boolean> {
         val hasConfigLiveData = MutableLiveData<Boolean>()
         if (persistenceManager.getCoverControlConfig(chargerId) != null) {
-            booleanLiveData.b(true)
-            hasConfigLiveData.b(true)
+            booleanLiveData.setValue(true)
+            hasConfigLiveData.setValue(true)
         } else {
-            booleanLiveData.b(false)
-            hasConfigLiveData.b(false)
+            booleanLiveData.setValue(false)
+            hasConfigLiveData.setValue(false)
         }
         return hasConfigLiveData
     }
@@ -157,7 +157,7 @@ class VehicleChargingCoverControlBluetoothViewModel(application: Application) : 
     fun synchronizeVin(chargerId: String?): LiveData<Boolean> {
         // LOADING is set even when the model code is null. In that case nothing later sets SUCCESS
         // or ERROR.
-        statusLiveData.b(Status.LOADING)
+        statusLiveData.setValue(Status.LOADING)
         val synchronizeVinList = ArrayList<String>()
         val config = persistenceManager.getCoverControlConfig(chargerId)
         // With no stored vehicles the list stays empty, and an empty list is still sent to the
@@ -175,7 +175,7 @@ class VehicleChargingCoverControlBluetoothViewModel(application: Application) : 
             return Transformations.map(
                 BlueToothRepository.synchronizeVin(bluetoothModelCode, synchronizeVinList)
             ) { result ->
-                statusLiveData.b(if (result == true) Status.SUCCESS else Status.ERROR)
+                statusLiveData.setValue(if (result == true) Status.SUCCESS else Status.ERROR)
                 result == true
             }
         }

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 internal class GeneralGetErrorHandler(private val liveData: MutableLiveData<String>): Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         if (t is HttpException) {
-            val errorBody = t.response().errorBody()
+            val errorBody = t.response()?.errorBody()
             if (errorBody != null) {
                 // string() consumes the body, so it is kept in a local for both the log and the
                 // LiveData.

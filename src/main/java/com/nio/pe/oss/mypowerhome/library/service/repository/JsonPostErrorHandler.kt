@@ -9,7 +9,7 @@ internal class JsonPostErrorHandler(private val liveData: MutableLiveData<String
         // Only an HTTP error with a body passes the server body through; any other failure posts
         // the fixed internal_error JSON.
         if (t is HttpException) {
-            val errorBody = t.response().errorBody()
+            val errorBody = t.response()?.errorBody()
             if (errorBody != null) {
                 liveData.value = errorBody.string()
             } else {

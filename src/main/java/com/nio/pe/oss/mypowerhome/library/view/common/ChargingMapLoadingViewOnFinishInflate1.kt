@@ -9,6 +9,6 @@ class ChargingMapLoadingViewOnFinishInflate1 : NoDoubleClickListener() {
     /**
      * Body stays empty on purpose: the listener only needs to consume the click.
      */
-    override fun onViewClick(v: View?) {
+    override fun onNoDoubleClick(v: View?) {
     }
 }

@@ -8,7 +8,7 @@ import cn.com.evsano.base.views.NoDoubleClickListener
 import com.nio.pe.oss.mypowerhome.library.util.LoadingUtils
 
 class AuthModeSettingBlueToothFragmentOnActivityCreated2(val fragment:AuthModeSettingBlueToothFragment) : NoDoubleClickListener() {
-    override fun onViewClick(v: View?) {
+    override fun onNoDoubleClick(v: View?) {
         // Switching runs only while auth is currently enabled; a null value counts as not enabled,
         // so nothing is sent.
         if(AuthModeSettingBlueToothFragment.getViewModel(fragment).authEnabled().value==true) {

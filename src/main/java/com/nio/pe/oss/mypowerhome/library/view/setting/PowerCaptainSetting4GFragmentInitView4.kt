@@ -8,7 +8,7 @@ import cn.com.evsano.base.views.NoDoubleClickListener
  * Click handler that opens the auth mode setting screen for this fragment.
  */
 class PowerCaptainSetting4GFragmentInitView4(val fragment:PowerCaptainSetting4GFragment) : NoDoubleClickListener() {
-    override fun onViewClick(v: View?) {
+    override fun onNoDoubleClick(v: View?) {
         PowerCaptainSetting4GFragment.openAuthModeSetting(fragment)
     }
 }

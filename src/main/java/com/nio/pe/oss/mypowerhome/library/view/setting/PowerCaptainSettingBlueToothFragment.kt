@@ -69,18 +69,18 @@ class PowerCaptainSettingBlueToothFragment : androidx.fragment.app.Fragment() {
             startCoverControl()
         }
 
-        binding.bluetoothAuthRow.setOnClickListener {
+        binding.bluetoothAuth.setOnClickListener {
             startAuthModeSetting()
         }
 
-        binding.bluetoothSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.swBluetooth.setOnCheckedChangeListener { _, isChecked ->
             onPowerCheckedChanged(isChecked)
         }
 
         // The spinner runs until loadingDone emits; any emission stops it, whatever its value.
-        binding.loadingView.startLoading()
+        binding.loading.startLoading()
         viewModel.loadingDone().observe(this, Observer {
-            binding.loadingView.stopLoading()
+            binding.loading.stopLoading()
         })
     }
 

@@ -105,7 +105,7 @@ open class AuthModeSetting4GViewModel(application: Application) : AndroidViewMod
                     chargerLiveData.value?.autoAuth = result != true
                     // Re-posting the same object makes observers of chargerLiveData, and the
                     // mapped isAutoAuth, see the changed field.
-                    chargerLiveData.b(chargerLiveData.value)
+                    chargerLiveData.setValue(chargerLiveData.value)
                     result
                 }
             }) ?: AbsentLiveData.create()
@@ -118,7 +118,7 @@ open class AuthModeSetting4GViewModel(application: Application) : AndroidViewMod
                 powerHomeRepository.setAuthMode(pilId, autoAuth)
             ) { result ->
                 chargerLiveData.value?.autoAuth = result == true
-                chargerLiveData.b(chargerLiveData.value)
+                chargerLiveData.setValue(chargerLiveData.value)
                 result
             }
         }) ?: AbsentLiveData.create()
@@ -132,13 +132,13 @@ open class AuthModeSetting4GViewModel(application: Application) : AndroidViewMod
         chargerLiveData.value?.pilId?.let { pilId ->
             persistenceManager.getBlueToothInfo(pilId)?.let { bluetoothInfo ->
                 // Re-checks the charger's bluetooth connection every five seconds
-                disposables.a(
+                disposables.add(
                     Observable.interval(0, 5, TimeUnit.SECONDS)
                         .compose(RxSchedulerHepler.applySchedulers())
                         .subscribe {
                             // Reports connected only when the stored name is non-null and a device
                             // with that name is found.
-                            isBluetoothConnected.b(bluetoothInfo.deviceName?.let { name -> findBleDevice(name) } != null)
+                            isBluetoothConnected.setValue(bluetoothInfo.deviceName?.let { name -> findBleDevice(name) } != null)
                         }
                 )
             }
@@ -157,9 +157,9 @@ open class AuthModeSetting4GViewModel(application: Application) : AndroidViewMod
                 boundStatusText
             }
             else {
-                // When m() is false, the bond state is never checked and the "unknown" text is
+                // When Bluetooth is off, the bond state is never checked and the "unknown" text is
                 // shown.
-                if (BleManager.getInstance().m()) {
+                if (BleManager.getInstance().isBlueEnable()) {
                     if (isBondedToCharger()) {
                         disconnectedStatusText
                     } else {

@@ -49,14 +49,14 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
      */
     fun startCheck(checkStarted: Boolean) {
         this.checkStarted = checkStarted
-        mutableStepStatus.b(STEP_STATUS.UNINITIALIZED)
-        mutableConnectStatus.b(STEP_STATUS.UNINITIALIZED)
-        mutableStepStatus.b(STEP_STATUS.CHECKING)
+        mutableStepStatus.setValue(STEP_STATUS.UNINITIALIZED)
+        mutableConnectStatus.setValue(STEP_STATUS.UNINITIALIZED)
+        mutableStepStatus.setValue(STEP_STATUS.CHECKING)
     }
 
     fun getMutablePreconditionFail() = mutablePreconditionFail
 
-    private val preconditionFail: LiveData<Boolean> = Transformations.a(stepStatus, PreconditionFailFunction())
+    private val preconditionFail: LiveData<Boolean> = Transformations.map(stepStatus, PreconditionFailFunction())
 
     /**
      * Returns the first connected device whose name exactly equals deviceName. Returns null when
@@ -83,28 +83,28 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
      * Property initializers run top to bottom, so connectStatus must stay declared above these
      * derived values or they would be built from null.
      */
-    private val blueToothConnectFail: LiveData<Boolean> = Transformations.a(connectStatus, BlueToothConnectFailFunction())
+    private val blueToothConnectFail: LiveData<Boolean> = Transformations.map(connectStatus, BlueToothConnectFailFunction())
 
-    private val blueToothConnectInitialized: LiveData<Boolean> = Transformations.a(connectStatus, BlueToothConnectInitializedFunction())
+    private val blueToothConnectInitialized: LiveData<Boolean> = Transformations.map(connectStatus, BlueToothConnectInitializedFunction())
 
-    private val blueToothConnectChecking: LiveData<Boolean> = Transformations.a(connectStatus, BlueToothConnectCheckingFunction())
+    private val blueToothConnectChecking: LiveData<Boolean> = Transformations.map(connectStatus, BlueToothConnectCheckingFunction())
 
     private val bluetoothInfo = MutableLiveData<BlueToothInfo>()
 
     private val persistenceManager = PersistenceManager(application)
 
-    private var stepEvent: LiveData<Unit> = Transformations.a(stepStatus, StepEventFunction(this))
+    private var stepEvent: LiveData<Unit> = Transformations.map(stepStatus, StepEventFunction(this))
 
-    private var connectEvent: LiveData<Unit> = Transformations.a(connectStatus, ConnectEventFunction(this))
+    private var connectEvent: LiveData<Unit> = Transformations.map(connectStatus, ConnectEventFunction(this))
 
     /**
      * The GATT callbacks call this with the connect outcome.
      */
     fun postConnectResult(success: Boolean) {
         if (success) {
-            mutableConnectStatus.b(STEP_STATUS.SUCCESS)
+            mutableConnectStatus.setValue(STEP_STATUS.SUCCESS)
         } else {
-            mutableConnectStatus.b(STEP_STATUS.FAILURE)
+            mutableConnectStatus.setValue(STEP_STATUS.FAILURE)
         }
     }
 
@@ -147,18 +147,18 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
         Log.e("dddd", "尝试连接蓝牙")
 
         // 蓝牙开关,GPS开关
-        val bleOpen = BleManager.getInstance().l()
-        val gpsOpen = BleManager.getInstance().m()
+        val bleOpen = BleManager.getInstance().isSupportBle()
+        val gpsOpen = BleManager.getInstance().isBlueEnable()
 
         // Bluetooth off counts as a connect failure and GPS off as a precondition failure. Either
         // one ends the attempt before any connect or scan.
         if (bleOpen.not()) {
-            mutableConnectStatus.b(STEP_STATUS.FAILURE)
+            mutableConnectStatus.setValue(STEP_STATUS.FAILURE)
             return
         }
 
         if (gpsOpen.not()) {
-            mutablePreconditionFail.b(true)
+            mutablePreconditionFail.setValue(true)
             return
         }
 
@@ -167,7 +167,7 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
         //已连接上
         if (connectedDevice != null) {
             // The device is already connected, so connect to it directly and skip scanning.
-            BleManager.getInstance().connect(connectedDevice, ConnectBlueToothGattCallback(this))
+            BleManager.getInstance().connect(connectedDevice, ScanFinishedGattCallback(this))
         } else {
             val builder = BleScanRuleConfig.Builder().apply {
                 setAutoConnect(true)
@@ -182,4 +182,9 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
 
     }
 
+
+    /** The steps of a check: not started, running, passed, failed. */
+    enum class STEP_STATUS {
+        UNINITIALIZED, CHECKING, SUCCESS, FAILURE
+    }
 }

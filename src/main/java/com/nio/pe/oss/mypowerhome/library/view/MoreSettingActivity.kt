@@ -1,0 +1,102 @@
+package com.nio.pe.oss.mypowerhome.library.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.Observer
+import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView
+import com.nio.pe.oss.mypowerhome.library.R
+import com.nio.pe.oss.mypowerhome.library.model.AuthMode
+import com.nio.pe.oss.mypowerhome.library.model.ConnectionType
+import com.nio.pe.oss.mypowerhome.library.model.PrivateACPowerCharger
+import com.nio.pe.oss.mypowerhome.library.util.LoadingUtils
+
+/**
+ * More settings of a charger: auth mode, active vehicle identification (needs a recent enough
+ * charger software), the software version and quiet mode.
+ */
+class MoreSettingActivity : AppCompatActivity() {
+    var mCharger: PrivateACPowerCharger? = null
+    var mConnectionType: ConnectionType? = null
+    var mAuthMode: AuthMode? = null
+    lateinit var mBinding: Binding
+    var mPresenter: MoreSettingPresenter? = null
+    private val viewModel by lazy(MoreSettingViewModelLambda(this))
+
+    /** The page's views. */
+    class Binding(activity: AppCompatActivity) {
+        val navigationBar: CommonNavigationBarView = activity.findViewById(R.id.navigation_bar)!!
+        val authModeRow: View = activity.findViewById(R.id.auth_mode_row)!!
+        val switchVehicleIdentification: SwitchCompat = activity.findViewById(R.id.switch_vehicle_identification)!!
+        val softwareVersion: TextView = activity.findViewById(R.id.software_version)!!
+        val quietMode: TextView = activity.findViewById(R.id.quiet_mode)!!
+
+        fun setVehicleIdentificationEnabled(enabled: Boolean) {
+            switchVehicleIdentification.isChecked = enabled
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.powerhome_more_setting_activity)
+        mCharger = intent.getSerializableExtra(EXTRA_CHARGER) as? PrivateACPowerCharger
+        mConnectionType = intent.getSerializableExtra(EXTRA_CONNECTION_TYPE) as? ConnectionType
+        mAuthMode = intent.getSerializableExtra(EXTRA_AUTH_MODE) as? AuthMode
+        mBinding = Binding(this)
+        mPresenter = MoreSettingPresenter(this)
+        mBinding.navigationBar.setTitle(getString(R.string.mypowerhome_settings))
+        mBinding.navigationBar.setBackListener { finish() }
+        mBinding.authModeRow.setOnClickListener(AuthModeClickListener(this))
+        mBinding.switchVehicleIdentification.setOnCheckedChangeListener(VehicleIdentificationCheckedListener(this))
+        viewModel.chargerLiveData.value = mCharger
+        viewModel.softwareVersionLiveData.value = mCharger?.softwareVersion
+        viewModel.softwareVersionLiveData.observe(this, Observer { mBinding.softwareVersion.text = it ?: "" })
+        viewModel.quietMode.observe(this, Observer { mBinding.quietMode.text = if (it == true) "开" else "关" })
+        if (mConnectionType == ConnectionType.BLUETOOTH) {
+            viewModel.readSoftwareVersion().observe(this, Observer { })
+            viewModel.readModes().observe(this, Observer { })
+        }
+    }
+
+    /** A version "a.b.c" at least MIN_VEHICLE_IDENTIFICATION_VERSION; none or unreadable is too old. */
+    fun isVersionSupported(version: String?): Boolean {
+        val parts = version?.trim()?.removePrefix("V")?.removePrefix("v")?.split(".")?.map { it.toIntOrNull() ?: return false }
+            ?: return false
+        val min = MIN_VEHICLE_IDENTIFICATION_VERSION.split(".").map { it.toInt() }
+        for (i in min.indices) {
+            val part = parts.getOrElse(i) { 0 }
+            if (part != min[i]) return part > min[i]
+        }
+        return true
+    }
+
+    /** The switch was turned by the user: a spinner runs until the server has answered. */
+    fun onVehicleIdentificationSwitched() {
+        LoadingUtils.showLoading(this, "设置中...")
+    }
+
+    /** The server's answer; a failure puts the switch back. */
+    fun onVehicleIdentificationResult(enabled: Boolean, success: Boolean?) {
+        LoadingUtils.hideLoading()
+        if (success != true) {
+            mBinding.setVehicleIdentificationEnabled(!enabled)
+            com.nio.pe.oss.mypowerhome.library.util.ToastUtils.showToast(this, "设置失败，请稍后重试")
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHARGER = "charger"
+        const val EXTRA_CONNECTION_TYPE = "connectionType"
+        const val EXTRA_AUTH_MODE = "authMode"
+        const val MIN_VEHICLE_IDENTIFICATION_VERSION = "2.0.0"
+
+        fun start(context: Context, charger: PrivateACPowerCharger, type: ConnectionType, authMode: AuthMode?) {
+            context.startActivity(Intent(context, MoreSettingActivity::class.java).putExtra(EXTRA_CHARGER, charger)
+                .putExtra(EXTRA_CONNECTION_TYPE, type).putExtra(EXTRA_AUTH_MODE, authMode))
+        }
+    }
+}

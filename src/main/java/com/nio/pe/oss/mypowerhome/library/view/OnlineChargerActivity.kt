@@ -1,0 +1,30 @@
+package com.nio.pe.oss.mypowerhome.library.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.nio.pe.oss.mypowerhome.library.model.PrivateACPowerCharger
+
+/**
+ * Hosts the online charger card.
+ */
+class OnlineChargerActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val charger = intent.getSerializableExtra(EXTRA_CHARGER) as PrivateACPowerCharger
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, OnlineChargerFragment.newInstance(charger)).commit()
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHARGER = "charger"
+
+        fun start(context: Context, charger: PrivateACPowerCharger) {
+            context.startActivity(Intent(context, OnlineChargerActivity::class.java).putExtra(EXTRA_CHARGER, charger))
+        }
+    }
+}
