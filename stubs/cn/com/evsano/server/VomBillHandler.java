@@ -20,6 +20,7 @@ class VomBillHandler implements BackendServer.Handler {
     private final JsonArray payments;
     private final JsonArray bills;
     private final JsonArray repayPlans;
+    private final JsonArray aggregates;
     private int orderCount;
     private final boolean autoDeductionOpen;
 
@@ -29,6 +30,7 @@ class VomBillHandler implements BackendServer.Handler {
         payments = data.getAsJsonArray("payments");
         bills = data.getAsJsonArray("bills");
         repayPlans = data.getAsJsonArray("repay_plans");
+        aggregates = data.getAsJsonArray("aggregates");
         autoDeductionOpen = data.get("auto_deduction_open").getAsBoolean();
     }
 
@@ -45,6 +47,9 @@ class VomBillHandler implements BackendServer.Handler {
         String name = path.substring(BASE.length());
         if (name.equals("wire_transfer_info") && "GET".equals(request.getMethod())) {
             return wireTransferInfo(url.queryParameter("order_no"), url.queryParameter("bill_no"));
+        }
+        if (name.equals("aggregate_period") && "GET".equals(request.getMethod())) {
+            return aggregatePeriod(url.queryParameter("bill_id"));
         }
         if (name.equals("advanced_repay/tip") && "GET".equals(request.getMethod())) {
             JsonObject plan = plan(url.queryParameter("vin"));
@@ -112,6 +117,39 @@ class VomBillHandler implements BackendServer.Handler {
             return reply("order_not_found", "no wire transfer info for order " + orderNo, null);
         }
         return reply("success", null, found.getAsJsonObject("info"));
+    }
+
+    /** The bill's periods, in order; the status of each comes from whether its month's bill is paid. */
+    private MockResponse aggregatePeriod(String billId) {
+        for (JsonElement e : aggregates) {
+            JsonObject aggregate = e.getAsJsonObject();
+            if (!aggregate.get("bill_id").getAsString().equals(billId)) {
+                continue;
+            }
+            JsonArray periods = new JsonArray();
+            int n = 0;
+            for (JsonElement code : aggregate.getAsJsonArray("bill_codes")) {
+                JsonObject bill = null;
+                for (JsonElement b : bills) {
+                    if (b.getAsJsonObject().get("billCode").getAsString().equals(code.getAsString())) {
+                        bill = b.getAsJsonObject();
+                    }
+                }
+                if (bill == null) {
+                    continue;
+                }
+                JsonObject period = new JsonObject();
+                period.addProperty("period", String.valueOf(++n));
+                period.addProperty("periodMonth", bill.get("billDate").getAsString());
+                period.addProperty("paymentStatus", bill.get("billPayStatus").getAsString());
+                periods.add(period);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("billId", billId);
+            result.add("periods", periods);
+            return reply("success", null, result);
+        }
+        return reply("bill_not_found", "没有这张账单", null);
     }
 
     private JsonObject plan(String vin) {

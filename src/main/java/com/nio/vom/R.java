@@ -30,6 +30,7 @@ public final class R {
         public static final int iv_tip_close = cn.com.evsano.account.R.id.iv_tip_close;
         public static final int ll_all = cn.com.evsano.account.R.id.ll_all;
         public static final int ll_one = cn.com.evsano.account.R.id.ll_one;
+        public static final int ll_periods = cn.com.evsano.account.R.id.ll_periods;
         public static final int ll_tip = cn.com.evsano.account.R.id.ll_tip;
         public static final int mrl_recyclerlayout = cn.com.evsano.account.R.id.mrl_recyclerlayout;
         public static final int rb_periods_12 = cn.com.evsano.account.R.id.rb_periods_12;
@@ -78,6 +79,7 @@ public final class R {
         public static final int activity_advanced_repay = cn.com.evsano.account.R.layout.activity_advanced_repay;
         public static final int activity_tt_pay = cn.com.evsano.account.R.layout.activity_tt_pay;
         public static final int otd_bill_act_wire_transfer_info = cn.com.evsano.account.R.layout.otd_bill_act_wire_transfer_info;
+        public static final int vom_act_aggregate_period = cn.com.evsano.account.R.layout.vom_act_aggregate_period;
         public static final int vom_fragment_account_info = cn.com.evsano.account.R.layout.vom_fragment_account_info;
         public static final int vom_item_bill = cn.com.evsano.account.R.layout.vom_item_bill;
         public static final int vom_item_bill_tip = cn.com.evsano.account.R.layout.vom_item_bill_tip;
@@ -85,6 +87,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int app_bill_battery_payed = cn.com.evsano.account.R.string.app_bill_battery_payed;
+        public static final int app_bill_battery_wait = cn.com.evsano.account.R.string.app_bill_battery_wait;
         public static final int app_bill_car_mall_bill_action = cn.com.evsano.account.R.string.app_bill_car_mall_bill_action;
         public static final int app_bill_car_mall_bill_title = cn.com.evsano.account.R.string.app_bill_car_mall_bill_title;
         public static final int app_bill_order_copy_success = cn.com.evsano.account.R.string.app_bill_order_copy_success;
@@ -95,6 +99,9 @@ public final class R {
         public static final int vom_advanced_periods_ordinal = cn.com.evsano.account.R.string.vom_advanced_periods_ordinal;
         public static final int vom_advanced_succeed = cn.com.evsano.account.R.string.vom_advanced_succeed;
         public static final int vom_advanced_title = cn.com.evsano.account.R.string.vom_advanced_title;
+        public static final int vom_aggregate_period_error = cn.com.evsano.account.R.string.vom_aggregate_period_error;
+        public static final int vom_aggregate_period_row = cn.com.evsano.account.R.string.vom_aggregate_period_row;
+        public static final int vom_aggregate_period_title = cn.com.evsano.account.R.string.vom_aggregate_period_title;
         public static final int vom_core_net_error = cn.com.evsano.account.R.string.vom_core_net_error;
         public static final int vom_tt_account_info_account = cn.com.evsano.account.R.string.vom_tt_account_info_account;
         public static final int vom_tt_account_info_title = cn.com.evsano.account.R.string.vom_tt_account_info_title;

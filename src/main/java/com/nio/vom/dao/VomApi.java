@@ -3,6 +3,7 @@ package com.nio.vom.dao;
 import com.google.gson.JsonObject;
 import com.nio.vom.domian.bean.RepayManagerOrderBean;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
+import com.nio.vom.feature.bill.battery.period.BillPeriod;
 import com.nio.vom.feature.bill.list.BillsModel;
 
 import cn.com.evsano.base.model.BaseModel;
@@ -18,6 +19,9 @@ import retrofit2.http.Query;
 public interface VomApi {
     @GET("app/api/vom/v1/bill/wire_transfer_info")
     Observable<BaseModel<WireTransferInfoBean>> getWireTransferInfo(@Query("order_no") String orderNo, @Query("bill_no") String billNo);
+
+    @GET("app/api/vom/v1/bill/aggregate_period")
+    Observable<BaseModel<BillPeriod>> getBillPeriod(@Query("bill_id") String billId);
 
     @POST("app/api/vom/v1/bills")
     Observable<BaseModel<BillsModel>> queryBills(@Body JsonObject params);

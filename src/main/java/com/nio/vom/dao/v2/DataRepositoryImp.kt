@@ -37,6 +37,9 @@ class DataRepositoryImp private constructor() {
         model
     }
 
+    /** The periods an aggregated bill covers. */
+    fun getBillPeriod(billId: String): Observable<com.nio.vom.feature.bill.battery.period.BillPeriod> = unwrap(api().getBillPeriod(billId))
+
     companion object {
         private val INSTANCE = DataRepositoryImp()
 
