@@ -8,6 +8,7 @@ import com.braranex.config.NioConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calrario.icar.IcarRouteGroup
 import com.calrario.icar.VehicleListManagerClientImpl
+import com.calrario.utils.hookRxToastCrumbThrower
 
 /**
  * The vehicle module's entry: the application context, the host's control ability, the vehicle
@@ -31,6 +32,9 @@ object CalrarioManager {
     fun init(application: Application) {
         context = application.applicationContext
         ARouter.getInstance().addRouteGroup(IcarRouteGroup())
+        if (isDebug()) {
+            hookRxToastCrumbThrower()
+        }
     }
 
     /** The host hands in the account and vehicle identity the remote control needs. */

@@ -52,6 +52,9 @@ public class G09Handler implements BackendServer.Handler {
             return config == null ? BackendServer.reply("vehicle_not_found", "No such vehicle", null)
                     : BackendServer.reply("success", null, config);
         }
+        if ("POST".equals(request.getMethod()) && path.equals("/api/1/vehicle/auth/add_by_phone")) {
+            return addAuth(form(request.getBody().readUtf8()));
+        }
         if (path.startsWith("/api/1/vehicle/virtual_key/")) {
             return keys(request, path.substring("/api/1/vehicle/virtual_key/".length()));
         }
@@ -79,6 +82,26 @@ public class G09Handler implements BackendServer.Handler {
             return command(m.group(1), m.group(2), form);
         }
         return null;
+    }
+
+    /** Authorizes the account of a mobile number on a vehicle, once. */
+    private MockResponse addAuth(Map<String, String> form) {
+        JsonElement account = data.getAsJsonObject("accounts").get(form.get("mobile"));
+        if (account == null) {
+            return BackendServer.reply("account_not_found", "该手机号未注册", null);
+        }
+        JsonObject auths = data.getAsJsonObject("auths");
+        if (!auths.has(form.get("vehicle_id"))) {
+            auths.add(form.get("vehicle_id"), new JsonArray());
+        }
+        JsonArray granted = auths.getAsJsonArray(form.get("vehicle_id"));
+        if (granted.contains(account)) {
+            return BackendServer.reply("auth_exists", "已授权该用户", null);
+        }
+        granted.add(account);
+        JsonObject result = new JsonObject();
+        result.addProperty("auth_id", form.get("vehicle_id") + "-" + account.getAsString());
+        return BackendServer.reply("success", null, result);
     }
 
     /** A vehicle's keys: listed by kind, and deleted, all but the owner's own. */

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards every emitted item to onAddClicked. The item itself is ignored.
  */
-private class AuthAddByPhoneConsumer(private val activity: AuthAddByPhoneActivity) : Consumer<Any> {
+internal class AuthAddByPhoneConsumer(private val activity: AuthAddByPhoneActivity) : Consumer<Any> {
     override fun accept(o: Any) {
         activity.onAddClicked()
     }
