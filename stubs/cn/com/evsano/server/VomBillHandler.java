@@ -22,6 +22,9 @@ class VomBillHandler implements BackendServer.Handler {
     private final JsonArray repayPlans;
     private final JsonArray aggregates;
     private int orderCount;
+    private final JsonArray equities;
+    private final JsonArray chargePiles;
+    private final java.util.Set<String> claimedPiles = new java.util.HashSet<>();
     private final boolean autoDeductionOpen;
 
     VomBillHandler() throws java.io.IOException {
@@ -31,6 +34,8 @@ class VomBillHandler implements BackendServer.Handler {
         bills = data.getAsJsonArray("bills");
         repayPlans = data.getAsJsonArray("repay_plans");
         aggregates = data.getAsJsonArray("aggregates");
+        equities = data.getAsJsonArray("equities");
+        chargePiles = data.getAsJsonArray("charge_piles");
         autoDeductionOpen = data.get("auto_deduction_open").getAsBoolean();
     }
 
@@ -40,6 +45,9 @@ class VomBillHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals("/app/api/vom/v1/bills") && "POST".equals(request.getMethod())) {
             return bills(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+        }
+        if (path.startsWith("/app/api/vom/v1/equity/")) {
+            return equity(path.substring("/app/api/vom/v1/equity/".length()), request.getMethod(), url);
         }
         if (!path.startsWith(BASE)) {
             return null;
@@ -216,6 +224,102 @@ class VomBillHandler implements BackendServer.Handler {
 
     private static String string(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    /**
+     * service: the equities of a vehicle's owner, each benefit with the vehicle's use (useDetails)
+     * and the owner's use over all vehicles (totalUseDetails), what is left computed from the total.
+     * charge_pile: what claiming the vehicle's charging-pile equity gives; charge_pile/confirm
+     * claims it, once.
+     */
+    private MockResponse equity(String name, String method, HttpUrl url) {
+        if (name.equals("service") && "GET".equals(method)) {
+            String vehicleId = url.queryParameter("vehicle_id");
+            JsonArray infos = new JsonArray();
+            for (JsonElement e : equities) {
+                JsonObject equity = e.getAsJsonObject();
+                if (!equity.getAsJsonArray("vehicle_ids").contains(new com.google.gson.JsonPrimitive(String.valueOf(vehicleId)))) {
+                    continue;
+                }
+                JsonObject info = new JsonObject();
+                info.add("goodsName", equity.get("goodsName"));
+                info.add("descriptionLink", equity.get("descriptionLink"));
+                JsonArray use = new JsonArray();
+                JsonArray totalUse = new JsonArray();
+                for (JsonElement b : equity.getAsJsonArray("benefits")) {
+                    JsonObject benefit = b.getAsJsonObject();
+                    JsonObject byVehicle = benefit.getAsJsonObject("used");
+                    double vehicleUsed = byVehicle.has(vehicleId) ? byVehicle.get(vehicleId).getAsDouble() : 0;
+                    double allUsed = 0;
+                    for (java.util.Map.Entry<String, JsonElement> u : byVehicle.entrySet()) {
+                        allUsed += u.getValue().getAsDouble();
+                    }
+                    use.add(usage(benefit, vehicleUsed));
+                    JsonObject total = usage(benefit, allUsed);
+                    total.addProperty("displayUse", allUsed > 0);
+                    totalUse.add(total);
+                }
+                info.add("useDetails", use);
+                info.add("totalUseDetails", totalUse);
+                infos.add(info);
+            }
+            if (infos.size() == 0) {
+                return reply("vehicle_not_found", "这辆车没有服务权益", null);
+            }
+            JsonObject result = new JsonObject();
+            result.add("getConsumerInfos", infos);
+            result.addProperty("hasToast", false);
+            return reply("success", null, result);
+        }
+        String vin = url.queryParameter("vin");
+        JsonObject pile = null;
+        for (JsonElement e : chargePiles) {
+            if (e.getAsJsonObject().get("vin").getAsString().equals(vin)) {
+                pile = e.getAsJsonObject();
+            }
+        }
+        if (pile == null && name.startsWith("charge_pile")) {
+            return reply("car_not_found", "这辆车没有充电桩权益", null);
+        }
+        if (name.equals("charge_pile") && "GET".equals(method)) {
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("vin", vin);
+            vehicle.add("modelName", pile.get("modelName"));
+            vehicle.add("plateNumber", pile.get("plateNumber"));
+            JsonObject items = new JsonObject();
+            items.addProperty("title", "权益内容");
+            items.add("items", pile.get("items"));
+            JsonObject result = new JsonObject();
+            result.add("vehicleInfo", vehicle);
+            result.add("confirmItems", items);
+            result.addProperty("desc", claimedPiles.contains(vin) ? "权益已领取" : "每辆车可领取一次");
+            result.addProperty("bottomBtnTxt", "确认领取");
+            return reply("success", null, result);
+        }
+        if (name.equals("charge_pile/confirm") && "POST".equals(method)) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("message", claimedPiles.add(vin) ? "领取成功，将为您安排充电桩安装" : "该车已领取过充电桩权益");
+            alert.addProperty("buttonTxt", "知道了");
+            return reply("success", null, alert);
+        }
+        return null;
+    }
+
+    private static JsonObject usage(JsonObject benefit, double used) {
+        JsonObject u = new JsonObject();
+        boolean unlimited = benefit.get("isUnlimited").getAsBoolean();
+        double total = benefit.get("total").getAsDouble();
+        u.add("subGoodsName", benefit.get("subGoodsName"));
+        u.add("useDetailDescription", benefit.get("useDetailDescription"));
+        u.add("descriptionLink", benefit.get("descriptionLink"));
+        u.addProperty("isUnlimited", unlimited);
+        u.addProperty("total", total);
+        u.addProperty("usedTotal", used);
+        u.addProperty("prefix", "");
+        u.addProperty("suffix", unlimited ? "" : benefit.get("unit").getAsString());
+        u.addProperty("unUseDetailDescription", unlimited ? "不限次数" : total - used < 0 ? "已超出" : "剩余");
+        u.addProperty("unUseDetailContent", unlimited ? "无限" : new java.math.BigDecimal(Math.abs(total - used)).stripTrailingZeros().toPlainString());
+        return u;
     }
 
     private static MockResponse reply(String resultCode, String message, JsonElement data) {

@@ -10,8 +10,12 @@ public final class R {
 
     public static final class color {
         public static final int app_common_text_black = cn.com.evsano.account.R.color.app_common_text_black;
+        public static final int app_text_darkred = cn.com.evsano.account.R.color.app_text_darkred;
+        public static final int app_text_gray_normal = cn.com.evsano.account.R.color.app_text_gray_normal;
         public static final int app_text_gray_tint = cn.com.evsano.account.R.color.app_text_gray_tint;
+        public static final int app_theme_background_00bebe = cn.com.evsano.account.R.color.app_theme_background_00bebe;
         public static final int blue_00bebe = cn.com.evsano.account.R.color.blue_00bebe;
+        public static final int vom_common_grey_line = cn.com.evsano.account.R.color.vom_common_grey_line;
     }
 
     public static final class dimen {
@@ -29,10 +33,14 @@ public final class R {
         public static final int iv_back = cn.com.evsano.account.R.id.iv_back;
         public static final int iv_tip_close = cn.com.evsano.account.R.id.iv_tip_close;
         public static final int ll_all = cn.com.evsano.account.R.id.ll_all;
+        public static final int ll_content = cn.com.evsano.account.R.id.ll_content;
+        public static final int ll_equity = cn.com.evsano.account.R.id.ll_equity;
+        public static final int ll_items = cn.com.evsano.account.R.id.ll_items;
         public static final int ll_one = cn.com.evsano.account.R.id.ll_one;
         public static final int ll_periods = cn.com.evsano.account.R.id.ll_periods;
         public static final int ll_tip = cn.com.evsano.account.R.id.ll_tip;
         public static final int mrl_recyclerlayout = cn.com.evsano.account.R.id.mrl_recyclerlayout;
+        public static final int progressBar = cn.com.evsano.account.R.id.progressBar;
         public static final int rb_periods_12 = cn.com.evsano.account.R.id.rb_periods_12;
         public static final int rb_periods_3 = cn.com.evsano.account.R.id.rb_periods_3;
         public static final int rb_periods_6 = cn.com.evsano.account.R.id.rb_periods_6;
@@ -49,9 +57,13 @@ public final class R {
         public static final int tv_bill_status = cn.com.evsano.account.R.id.tv_bill_status;
         public static final int tv_bottom_tip = cn.com.evsano.account.R.id.tv_bottom_tip;
         public static final int tv_company_name = cn.com.evsano.account.R.id.tv_company_name;
+        public static final int tv_confirm = cn.com.evsano.account.R.id.tv_confirm;
         public static final int tv_copy = cn.com.evsano.account.R.id.tv_copy;
+        public static final int tv_count = cn.com.evsano.account.R.id.tv_count;
         public static final int tv_desc = cn.com.evsano.account.R.id.tv_desc;
         public static final int tv_help = cn.com.evsano.account.R.id.tv_help;
+        public static final int tv_hint = cn.com.evsano.account.R.id.tv_hint;
+        public static final int tv_items_title = cn.com.evsano.account.R.id.tv_items_title;
         public static final int tv_label = cn.com.evsano.account.R.id.tv_label;
         public static final int tv_no_data = cn.com.evsano.account.R.id.tv_no_data;
         public static final int tv_order_no = cn.com.evsano.account.R.id.tv_order_no;
@@ -71,7 +83,10 @@ public final class R {
         public static final int tv_tip_action = cn.com.evsano.account.R.id.tv_tip_action;
         public static final int tv_title = cn.com.evsano.account.R.id.tv_title;
         public static final int tv_title_1 = cn.com.evsano.account.R.id.tv_title_1;
+        public static final int tv_unit_left = cn.com.evsano.account.R.id.tv_unit_left;
+        public static final int tv_unit_right = cn.com.evsano.account.R.id.tv_unit_right;
         public static final int tv_value = cn.com.evsano.account.R.id.tv_value;
+        public static final int tv_vehicle = cn.com.evsano.account.R.id.tv_vehicle;
     }
 
     public static final class layout {
@@ -79,7 +94,10 @@ public final class R {
         public static final int activity_advanced_repay = cn.com.evsano.account.R.layout.activity_advanced_repay;
         public static final int activity_tt_pay = cn.com.evsano.account.R.layout.activity_tt_pay;
         public static final int otd_bill_act_wire_transfer_info = cn.com.evsano.account.R.layout.otd_bill_act_wire_transfer_info;
+        public static final int view_equity_item = cn.com.evsano.account.R.layout.view_equity_item;
         public static final int vom_act_aggregate_period = cn.com.evsano.account.R.layout.vom_act_aggregate_period;
+        public static final int vom_act_charging_pile_equity = cn.com.evsano.account.R.layout.vom_act_charging_pile_equity;
+        public static final int vom_act_equity = cn.com.evsano.account.R.layout.vom_act_equity;
         public static final int vom_fragment_account_info = cn.com.evsano.account.R.layout.vom_fragment_account_info;
         public static final int vom_item_bill = cn.com.evsano.account.R.layout.vom_item_bill;
         public static final int vom_item_bill_tip = cn.com.evsano.account.R.layout.vom_item_bill_tip;
@@ -103,6 +121,10 @@ public final class R {
         public static final int vom_aggregate_period_row = cn.com.evsano.account.R.string.vom_aggregate_period_row;
         public static final int vom_aggregate_period_title = cn.com.evsano.account.R.string.vom_aggregate_period_title;
         public static final int vom_core_net_error = cn.com.evsano.account.R.string.vom_core_net_error;
+        public static final int vom_equity_error = cn.com.evsano.account.R.string.vom_equity_error;
+        public static final int vom_equity_title = cn.com.evsano.account.R.string.vom_equity_title;
+        public static final int vom_pile_equity_confirm = cn.com.evsano.account.R.string.vom_pile_equity_confirm;
+        public static final int vom_pile_equity_title = cn.com.evsano.account.R.string.vom_pile_equity_title;
         public static final int vom_tt_account_info_account = cn.com.evsano.account.R.string.vom_tt_account_info_account;
         public static final int vom_tt_account_info_title = cn.com.evsano.account.R.string.vom_tt_account_info_title;
         public static final int vom_tt_back_alert = cn.com.evsano.account.R.string.vom_tt_back_alert;

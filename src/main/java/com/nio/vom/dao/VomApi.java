@@ -1,7 +1,9 @@
 package com.nio.vom.dao;
 
 import com.google.gson.JsonObject;
+import com.nio.vom.domian.bean.FirstChargePileConfirmBean;
 import com.nio.vom.domian.bean.RepayManagerOrderBean;
+import com.nio.vom.domian.bean.ServiceEquityBean;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
 import com.nio.vom.feature.bill.battery.period.BillPeriod;
 import com.nio.vom.feature.bill.list.BillsModel;
@@ -34,4 +36,13 @@ public interface VomApi {
 
     @POST("app/api/vom/v1/bill/payer_account")
     Observable<BaseModel<JsonObject>> submitAccountChange(@Body JsonObject body);
+
+    @GET("app/api/vom/v1/equity/service")
+    Observable<BaseModel<ServiceEquityBean>> getServiceEquity(@Query("vehicle_id") String vehicleId);
+
+    @GET("app/api/vom/v1/equity/charge_pile")
+    Observable<BaseModel<FirstChargePileConfirmBean>> getChargePileConfirm(@Query("vin") String vin);
+
+    @POST("app/api/vom/v1/equity/charge_pile/confirm")
+    Observable<BaseModel<FirstChargePileConfirmBean.AlertBean>> confirmChargePile(@Query("vin") String vin);
 }

@@ -40,6 +40,15 @@ class DataRepositoryImp private constructor() {
     /** The periods an aggregated bill covers. */
     fun getBillPeriod(billId: String): Observable<com.nio.vom.feature.bill.battery.period.BillPeriod> = unwrap(api().getBillPeriod(billId))
 
+    /** The service equities of a vehicle, with the owner's and the vehicle's usage. */
+    fun getServiceEquity(vehicleId: String): Observable<com.nio.vom.domian.bean.ServiceEquityBean> = unwrap(api().getServiceEquity(vehicleId))
+
+    /** What claiming a vehicle's charging-pile equity gives. */
+    fun getChargePileConfirm(vin: String): Observable<com.nio.vom.domian.bean.FirstChargePileConfirmBean> = unwrap(api().getChargePileConfirm(vin))
+
+    /** Claims a vehicle's charging-pile equity; the answer is the alert to show. */
+    fun confirmChargePile(vin: String): Observable<com.nio.vom.domian.bean.FirstChargePileConfirmBean.AlertBean> = unwrap(api().confirmChargePile(vin))
+
     companion object {
         private val INSTANCE = DataRepositoryImp()
 
