@@ -86,6 +86,14 @@ public class AccountHandler implements BackendServer.Handler {
                 return thirdLogin(form.get("type"), form.get("token"));
             case "/api/1/account/third_bind":
                 return bindThird(account(request), form.get("type"), form.get("code"));
+            case "/api/1/account/addresses":
+                return "GET".equals(request.getMethod()) ? addresses(account(request)) : saveAddress(account(request), form);
+            case "/api/1/account/address":
+                return address(account(request), form(request.getRequestUrl()).get("id"));
+            case "/api/1/account/address/delete":
+                return deleteAddress(account(request), form.get("id"));
+            case "/api/1/account/address/default":
+                return defaultAddress(account(request), form.get("id"));
             case "/api/1/app/key_value_configs":
                 return keyValueConfigs(form.get("param"));
             default:
@@ -305,6 +313,117 @@ public class AccountHandler implements BackendServer.Handler {
         return reply("success", null, name);
     }
 
+    /** The account's shipping addresses, with the most it may keep. */
+    private MockResponse addresses(JsonObject account) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonElement e : data.getAsJsonArray("addresses")) {
+            if (e.getAsJsonObject().get("account_id").equals(account.get("account_id"))) {
+                list.add(e);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("addresses", list);
+        result.add("max_count", data.get("address_max_count"));
+        return reply("success", null, result);
+    }
+
+    private JsonObject findAddress(JsonObject account, String id) {
+        for (JsonElement e : data.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("account_id").equals(account.get("account_id")) && a.get("id").getAsString().equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private MockResponse address(JsonObject account, String id) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        JsonObject a = findAddress(account, id);
+        return a == null ? reply("address_not_found", "no such address", null) : reply("success", null, a);
+    }
+
+    /** Adds an address (no id) or changes one; a default one takes the default from the others. */
+    private MockResponse saveAddress(JsonObject account, Map<String, String> form) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        for (String key : new String[]{"name", "phone", "province", "city", "county", "detail"}) {
+            if (form.get(key) == null || form.get(key).trim().isEmpty()) {
+                return reply("invalid_address", "the " + key + " is needed", null);
+            }
+        }
+        com.google.gson.JsonArray all = data.getAsJsonArray("addresses");
+        JsonObject a = form.get("id") == null ? null : findAddress(account, form.get("id"));
+        if (a == null) {
+            int count = 0;
+            int nextId = 1;
+            for (JsonElement e : all) {
+                nextId = Math.max(nextId, e.getAsJsonObject().get("id").getAsInt() + 1);
+                if (e.getAsJsonObject().get("account_id").equals(account.get("account_id"))) {
+                    count++;
+                }
+            }
+            if (count >= data.get("address_max_count").getAsInt()) {
+                return reply("address_limit", "no more addresses can be added", null);
+            }
+            a = new JsonObject();
+            a.add("account_id", account.get("account_id"));
+            a.addProperty("id", nextId);
+            a.addProperty("is_default", count == 0);
+            all.add(a);
+        }
+        a.addProperty("name", form.get("name").trim());
+        a.addProperty("phone", form.get("phone").trim());
+        a.addProperty("detail", form.get("detail").trim());
+        JsonObject area = new JsonObject();
+        for (String key : new String[]{"province", "city", "county"}) {
+            area.addProperty(key, form.get(key).trim());
+        }
+        a.add("area", area);
+        if ("true".equals(form.get("is_default"))) {
+            makeDefault(account, a);
+        }
+        return reply("success", null, a);
+    }
+
+    private void makeDefault(JsonObject account, JsonObject chosen) {
+        for (JsonElement e : data.getAsJsonArray("addresses")) {
+            if (e.getAsJsonObject().get("account_id").equals(account.get("account_id"))) {
+                e.getAsJsonObject().addProperty("is_default", e == chosen);
+            }
+        }
+    }
+
+    private MockResponse deleteAddress(JsonObject account, String id) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        JsonObject a = findAddress(account, id);
+        if (a == null) {
+            return reply("address_not_found", "no such address", null);
+        }
+        data.getAsJsonArray("addresses").remove(a);
+        return reply("success", null, null);
+    }
+
+    private MockResponse defaultAddress(JsonObject account, String id) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        JsonObject a = findAddress(account, id);
+        if (a == null) {
+            return reply("address_not_found", "no such address", null);
+        }
+        makeDefault(account, a);
+        return reply("success", null, null);
+    }
+
     private JsonObject newUser(String mobile, String nickname) {
         JsonObject user = new JsonObject();
         user.addProperty("account_id", String.valueOf(nextAccountId++));
@@ -325,6 +444,14 @@ public class AccountHandler implements BackendServer.Handler {
         bean.add("account_id", user.get("account_id"));
         bean.add("mobile", user.get("mobile"));
         return bean;
+    }
+
+    private static Map<String, String> form(HttpUrl url) {
+        Map<String, String> query = new HashMap<>();
+        for (String name : url.queryParameterNames()) {
+            query.put(name, url.queryParameter(name));
+        }
+        return query;
     }
 
     private static Map<String, String> form(RecordedRequest request) {

@@ -1,12 +1,11 @@
 package cn.com.evsano.account.multiaddress.ui.activity;
 
 import android.view.View;
-import android.view.View$OnClickListener;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-class MultiAddressActivity$2 implements View$OnClickListener {
+class MultiAddressActivity$2 implements View.OnClickListener {
     final MultiAddressActivity activity;
 
     MultiAddressActivity$2(MultiAddressActivity multiAddressActivity) {

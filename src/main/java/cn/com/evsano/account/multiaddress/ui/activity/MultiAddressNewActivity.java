@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import cn.com.evsano.account.BaseAccountActivity;
-import cn.com.evsano.account.R$id;
-import cn.com.evsano.account.R$layout;
+import cn.com.evsano.account.R;
 import cn.com.evsano.account.multiaddress.iinterface.IModifyAddress;
 import cn.com.evsano.account.multiaddress.ui.fragment.MultiAddressNewFragment;
 import cn.com.evsano.account.utils.InterfaceSerialize;
@@ -76,7 +75,7 @@ public class MultiAddressNewActivity extends BaseAccountActivity {
         int count = 0;
         int addressId = -1;
         super.onCreate(bundle);
-        setContentView(R$layout.multi_address_new_activity_layout);
+        setContentView(R.layout.multi_address_new_activity_layout);
         // modifyAddress stays null when the intent has no stored interface.
         readAddressFromIntent();
         try {
@@ -87,10 +86,10 @@ public class MultiAddressNewActivity extends BaseAccountActivity {
                 count = intent.getIntExtra("size", 0);
             }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Fragment existing = supportFragmentManager.findFragmentById(R$id.multi_address_manager_content);
+            Fragment existing = supportFragmentManager.findFragmentById(R.id.multi_address_new_content);
             if (existing == null) {
                 this.fragment = MultiAddressNewFragment.newInstance(addressId, count);
-                supportFragmentManager.beginTransaction().a(R$id.multi_address_new_content, this.fragment).b();
+                supportFragmentManager.beginTransaction().add(R.id.multi_address_new_content, this.fragment).commit();
                 return;
             }
             this.fragment = (MultiAddressNewFragment) existing;

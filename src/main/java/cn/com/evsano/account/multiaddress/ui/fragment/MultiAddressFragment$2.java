@@ -2,9 +2,8 @@ package cn.com.evsano.account.multiaddress.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.View$OnClickListener;
 
-import cn.com.evsano.account.R$string;
+import cn.com.evsano.account.R;
 import cn.com.evsano.account.multiaddress.ui.activity.MultiAddressNewActivity;
 import cn.com.evsano.account.utils.InterfaceSerialize;
 import cn.com.evsano.common.base.utils.ToastUtil;
@@ -12,7 +11,7 @@ import cn.com.evsano.common.base.utils.ToastUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-class MultiAddressFragment$2 implements View$OnClickListener {
+class MultiAddressFragment$2 implements View.OnClickListener {
     final MultiAddressFragment fragment;
 
     MultiAddressFragment$2(MultiAddressFragment multiAddressFragment) {
@@ -33,7 +32,7 @@ class MultiAddressFragment$2 implements View$OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        ToastUtil.showRes(this.fragment.getContext(), R$string.multi_address_max_num_tip);
+        ToastUtil.showRes(this.fragment.getContext(), R.string.multi_address_max_num_tip);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

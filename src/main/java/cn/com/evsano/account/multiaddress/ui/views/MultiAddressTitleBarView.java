@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import cn.com.evsano.account.R$layout;
+import cn.com.evsano.account.R;
 
 public class MultiAddressTitleBarView extends LinearLayout {
     public MultiAddressTitleBarView(Context context) {
@@ -31,6 +31,6 @@ public class MultiAddressTitleBarView extends LinearLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater)
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R$layout.multi_address_title_bar_layout, this);
+        inflater.inflate(R.layout.multi_address_title_bar_layout, this);
     }
 }

@@ -1,0 +1,108 @@
+package cn.com.evsano.account.multiaddress.net;
+
+import cn.com.evsano.account.AccountManager;
+import cn.com.evsano.account.multiaddress.model.bean.AddressBean;
+import cn.com.evsano.account.multiaddress.model.bean.AddressInfoBean;
+import cn.com.evsano.base.config.ServerConfig;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit.nio.rx2.Model;
+import retrofit.nio.rx2.NServiceException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The logged-in account's shipping address calls. Each answers on the main thread; every failure
+ * arrives as an NServiceException.
+ */
+public class MultiAddressHttpCore {
+
+    interface AddressService {
+        @GET("/api/1/account/addresses")
+        Observable<Model<AddressBean>> getAddresses();
+
+        @GET("/api/1/account/address")
+        Observable<Model<AddressInfoBean>> getAddress(@Query("id") int id);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/addresses")
+        Observable<Model<AddressInfoBean>> saveAddress(@Field("id") Integer id, @Field("name") String name,
+                                                       @Field("phone") String phone, @Field("province") String province,
+                                                       @Field("city") String city, @Field("county") String county,
+                                                       @Field("detail") String detail, @Field("is_default") boolean isDefault);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/address/delete")
+        Observable<Model<Object>> deleteAddress(@Field("id") int id);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/address/default")
+        Observable<Model<Object>> setDefaultAddress(@Field("id") int id);
+    }
+
+    private static Retrofit retrofit;
+
+    private static synchronized AddressService service() {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(ServerConfig.getBaseUrl())) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(ServerConfig.getBaseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                        String token = AccountManager.getInstance().getAccessToken();
+                        Request request = chain.request();
+                        return chain.proceed(token == null ? request
+                                : request.newBuilder().header("Authorization", "Bearer " + token).build());
+                    }).build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit.create(AddressService.class);
+    }
+
+    /** A reply with no data answers the given value. */
+    private static <T> Observable<T> unwrap(Observable<Model<T>> call, T whenEmpty) {
+        return call.flatMap(model -> {
+            if (!model.isSuccess()) {
+                return Observable.<T>error(new NServiceException(model, null));
+            }
+            if (model.getData() != null) {
+                return Observable.just(model.getData());
+            }
+            return whenEmpty != null ? Observable.just(whenEmpty) : Observable.<T>error(new NServiceException(model, null));
+        }).onErrorResumeNext((Throwable e) -> Observable.error(e instanceof NServiceException ? e
+                : new NServiceException(new Model<>(null, e.getMessage(), null), e)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static Observable<AddressBean> getAddresses() {
+        return unwrap(service().getAddresses(), null);
+    }
+
+    public static Observable<AddressInfoBean> getAddress(int id) {
+        return unwrap(service().getAddress(id), null);
+    }
+
+    /** Adds an address (id -1) or changes the one with the id. */
+    public static Observable<AddressInfoBean> saveAddress(int id, String name, String phone, String province, String city,
+                                                          String county, String detail, boolean isDefault) {
+        return unwrap(service().saveAddress(id == -1 ? null : id, name, phone, province, city, county, detail, isDefault), null);
+    }
+
+    public static Observable<Object> deleteAddress(int id) {
+        return unwrap(service().deleteAddress(id), id);
+    }
+
+    public static Observable<Object> setDefaultAddress(int id) {
+        return unwrap(service().setDefaultAddress(id), id);
+    }
+}
