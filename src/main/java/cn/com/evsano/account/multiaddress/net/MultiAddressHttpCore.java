@@ -1,19 +1,13 @@
 package cn.com.evsano.account.multiaddress.net;
 
-import cn.com.evsano.account.AccountManager;
+import cn.com.evsano.account.login.common.net.LoginHttpCore;
 import cn.com.evsano.account.multiaddress.model.bean.AddressBean;
 import cn.com.evsano.account.multiaddress.model.bean.AddressInfoBean;
-import cn.com.evsano.base.config.ServerConfig;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit.nio.rx2.Model;
 import retrofit.nio.rx2.NServiceException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -49,23 +43,8 @@ public class MultiAddressHttpCore {
         Observable<Model<Object>> setDefaultAddress(@Field("id") int id);
     }
 
-    private static Retrofit retrofit;
-
-    private static synchronized AddressService service() {
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(ServerConfig.getBaseUrl())) {
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(ServerConfig.getBaseUrl())
-                    .client(new OkHttpClient.Builder().addInterceptor(chain -> {
-                        String token = AccountManager.getInstance().getAccessToken();
-                        Request request = chain.request();
-                        return chain.proceed(token == null ? request
-                                : request.newBuilder().header("Authorization", "Bearer " + token).build());
-                    }).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build();
-        }
-        return retrofit.create(AddressService.class);
+    private static AddressService service() {
+        return LoginHttpCore.retrofit().create(AddressService.class);
     }
 
     /** A reply with no data answers the given value. */

@@ -88,7 +88,8 @@ public class LoginHttpCore {
 
     private static Retrofit retrofit;
 
-    private static synchronized Retrofit retrofit() {
+    /** The account service's Retrofit, sending a logged-in account's token; the address calls use it too. */
+    public static synchronized Retrofit retrofit() {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(ServerConfig.getBaseUrl())) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ServerConfig.getBaseUrl())
