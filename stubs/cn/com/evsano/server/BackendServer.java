@@ -37,7 +37,8 @@ public class BackendServer {
                 new VomBillHandler(),
                 new AccountHandler(),
                 new ChannelsHandler(),
-                new PowerHomeHandler());
+                new PowerHomeHandler(),
+                new ConfHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

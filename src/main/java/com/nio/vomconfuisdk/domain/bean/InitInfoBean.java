@@ -194,4 +194,26 @@ public class InitInfoBean {
     public void setVehiclePrice(String str) {
         this.VehiclePrice = str;
     }
+
+    /** The nested parts of the init answer that the fields above name; no caller reads into them. */
+    public static class ImageMapBean {
+    }
+
+    public static class PowerInfoBean {
+    }
+
+    public static class ResourceMapBean {
+    }
+
+    public static class SettingImgBean {
+    }
+
+    public static class TypeVideoMapBean {
+    }
+
+    public static class F00004Bean {
+    }
+
+    public static class F00005Bean {
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Loads the ConfBean list for the first parameter through the repository. The stream is built by
- * buildObservable and wrapped by the base class's composeObservable.
+ * buildUseCaseObservable and wrapped by the base class's composeObservable.
  */
 public class CarConfKeyUseCase extends UseCase<List<ConfBean>> {
     private CarRepository repository;
@@ -28,7 +28,7 @@ public class CarConfKeyUseCase extends UseCase<List<ConfBean>> {
      * Reads only params[0], so at least one parameter must be supplied before the stream is built.
      * Any further parameters are ignored.
      */
-    protected Observable<List<ConfBean>> buildObservable() {
+    protected Observable<List<ConfBean>> buildUseCaseObservable() {
         return this.repository.getConfKeys(this.params[0]);
     }
 }

@@ -26,7 +26,7 @@ public class CarDImageUseCase extends UseCase<List<String>> {
     /**
      * Needs params[0] to be set before building. Any later entries in params are never read.
      */
-    protected Observable<List<String>> buildObservable() {
+    protected Observable<List<String>> buildUseCaseObservable() {
         return this.repository.getDImages(this.params[0]);
     }
 }

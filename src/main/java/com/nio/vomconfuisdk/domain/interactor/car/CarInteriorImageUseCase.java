@@ -26,7 +26,7 @@ public class CarInteriorImageUseCase extends UseCase<InteriorImage> {
      * Relies on params[0] being present when the stream is built. Only the first parameter is
      * passed to the repository.
      */
-    protected Observable<InteriorImage> buildObservable() {
+    protected Observable<InteriorImage> buildUseCaseObservable() {
         return this.repository.getInteriorImage(this.params[0]);
     }
 }

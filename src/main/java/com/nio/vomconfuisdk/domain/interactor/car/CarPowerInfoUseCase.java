@@ -20,7 +20,7 @@ public class CarPowerInfoUseCase extends UseCase<PowerInfo> {
     /**
      * Uses params[0] only, which must be set before this is called.
      */
-    protected Observable<PowerInfo> buildObservable() {
+    protected Observable<PowerInfo> buildUseCaseObservable() {
         return this.repository.getPowerInfo(this.params[0]);
     }
 }

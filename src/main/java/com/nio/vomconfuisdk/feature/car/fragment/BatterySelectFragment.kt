@@ -1,9 +1,25 @@
 package com.nio.vomconfuisdk.feature.car.fragment
 
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.nio.vomconfuisdk.data.repository.CarRepositoryImp
 import com.nio.vomconfuisdk.feature.car.adapter.BatteryAdapter
+import com.nio.vomconfuisdk.nio.R
+import com.nio.vomuicore.domain.bean.BatteryInfoBean
 import com.nio.vomuicore.domain.bean.BatteryInfoBean.DataBean
+import com.nio.vomuicore.domain.bean.BatteryInfoBean.DataBean.BatteriesBean
+import com.nio.vomuicore.utils.AppToast
 import com.nio.vomuicore.utils.CollectionUtils
+import com.nio.vomuicore.utils.withBothNotNull
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 电池选择弹框
@@ -282,6 +298,116 @@ class BatterySelectFragment : DialogFragment() {
 
         fun hasData(): Boolean {
             return src.isNotEmpty() && batteryTypeList.isNotEmpty() && buyTypeList.isNotEmpty()
+        }
+    }
+
+    /** Told the battery capacity and purchase way picked, when the pick is confirmed. */
+    interface OnBatterySelectListener {
+        fun onBatterySelected(battery: DataBean, buyType: BatteriesBean?)
+    }
+
+    var onBatterySelectListener: OnBatterySelectListener? = null
+    private var model: BatteryInfoBean? = null
+    private var dataFactory: DataFactory? = null
+    private val disposables = CompositeDisposable()
+    private var batteryList: LinearLayout? = null
+    private var buyList: LinearLayout? = null
+    private var capacityView: TextView? = null
+    private var rangeView: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_battery_select, container, false)
+        view.findViewById<View>(R.id.iv_close).setOnClickListener(FragmentClickListener(this))
+        view.findViewById<View>(R.id.btn_sure).setOnClickListener { confirm() }
+        batteryList = view.findViewById(R.id.ll_battery_types)
+        buyList = view.findViewById(R.id.ll_buy_types)
+        capacityView = view.findViewById(R.id.tv_capacity)
+        rangeView = view.findViewById(R.id.tv_range)
+        val carType = arguments?.getString(ARG_CAR_TYPE) ?: ""
+        disposables.add(CarRepositoryImp.getInstance().getBatteryInfo(carType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onBatteryInfo(it) }, { AppToast.show(it.message) }))
+        return view
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    private fun onBatteryInfo(info: BatteryInfoBean) {
+        val data = info.data ?: emptyList()
+        val current = data.firstOrNull { it.default }
+        val buyType = current?.batteries?.firstOrNull { it.isDefault }
+        model = info
+        dataFactory = if (current != null) DataFactory(data, current.featureId, buyType?.mappingCode) else DataFactory(data)
+        render()
+        withBothNotNull(model, dataFactory, UpdateDataAction(this))
+    }
+
+    /** Shows the picked capacity's figures: its size counted up, and its range. */
+    fun setupBattery(battery: DataBean) {
+        val size = battery.title?.takeWhile { it.isDigit() }?.toFloatOrNull() ?: 0f
+        val animator = ValueAnimator.ofFloat(0f, size)
+        animator.addUpdateListener(AnimNumberTextListener(capacityView))
+        animator.duration = 500
+        animator.start()
+        rangeView?.text = battery.priceDesc
+    }
+
+    private fun render() {
+        val factory = dataFactory ?: return
+        val batteryIndex = factory.getSelectedBatteryIndex()
+        fill(batteryList, factory.getBatteryTypes()) { position, item ->
+            if (!item.available) {
+                AppToast.show(item.tips)
+            } else {
+                val featureId = model?.data?.getOrNull(position)?.featureId
+                if (featureId != null) {
+                    factory.setFeatureId(featureId)
+                    render()
+                    withBothNotNull(model, dataFactory, UpdateSelectedDataAction(this))
+                }
+            }
+        }
+        fill(buyList, factory.getBuyTypes(batteryIndex)) { position, _ ->
+            factory.selectBuyType(batteryIndex, position)
+            render()
+        }
+    }
+
+    private fun fill(list: LinearLayout?, items: List<BatteryAdapter.BatteryItem>?, onClick: (Int, BatteryAdapter.BatteryItem) -> Unit) {
+        list ?: return
+        list.removeAllViews()
+        items?.forEachIndexed { position, item ->
+            val row = layoutInflater.inflate(R.layout.item_battery_new, list, false)
+            row.findViewById<TextView>(R.id.tv_title).text = item.title
+            row.findViewById<TextView>(R.id.tv_sub_title).text = item.priceDesc
+            row.isSelected = item.selected
+            row.setBackgroundResource(if (item.selected) R.drawable.shape_choose_car_selected_blue else R.drawable.shape_choose_car_select)
+            row.alpha = if (item.available) 1.0f else 0.5f
+            row.setOnClickListener { onClick(position, item) }
+            list.addView(row)
+        }
+    }
+
+    private fun confirm() {
+        val factory = dataFactory ?: return
+        val battery = model?.data?.getOrNull(factory.getSelectedBatteryIndex()) ?: return
+        val buyType = battery.batteries?.getOrNull(factory.getSelectedBuyIndex(factory.getSelectedBatteryIndex()))
+        onBatterySelectListener?.onBatterySelected(battery, buyType)
+        dismissAllowingStateLoss()
+    }
+
+    companion object {
+        const val ARG_CAR_TYPE = "car_type"
+
+        @JvmStatic
+        fun newInstance(carType: String): BatterySelectFragment {
+            val fragment = BatterySelectFragment()
+            fragment.arguments = Bundle().apply { putString(ARG_CAR_TYPE, carType) }
+            return fragment
         }
     }
 

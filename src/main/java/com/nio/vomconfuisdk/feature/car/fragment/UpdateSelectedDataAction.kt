@@ -2,7 +2,6 @@ package com.nio.vomconfuisdk.feature.car.fragment
 
 import com.nio.vomuicore.domain.bean.BatteryInfoBean
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 internal class UpdateSelectedDataAction(private val fragment: BatterySelectFragment) :
     Function2<BatteryInfoBean, BatterySelectFragment.DataFactory, Unit> {

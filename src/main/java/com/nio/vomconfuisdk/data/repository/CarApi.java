@@ -1,0 +1,53 @@
+package com.nio.vomconfuisdk.data.repository;
+
+import com.google.gson.annotations.SerializedName;
+import com.nio.vomconfsdk.model.OptionBean;
+import com.nio.vomconfuisdk.domain.bean.ConfBean;
+import com.nio.vomconfuisdk.domain.bean.Configure;
+import com.nio.vomuicore.domain.bean.BatteryInfoBean;
+import com.nio.vomuicore.domain.bean.InteriorImage;
+import com.nio.vomuicore.domain.bean.PowerInfo;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** The configurator service of the app's back end. */
+public interface CarApi {
+    @GET("app/api/vom/v1/conf/keys")
+    Observable<Result<List<ConfBean>>> keys(@Query("car_type") String carType);
+
+    @GET("app/api/vom/v1/conf/d_images")
+    Observable<Result<List<String>>> dImages(@Query("key") String key);
+
+    @GET("app/api/vom/v1/conf/interior_image")
+    Observable<Result<InteriorImage>> interiorImage(@Query("key") String key);
+
+    @GET("app/api/vom/v1/conf/power_info")
+    Observable<Result<PowerInfo>> powerInfo(@Query("car_type") String carType);
+
+    @GET("app/api/vom/v1/conf/options")
+    Observable<Result<List<OptionBean>>> options(@Query("car_type") String carType);
+
+    @GET("app/api/vom/v1/conf/batteries")
+    Observable<Result<BatteryInfoBean>> batteries(@Query("car_type") String carType);
+
+    @POST("app/api/vom/v1/conf/select")
+    Observable<Result<Configure>> select(@Body Map<String, Object> body);
+
+    /** The service's answer: a result code ("success" or why not), its message and the data. */
+    class Result<T> {
+        @SerializedName("result_code")
+        String resultCode;
+        @SerializedName("message")
+        String message;
+        @SerializedName("data")
+        T data;
+    }
+}

@@ -1,0 +1,88 @@
+package com.nio.vomconfuisdk.data.repository;
+
+import cn.com.evsano.base.config.ServerConfig;
+
+import com.nio.core.http.RetrofitHelper;
+import com.nio.vomconfsdk.model.OptionBean;
+import com.nio.vomconfuisdk.AppException;
+import com.nio.vomconfuisdk.data.cache.car.ServerCache;
+import com.nio.vomconfuisdk.domain.bean.ConfBean;
+import com.nio.vomconfuisdk.domain.bean.Configure;
+import com.nio.vomconfuisdk.domain.repository.CarRepository;
+import com.nio.vomuicore.domain.bean.BatteryInfoBean;
+import com.nio.vomuicore.domain.bean.InteriorImage;
+import com.nio.vomuicore.domain.bean.PowerInfo;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The configurator's data from the back end's configurator service. The last option list read is
+ * kept in ServerCache and answers when the service cannot be reached.
+ */
+public class CarRepositoryImp implements CarRepository {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final CarRepositoryImp INSTANCE = new CarRepositoryImp();
+    private final ServerCache serverCache = new ServerCache();
+
+    public static CarRepositoryImp getInstance() {
+        return INSTANCE;
+    }
+
+    private static CarApi api() {
+        return new RetrofitHelper(ServerConfig.getBaseUrl(), CLIENT).create(CarApi.class);
+    }
+
+    private static <T> Observable<T> data(Observable<CarApi.Result<T>> call) {
+        return call.flatMap(result -> "success".equals(result.resultCode) && result.data != null
+                ? Observable.just(result.data)
+                : Observable.<T>error(AppException.create(result.message)));
+    }
+
+    @Override
+    public Observable<List<ConfBean>> getConfKeys(String carType) {
+        return data(api().keys(carType));
+    }
+
+    @Override
+    public Observable<List<String>> getDImages(String key) {
+        return data(api().dImages(key));
+    }
+
+    @Override
+    public Observable<InteriorImage> getInteriorImage(String key) {
+        return data(api().interiorImage(key));
+    }
+
+    @Override
+    public Observable<PowerInfo> getPowerInfo(String carType) {
+        return data(api().powerInfo(carType));
+    }
+
+    @Override
+    public Observable<List<OptionBean>> getOptions(String carType) {
+        return data(api().options(carType))
+                .doOnNext(serverCache::put)
+                .onErrorResumeNext(error -> error instanceof java.io.IOException
+                        ? serverCache.loadOptions() : Observable.error(error));
+    }
+
+    @Override
+    public Observable<BatteryInfoBean> getBatteryInfo(String carType) {
+        return data(api().batteries(carType));
+    }
+
+    @Override
+    public Observable<Configure> selectConfigure(String carType, Map<String, String> selections, String powerCode) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("car_type", carType);
+        body.put("selections", selections);
+        body.put("power_code", powerCode);
+        return data(api().select(body));
+    }
+}

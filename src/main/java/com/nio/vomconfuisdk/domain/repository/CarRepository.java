@@ -1,0 +1,31 @@
+package com.nio.vomconfuisdk.domain.repository;
+
+import com.nio.vomconfsdk.model.OptionBean;
+import com.nio.vomconfuisdk.domain.bean.ConfBean;
+import com.nio.vomconfuisdk.domain.bean.Configure;
+import com.nio.vomuicore.domain.bean.BatteryInfoBean;
+import com.nio.vomuicore.domain.bean.InteriorImage;
+import com.nio.vomuicore.domain.bean.PowerInfo;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+/** The car configurator's data: a car type's options, keys, batteries and pictures, and picks. */
+public interface CarRepository {
+    Observable<List<ConfBean>> getConfKeys(String carType);
+
+    Observable<List<String>> getDImages(String key);
+
+    Observable<InteriorImage> getInteriorImage(String key);
+
+    Observable<PowerInfo> getPowerInfo(String carType);
+
+    Observable<List<OptionBean>> getOptions(String carType);
+
+    Observable<BatteryInfoBean> getBatteryInfo(String carType);
+
+    /** Picks option ids by type (and the battery's purchase way); answers what the picks changed. */
+    Observable<Configure> selectConfigure(String carType, Map<String, String> selections, String powerCode);
+}

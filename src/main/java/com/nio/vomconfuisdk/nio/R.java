@@ -1,0 +1,92 @@
+package com.nio.vomconfuisdk.nio;
+
+/**
+ * The configurator's R, joined from its hand pieces (integer, raw: their values kept). The names
+ * its code uses that those pieces lack refer to the app's R.
+ */
+public final class R {
+    private R() {
+    }
+
+    /**
+     * Generated integer resource ids; the values are fixed at build time and must not be edited by
+     * hand.
+     */
+    public static final class integer {
+        public static final int abc_config_activityDefaultDur = 2131427328;
+        public static final int abc_config_activityShortDur = 2131427329;
+        public static final int animation_default_duration = 2131427330;
+        public static final int app_bar_elevation_anim_duration = 2131427331;
+        public static final int bottom_sheet_slide_duration = 2131427332;
+        public static final int cancel_button_image_alpha = 2131427333;
+        /**
+         * Gaps in the sequence, such as the missing next-to-last values, belong to ids not listed
+         * here.
+         */
+        public static final int config_tooltipAnimTime = 2131427335;
+        public static final int design_snackbar_text_max_lines = 2131427336;
+        public static final int design_tab_indicator_anim_duration_ms = 2131427337;
+        public static final int hide_password_duration = 2131427338;
+        public static final int mtrl_btn_anim_delay_ms = 2131427340;
+        public static final int mtrl_btn_anim_duration_ms = 2131427341;
+        public static final int mtrl_chip_anim_duration = 2131427342;
+        public static final int mtrl_tab_indicator_anim_duration_ms = 2131427343;
+        public static final int show_password_duration = 2131427348;
+        public static final int status_bar_notification_info_maxnum = 2131427349;
+        public static final int ucrop_progress_loading_anim_time = 2131427350;
+
+        private integer() {
+        }
+    }
+
+    /**
+     * Generated ids for raw resources, used to open the bundled files through the resource system.
+     */
+    public static final class raw {
+        public static final int beep = 2131755009;
+        public static final int ok = 2131755012;
+        public static final int uikit_zbar_qrcode = 2131755016;
+
+        private raw() {
+        }
+    }
+
+    public static final class layout {
+        public static final int fragment_battery_select = cn.com.evsano.account.R.layout.fragment_battery_select;
+        public static final int item_battery_new = cn.com.evsano.account.R.layout.item_battery_new;
+    }
+
+    public static final class id {
+        public static final int btn_sure = cn.com.evsano.account.R.id.btn_sure;
+        public static final int iv_close = cn.com.evsano.account.R.id.iv_close;
+        public static final int ll_battery_types = cn.com.evsano.account.R.id.ll_battery_types;
+        public static final int ll_buy_types = cn.com.evsano.account.R.id.ll_buy_types;
+        public static final int tv_capacity = cn.com.evsano.account.R.id.tv_capacity;
+        public static final int tv_range = cn.com.evsano.account.R.id.tv_range;
+        public static final int tv_title = cn.com.evsano.account.R.id.tv_title;
+        public static final int tv_sub_title = cn.com.evsano.account.R.id.tv_sub_title;
+        public static final int tvHeadLine = cn.com.evsano.account.R.id.tvHeadLine;
+    }
+
+    public static final class drawable {
+        public static final int shape_choose_car_select = cn.com.evsano.account.R.drawable.shape_choose_car_select;
+        public static final int shape_choose_car_selected_blue = cn.com.evsano.account.R.drawable.shape_choose_car_selected_blue;
+    }
+
+    public static final class string {
+        public static final int app_car_buy_select_battery = cn.com.evsano.account.R.string.app_car_buy_select_battery;
+        public static final int app_car_buy_select_car_sub_type = cn.com.evsano.account.R.string.app_car_buy_select_car_sub_type;
+        public static final int app_car_buy_select_car_type = cn.com.evsano.account.R.string.app_car_buy_select_car_type;
+        public static final int app_car_buy_select_toast_cartype = cn.com.evsano.account.R.string.app_car_buy_select_toast_cartype;
+        public static final int app_car_buy_select_toast_version = cn.com.evsano.account.R.string.app_car_buy_select_toast_version;
+        public static final int app_car_core_underline = cn.com.evsano.account.R.string.app_car_core_underline;
+        public static final int app_conf_change_option_content = cn.com.evsano.account.R.string.app_conf_change_option_content;
+        public static final int app_conf_change_option_title = cn.com.evsano.account.R.string.app_conf_change_option_title;
+        public static final int app_conf_first_key = cn.com.evsano.account.R.string.app_conf_first_key;
+        public static final int app_conf_list_included = cn.com.evsano.account.R.string.app_conf_list_included;
+        public static final int app_conf_second_key = cn.com.evsano.account.R.string.app_conf_second_key;
+        public static final int pickerview_cancel = cn.com.evsano.account.R.string.pickerview_cancel;
+        public static final int pickerview_submit = cn.com.evsano.account.R.string.pickerview_submit;
+        public static final int otd_conf_app_conf_change_power_title = cn.com.evsano.account.R.string.otd_conf_app_conf_change_power_title;
+    }
+}
