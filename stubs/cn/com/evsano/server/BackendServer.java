@@ -38,7 +38,8 @@ public class BackendServer {
                 new AccountHandler(),
                 new ChannelsHandler(),
                 new PowerHomeHandler(),
-                new ConfHandler());
+                new ConfHandler(),
+                new PaymentHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

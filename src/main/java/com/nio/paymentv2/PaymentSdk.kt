@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 import com.nio.fd.domain.Env
 import com.nio.fd.domain.EnvManager
 import com.nio.paymentsdk.base.INioPayCallBack
+import com.nio.paymentsdk.bean.AutoPayChannelBean
 import com.nio.paymentsdk.bean.AutoPayChannelInfo
 import com.nio.paymentsdk.bean.PayManagerListBean
 import com.nio.paymentsdk.bean.PaySignBean
@@ -28,7 +29,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Keep
-public class PaymentSdk private constructor() {
+public class PaymentSdk internal constructor() {
     val accessor = PayAccessor()
     var disposable: Disposable? = null
     var tokenProvider: ITokenProvider? = null
@@ -112,7 +113,7 @@ public class PaymentSdk private constructor() {
     /**
      * 接口描述:查询自动付款列表信息接口
      */
-    fun queryAutoPayList(userAccount: String, sceneCode: String, callBack: INetCallBack<AutoPayChannelInfo>) {
+    fun queryAutoPayList(userAccount: String, sceneCode: String, callBack: INetCallBack<List<AutoPayChannelBean>?>) {
         accessor.queryAutoPayList(userAccount, sceneCode, callBack)
     }
 
@@ -196,7 +197,7 @@ public class PaymentSdk private constructor() {
     /**
      * 自动付款排序
      */
-    fun sortAutoPay(userAccount: String, sceneCode: String, channels: Array<Int>, callBack: INetCallBack<Any>) {
+    fun sortAutoPay(userAccount: String, sceneCode: String, channels: Array<Int>, callBack: INetCallBack<Void?>) {
         accessor.sortAutoPay(userAccount, sceneCode, channels, callBack)
     }
 

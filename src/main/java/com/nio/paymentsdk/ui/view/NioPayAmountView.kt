@@ -157,7 +157,7 @@ class NioPayAmountView @JvmOverloads constructor(
                 ) {
                     // The custom amount is blocked while the tag matches customPayDiseble; only
                     // the unpaid-amount button can be chosen then.
-                    NToastUtils.a(context, R.string.fd_pay_nio_pay_telegram_only_all)
+                    NToastUtils.showToast(context, R.string.fd_pay_nio_pay_telegram_only_all)
                 } else {
                     // Reset first so that both options get their unselected look before the custom
                     // one is highlighted.
@@ -269,7 +269,7 @@ class NioPayAmountView @JvmOverloads constructor(
         )
     }
 
-    private fun setDisplayText(src: String) {
+    internal fun setDisplayText(src: String) {
         var src = src
         (findViewById<View>(R.id.et_custom_money) as EditText).removeTextChangedListener(
             amountWatcher
@@ -299,7 +299,7 @@ class NioPayAmountView @JvmOverloads constructor(
     fun isNeedCustomOverToast() {
         Logger.a("iscustom--$isCustomAmount")
         if (isCustomAmount) {
-            NToastUtils.a(context, R.string.fd_pay_nio_pay_telegram_only_all)
+            NToastUtils.showToast(context, R.string.fd_pay_nio_pay_telegram_only_all)
         }
     }
 

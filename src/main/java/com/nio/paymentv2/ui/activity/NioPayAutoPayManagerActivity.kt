@@ -55,7 +55,7 @@ class NioPayAutoPayManagerActivity : BaseActivity() {
      * Reads mAdapter on first access, so it must not be touched before initRecyclerView assigns
      * mAdapter, or the lateinit throws.
      */
-    val itemTouchHelper by lazy {
+    val itemTouchHelper: ItemTouchHelper by lazy {
         ItemTouchHelper(
             DragItemTouchHelperCallback(
                 startDragListener,

@@ -153,8 +153,8 @@ abstract class CommPayFragment : Fragment(), PayContract.IPayView, NioPayV2Linea
 
     open fun buildPayRequestInfo(): PayRequestInfo {
         val requestInfoBuilder = PayRequestInfo.Builder()
-         // Amount stays unset when unpaidCash_2 is null.
-         payMethodInfo?.unpaidCash_2?.let {
+         // Amount stays unset when unpaidCash is null.
+         payMethodInfo?.getUnpaidCashString()?.let {
              requestInfoBuilder.setAmount(BigDecimal(it).toDouble())
          }
         return requestInfoBuilder.build()

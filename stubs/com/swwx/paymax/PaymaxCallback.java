@@ -1,0 +1,6 @@
+// Stand-in for the Paymax pay SDK's result callback (see PayResult).
+package com.swwx.paymax;
+
+public interface PaymaxCallback {
+    void onPayFinished(PayResult result);
+}
