@@ -41,7 +41,7 @@ class WrappedMapActionView extends RelativeLayout {
     private LoadingProgressBarView loadingView;
     private TextView errorView;
     private TencentMap map;
-    private WrappedMapView$LocationManager locationManager;
+    private WrappedMapView.LocationManager locationManager;
 
     public WrappedMapActionView(Context context) {
         super(context);
@@ -60,7 +60,7 @@ class WrappedMapActionView extends RelativeLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    static WrappedMapView$LocationManager access$2600(WrappedMapActionView view) {
+    static WrappedMapView.LocationManager access$2600(WrappedMapActionView view) {
         return view.locationManager;
     }
 
@@ -111,7 +111,7 @@ class WrappedMapActionView extends RelativeLayout {
         return requestLocationButton;
     }
 
-    public void setLocationManager(WrappedMapView$LocationManager locationManager) {
+    public void setLocationManager(WrappedMapView.LocationManager locationManager) {
         this.locationManager = locationManager;
     }
 
@@ -122,10 +122,10 @@ class WrappedMapActionView extends RelativeLayout {
     public void bindMap(TencentMap map) {
         this.map = map;
 
-        RxView.a(zoomInButton).subscribe((Consumer) new WrappedMapActionView$1(this));
-        RxView.a(zoomOutButton).subscribe((Consumer) new WrappedMapActionView$2(this));
+        RxView.clicks(zoomInButton).subscribe((Consumer) new WrappedMapActionView$1(this));
+        RxView.clicks(zoomOutButton).subscribe((Consumer) new WrappedMapActionView$2(this));
 
-        RxView.a(requestLocationButton)
+        RxView.clicks(requestLocationButton)
                 .subscribe((Consumer) new WrappedMapActionView$3(this));
     }
 
@@ -204,21 +204,21 @@ class WrappedMapActionView extends RelativeLayout {
         super.onFinishInflate();
 
         // Inflates the action layout into this view before the child lookups below.
-        View.inflate(getContext(), cn.com.evsano.pe.R$layout.layout_map_action, this);
+        View.inflate(getContext(), cn.com.evsano.pe.R.layout.layout_map_action, this);
 
-        requestLocationButton = findViewById(cn.com.evsano.pe.R$id.request_location_btn);
-        zoomInButton = findViewById(cn.com.evsano.pe.R$id.zoom_in_btn);
-        zoomOutButton = findViewById(cn.com.evsano.pe.R$id.zoom_out_btn);
+        requestLocationButton = findViewById(cn.com.evsano.pe.R.id.request_location_btn);
+        zoomInButton = findViewById(cn.com.evsano.pe.R.id.zoom_in_btn);
+        zoomOutButton = findViewById(cn.com.evsano.pe.R.id.zoom_out_btn);
         titleView = findViewById(android.R.id.title);
         contentView = findViewById(android.R.id.text1);
         subtitleView = findViewById(android.R.id.text2);
-        loadingView = findViewById(cn.com.evsano.pe.R$id.loading_view);
-        errorView = findViewById(cn.com.evsano.pe.R$id.loading_error);
+        loadingView = findViewById(cn.com.evsano.pe.R.id.loading_view);
+        errorView = findViewById(cn.com.evsano.pe.R.id.loading_error);
 
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // Ring width of 1 dp, which is 3 px at a density of 3.0.
         loadingView.setRingWidth((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 1, displayMetrics));
-        loadingView.setViewColor(ContextCompat.getColor(getContext(), cn.com.evsano.pe.R$color.public_nio));
+        loadingView.setViewColor(ContextCompat.getColor(getContext(), cn.com.evsano.pe.R.color.public_nio));
     }
 }

@@ -1,10 +1,15 @@
 package cn.com.evsano.base.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 public class DisplayUtil {
 
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static float dpToPx(Resources resources, float dp) {
+        return dp * resources.getDisplayMetrics().density;
     }
 }

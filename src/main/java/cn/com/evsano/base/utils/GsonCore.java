@@ -2,6 +2,8 @@ package cn.com.evsano.base.utils;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 /**
  * The app's shared Gson.
  */
@@ -10,5 +12,13 @@ public class GsonCore {
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
     }
 }

@@ -33,6 +33,7 @@ import cn.com.evsano.map.android.ui.SquareTextView
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 
@@ -974,5 +975,43 @@ class MarkerManager(
                 }
             )
 
+    }
+
+    /**
+     * What a marker stands for: a recommended resource (drawn in the high layer) or a resource
+     * around the camera (a single one or a merged point). Markers carry it as their tag.
+     */
+    class MarkerData(val recommend: Any?, val power: Any?, val isCluster: Boolean = false) {
+        val isRecommend: Boolean
+            get() = recommend != null
+
+        fun recommendResource(): RecommendResource? = recommend as? RecommendResource
+
+        fun power(): AroundResource.Power? = power as? AroundResource.Power
+
+        fun position(): LatLng? = recommendResource()?.position ?: power()?.position
+
+        fun level(): RecommendationLevel? = recommendResource()?.recommendationLevel ?: power()?.recommendationLevel
+
+        fun isMerged(): Boolean = isCluster || power()?.isMerged == true
+
+        fun isHighLayer(): Boolean = recommendResource() != null
+
+        fun isUseful(): Boolean = recommendResource()?.isCurrentUseful ?: power()?.is_current_useful() ?: false
+
+        fun isRedPack(): Boolean = recommendResource()?.hasRedPackActivity() ?: power()?.isRedPackResourceActivity ?: false
+
+        fun isDiscount(): Boolean = recommendResource()?.let { it.hasDiscountActivity() || it.hasCouponGiftActivity() }
+            ?: power()?.isDisResourceActivity ?: false
+
+        fun isEquipmentOwner(): Boolean = recommendResource()?.isEquipmentOwner ?: power()?.isEquipmentOwnerId ?: false
+
+        fun isPowerSwap(): Boolean = recommendResource()?.isNIOPowerSwap ?: power()?.isNIOPowerSwap ?: false
+
+        fun isFake(): Boolean = recommendResource()?.isFake ?: power()?.hasFakeClone ?: false
+
+        fun isChargeStation(): Boolean = recommendResource()?.isNIOChargeStation ?: power()?.isNIOChargeStation ?: false
+
+        fun isOtherChargeStation(): Boolean = recommendResource()?.isOtherChargeStation ?: power()?.isOtherChargeStation ?: false
     }
 }

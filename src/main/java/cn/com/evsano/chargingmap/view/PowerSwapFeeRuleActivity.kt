@@ -56,8 +56,8 @@ class PowerSwapFeeRuleActivity : CommonBaseActivity() {
             // A missing extra, or one of another type, yields null instead of throwing, so the
             // link text is set to null.
             val tip = intent.getSerializableExtra(TIP_EXTRA) as? PowerCharger.Tip
-            binding.setLinkText(tip?.getLinkText())
-            val tipContext = tip?.getLinkContent()
+            binding.setLinkText(tip?.linkText)
+            val tipContext = tip?.linkContent
             // Null or empty content skips parsing, leaving no rule rows and no notice.
             if (!TextUtils.isEmpty(tipContext)) {
                 val feeRule = GsonCore.fromJson(tipContext, FeeRule::class.java)

@@ -149,6 +149,39 @@ data class PowerCharger(
         return null
     }
 
+    /**
+     * One line of a resource card's tips: an icon kind, its text, and an optional link (a deep
+     * link, or for fee rules a JSON rule list) or rules text to open on tap.
+     */
+    data class Tip(
+        @SerializedName("icon")
+        val icon: String?,
+        @SerializedName("content")
+        val content: String?,
+        @SerializedName("link_text")
+        val linkText: String?,
+        @SerializedName("link_content")
+        val linkContent: String?,
+        @SerializedName("has_more")
+        private var hasMore: Boolean = false,
+        @SerializedName("activity_explanation")
+        val activityExplanation: String? = null,
+        @SerializedName("users")
+        val users: List<Serializable>? = null
+    ) : Serializable {
+        companion object {
+            const val ICON_OPENING_HOUR = "OPENING_HOUR"
+            const val ICON_MORE = "MORE"
+            const val ICON_CHAT_GROUP = "CHAT_GROUP"
+        }
+
+        fun hasMore() = hasMore
+
+        fun setHasMore(hasMore: Boolean) {
+            this.hasMore = hasMore
+        }
+    }
+
     // The first activity counts as the selected one. The result is null when the list is absent or
     // empty.
     fun getSelectedActivity(): ChargingPileActivityModel? {

@@ -24,11 +24,11 @@ class DataBindRecycleViewadapter : RecyclerView.Adapter<DataBindRecycleViewadapt
         return DataBindViewHolder(dataBinding)
     }
 
-    fun bindViewHolder(holder: DataBindViewHolder, position: Int) {
+    fun bindDataViewHolder(holder: DataBindViewHolder, position: Int) {
         // The holder binds its own data into the reused binding before any pending bindings are
         // handled.
         list[position].bind(holder.dataBinding, position)
-        holder.dataBinding.b()
+        holder.dataBinding.executePendingBindings()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -49,7 +49,7 @@ class DataBindRecycleViewadapter : RecyclerView.Adapter<DataBindRecycleViewadapt
      */
     override fun getItemViewType(position: Int) = list[position].viewType
 
-    override fun onBindViewHolder(holder: DataBindViewHolder, position: Int) = bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: DataBindViewHolder, position: Int) = bindDataViewHolder(holder, position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createDataBindViewHolder(parent, viewType)
 
@@ -77,7 +77,7 @@ class DataBindRecycleViewadapter : RecyclerView.Adapter<DataBindRecycleViewadapt
     /**
      * 封装DataBinding
      */
-    open class DataBindViewHolder(val dataBinding: ViewDataBinding) : RecyclerView.ViewHolder(dataBinding.g())
+    open class DataBindViewHolder(val dataBinding: ViewDataBinding) : RecyclerView.ViewHolder(dataBinding.root)
 
 
 }

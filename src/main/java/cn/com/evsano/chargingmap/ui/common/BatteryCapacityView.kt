@@ -43,7 +43,7 @@ class BatteryCapacityView @JvmOverloads constructor(context: Context, attrs: Att
         val fillRect = RectF(padding,padding, (progress?.times(mainWidth))?.div(100) ?: 0f,height - padding)
         canvas?.drawRoundRect(fillRect,radius,radius,fillPaint)
         textPaint.color = Color.parseColor("#004B64")
-        textPaint.textSize = DisplaysUtil.a(resources, 12F)
+        textPaint.textSize = DisplaysUtil.dpToPx(resources, 12F)
         textPaint.typeface = Typeface.DEFAULT_BOLD
         val fontMetrics = textPaint.fontMetrics
         // This centres the text vertically inside the fill rectangle using the font's top and

@@ -14,7 +14,7 @@ class ResourceTipClickListener(private val itemView: ResourceTipsView.ResourceTi
         val activityExplanation = tip.activityExplanation
         // A link takes priority, and the rules page opens only when no link is present.
         if (!linkContent.isNullOrBlank()) {
-            DeepLinkManager.openLink(itemView.context, linkContent)
+            DeepLinkManager.open(itemView.context, linkContent)
         } else if (!activityExplanation.isNullOrBlank()) {
             NoticeActivity.start(itemView.context, "活动规则", activityExplanation)
         }

@@ -16,6 +16,7 @@ public class CommonNavigationBarView extends FrameLayout {
     public TextView backView;
     public TextView titleView;
     public TextView optTextView;
+    public View lineView;
 
     public CommonNavigationBarView(Context context) {
         this(context, null);
@@ -39,6 +40,14 @@ public class CommonNavigationBarView extends FrameLayout {
         addView(backView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(optTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        lineView = new View(context);
+        lineView.setBackgroundColor(0xFFE5E5E5);
+        addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+    }
+
+    /** Shows or hides the divider under the bar. */
+    public void setLineVisibility(boolean visible) {
+        lineView.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setBackListener(View.OnClickListener listener) {

@@ -1,0 +1,17 @@
+package cn.com.evsano.chargingmap
+
+import cn.com.evsano.data.api.exceptions.ServiceException
+
+/**
+ * The outcome of a map-service request as the screens observe it: the data, or the server's error.
+ */
+sealed class Result<out T> {
+    data class Success<out T>(val data: T?) : Result<T>()
+
+    data class Error(val error: ServiceException) : Result<Nothing>()
+
+    companion object {
+        /** A failure that is not the server's own answer (no network, a bad reply). */
+        fun unknownError(): Result<Nothing> = Error(ServiceException(-1, null))
+    }
+}
