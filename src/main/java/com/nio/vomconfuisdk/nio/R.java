@@ -52,11 +52,20 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int activity_select_version = cn.com.evsano.account.R.layout.activity_select_version;
+        public static final int fragment_choice_list = cn.com.evsano.account.R.layout.fragment_choice_list;
         public static final int fragment_battery_select = cn.com.evsano.account.R.layout.fragment_battery_select;
         public static final int item_battery_new = cn.com.evsano.account.R.layout.item_battery_new;
     }
 
     public static final class id {
+        public static final int tab = cn.com.evsano.account.R.id.tab;
+        public static final int fl_panel = cn.com.evsano.account.R.id.fl_panel;
+        public static final int ll_choices = cn.com.evsano.account.R.id.ll_choices;
+        public static final int tv_price = cn.com.evsano.account.R.id.tv_price;
+        public static final int tv_battery = cn.com.evsano.account.R.id.tv_battery;
+        public static final int loading = cn.com.evsano.account.R.id.loading;
+        public static final int iv_share = cn.com.evsano.account.R.id.iv_share;
         public static final int btn_sure = cn.com.evsano.account.R.id.btn_sure;
         public static final int iv_close = cn.com.evsano.account.R.id.iv_close;
         public static final int ll_battery_types = cn.com.evsano.account.R.id.ll_battery_types;

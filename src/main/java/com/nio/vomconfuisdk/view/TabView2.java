@@ -64,7 +64,7 @@ public class TabView2 extends LinearLayout implements ITab {
      * Used as each tab's right margin, and the touch math counts it once between neighbouring
      * tabs.
      */
-    private int paddingRight = DeviceUtil.a(15);
+    private int paddingRight = DeviceUtil.dp2px(15);
 
     private boolean enable = true;
 
@@ -97,7 +97,7 @@ public class TabView2 extends LinearLayout implements ITab {
         TextView textView = new TextView(context);
         textView.setTextSize(txtSize);
 
-        textView.setPadding(DeviceUtil.a(0), DeviceUtil.a(15), 0, DeviceUtil.a(10));
+        textView.setPadding(DeviceUtil.dp2px(0), DeviceUtil.dp2px(15), 0, DeviceUtil.dp2px(10));
         textView.setTextColor(isSelect ? Color.parseColor("#323a45") : Color.parseColor("#66000000"));
         textView.setTag(position);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -148,7 +148,7 @@ public class TabView2 extends LinearLayout implements ITab {
                     // The click listener hears every release, even when tag is -1 or the view is
                     // disabled.
                     if (mOnTabClickListener != null) {
-                        mOnTabClickListener.a(currentPosition, tag);
+                        mOnTabClickListener.onTabClick(currentPosition, tag);
                     }
 
                     // Disabling only stops the tab change and leaves the release unconsumed. The
@@ -191,6 +191,7 @@ public class TabView2 extends LinearLayout implements ITab {
             widthLarge = newValue;
         }
 
+        allAnimState[tag] = false;
         ValueAnimator animWidth = ValueAnimator.ofInt(oldValue, newValue);
         animWidth.setDuration(DEFAULT_ANIM_DURATION);
         animWidth.addUpdateListener(valueAnimator -> {
@@ -281,7 +282,7 @@ public class TabView2 extends LinearLayout implements ITab {
         //cancel select item state
         if (currentPosition > -1) {
             views.get(currentPosition).setTextColor(Color.parseColor("#66000000"));
-            scale(views.get(currentPosition), scaleNormal, position);
+            scale(views.get(currentPosition), scaleNormal, currentPosition);
         }
 
         //set new select item
@@ -292,7 +293,7 @@ public class TabView2 extends LinearLayout implements ITab {
 
         if (onTabChangeListener != null) {
             // The new position comes first and the old one second.
-            onTabChangeListener.a(position, currentPosition);
+            onTabChangeListener.onTabChange(position, currentPosition);
         }
 
         currentPosition = position;

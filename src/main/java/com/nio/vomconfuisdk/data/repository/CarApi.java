@@ -4,9 +4,11 @@ import com.google.gson.annotations.SerializedName;
 import com.nio.vomconfsdk.model.OptionBean;
 import com.nio.vomconfuisdk.domain.bean.ConfBean;
 import com.nio.vomconfuisdk.domain.bean.Configure;
+import com.nio.vomconfuisdk.domain.bean.VersionBean;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
 import com.nio.vomuicore.domain.bean.InteriorImage;
 import com.nio.vomuicore.domain.bean.PowerInfo;
+import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
 import io.reactivex.Observable;
 
@@ -40,6 +42,15 @@ public interface CarApi {
 
     @POST("app/api/vom/v1/conf/select")
     Observable<Result<Configure>> select(@Body Map<String, Object> body);
+
+    @GET("app/api/vom/v1/conf/car_types")
+    Observable<Result<List<VersionBean>>> carTypes();
+
+    @GET("app/api/vom/v1/conf/versions")
+    Observable<Result<List<VersionBean>>> versions(@Query("car_type") String carType);
+
+    @GET("app/api/vom/v1/conf/price")
+    Observable<Result<PriceDetailModel>> price(@Query("car_type") String carType);
 
     /** The service's answer: a result code ("success" or why not), its message and the data. */
     class Result<T> {

@@ -8,10 +8,12 @@ import com.nio.vomconfuisdk.AppException;
 import com.nio.vomconfuisdk.data.cache.car.ServerCache;
 import com.nio.vomconfuisdk.domain.bean.ConfBean;
 import com.nio.vomconfuisdk.domain.bean.Configure;
+import com.nio.vomconfuisdk.domain.bean.VersionBean;
 import com.nio.vomconfuisdk.domain.repository.CarRepository;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
 import com.nio.vomuicore.domain.bean.InteriorImage;
 import com.nio.vomuicore.domain.bean.PowerInfo;
+import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
 import io.reactivex.Observable;
 
@@ -84,5 +86,20 @@ public class CarRepositoryImp implements CarRepository {
         body.put("selections", selections);
         body.put("power_code", powerCode);
         return data(api().select(body));
+    }
+
+    @Override
+    public Observable<List<VersionBean>> getCarTypes() {
+        return data(api().carTypes());
+    }
+
+    @Override
+    public Observable<List<VersionBean>> getVersions(String carType) {
+        return data(api().versions(carType));
+    }
+
+    @Override
+    public Observable<PriceDetailModel> getPriceDetail(String carType) {
+        return data(api().price(carType));
     }
 }

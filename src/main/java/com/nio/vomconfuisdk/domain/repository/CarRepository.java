@@ -3,9 +3,11 @@ package com.nio.vomconfuisdk.domain.repository;
 import com.nio.vomconfsdk.model.OptionBean;
 import com.nio.vomconfuisdk.domain.bean.ConfBean;
 import com.nio.vomconfuisdk.domain.bean.Configure;
+import com.nio.vomconfuisdk.domain.bean.VersionBean;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
 import com.nio.vomuicore.domain.bean.InteriorImage;
 import com.nio.vomuicore.domain.bean.PowerInfo;
+import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
 import io.reactivex.Observable;
 
@@ -28,4 +30,10 @@ public interface CarRepository {
 
     /** Picks option ids by type (and the battery's purchase way); answers what the picks changed. */
     Observable<Configure> selectConfigure(String carType, Map<String, String> selections, String powerCode);
+
+    Observable<List<VersionBean>> getCarTypes();
+
+    Observable<List<VersionBean>> getVersions(String carType);
+
+    Observable<PriceDetailModel> getPriceDetail(String carType);
 }

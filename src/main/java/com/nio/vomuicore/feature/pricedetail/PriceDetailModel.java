@@ -1,0 +1,41 @@
+package com.nio.vomuicore.feature.pricedetail;
+
+import java.util.List;
+
+/** The price of a car as configured: the version, each priced part and the total. */
+public class PriceDetailModel {
+    private String carType;
+    private String versionName;
+    private String totalPrice;
+    private List<Item> items;
+
+    public String getCarType() {
+        return carType;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public List<Item> getItems() {
+        return items;
+    }
+
+    /** One priced part: its name and price (a negative price takes off). */
+    public static class Item {
+        private String name;
+        private String price;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+}
