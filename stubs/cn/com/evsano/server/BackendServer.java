@@ -39,7 +39,8 @@ public class BackendServer {
                 new ChannelsHandler(),
                 new PowerHomeHandler(),
                 new ConfHandler(),
-                new PaymentHandler());
+                new PaymentHandler(),
+                new ChargingMapHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

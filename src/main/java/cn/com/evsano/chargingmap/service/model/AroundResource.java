@@ -57,7 +57,7 @@ public class AroundResource implements Serializable {
         }
 
         public LatLng getPosition() {
-            return ResourceLocation.parse(location);
+            return cn.com.evsano.chargingpile.utils.LocationUtils.getLatLngBuilder(location);
         }
 
         public RecommendationLevel getRecommendationLevel() {

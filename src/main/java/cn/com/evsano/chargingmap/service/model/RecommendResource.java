@@ -60,7 +60,7 @@ public class RecommendResource implements Serializable {
     }
 
     public LatLng getPosition() {
-        return ResourceLocation.parse(location);
+        return cn.com.evsano.chargingpile.utils.LocationUtils.getLatLngBuilder(location);
     }
 
     public RecommendationLevel getRecommendationLevel() {

@@ -9,6 +9,7 @@ import cn.com.evsano.chargingmap.data.ChargeExpectedData;
 import cn.com.evsano.chargingmap.data.MapresourceFilterViewData;
 import cn.com.evsano.chargingmap.data.PrepaymentResultData;
 import cn.com.evsano.chargingmap.data.RouteCollectionResultData;
+import cn.com.evsano.chargingmap.service.model.ChargeConnectorInfoDetail;
 import cn.com.evsano.chargingmap.service.model.VehicleBatteryDataModel;
 import cn.com.evsano.chargingpile.data.model.ApplyDialog;
 import cn.com.evsano.chargingpile.data.model.Autopay;
@@ -52,6 +53,10 @@ import retrofit2.http.QueryMap;
  * AES-encrypted JSON payload that PEApi decrypts.
  */
 public interface ChargingPileApi {
+
+    @GET("pe/app/map/v1/connectors")
+    Observable<BaseModel<ChargeConnectorInfoDetail>> getConnectorInfo(@Query("group_id") String groupId,
+            @Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     @GET("pe/app/map/v1/switch")
     Observable<BaseModel<List<MapSwitch>>> getMapSwitch();

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -17,6 +18,7 @@ public class CommonNavigationBarView extends FrameLayout {
     public TextView titleView;
     public TextView optTextView;
     public View lineView;
+    public ImageView optIconView;
 
     public CommonNavigationBarView(Context context) {
         this(context, null);
@@ -40,9 +42,25 @@ public class CommonNavigationBarView extends FrameLayout {
         addView(backView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(optTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        optIconView = new ImageView(context);
+        optIconView.setPadding(pad, pad, pad, pad);
+        optIconView.setVisibility(GONE);
+        addView(optIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         lineView = new View(context);
         lineView.setBackgroundColor(0xFFE5E5E5);
         addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+    }
+
+    public void setOptIcon(int resId) {
+        optIconView.setImageResource(resId);
+    }
+
+    public void setOptIconVisibility(boolean visible) {
+        optIconView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setOptIconListener(View.OnClickListener listener) {
+        optIconView.setOnClickListener(listener);
     }
 
     /** Shows or hides the divider under the bar. */

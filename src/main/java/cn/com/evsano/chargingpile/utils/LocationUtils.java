@@ -1,13 +1,14 @@
-package cn.com.evsano.chargingmap.service.model;
+package cn.com.evsano.chargingpile.utils;
 
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-/** The map service gives places as "longitude,latitude". */
-final class ResourceLocation {
-    private ResourceLocation() {
+/** Places of the charging service, written "longitude,latitude". */
+public final class LocationUtils {
+    private LocationUtils() {
     }
 
-    static LatLng parse(String location) {
+    /** The point of a "longitude,latitude" text, or null when it is missing or malformed. */
+    public static LatLng getLatLngBuilder(String location) {
         if (location == null) {
             return null;
         }
@@ -20,5 +21,9 @@ final class ResourceLocation {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    public static LatLng toLatLng(String location) {
+        return getLatLngBuilder(location);
     }
 }
