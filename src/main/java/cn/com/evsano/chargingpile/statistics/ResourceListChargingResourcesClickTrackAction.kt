@@ -34,7 +34,7 @@ class ResourceListChargingResourcesClickTrackAction(private val event: ResourceE
             params["poi_tag"] = poiTag
             // isScannable goes through booleanToFlag to become a String like the other values;
             // every other field is assigned directly.
-            params["isscannable"] = isScannable.booleanToFlag()
+            params["isscannable"] = booleanToFlag(isScannable)
             params["resourcetag"] = resourceTag
         }
 

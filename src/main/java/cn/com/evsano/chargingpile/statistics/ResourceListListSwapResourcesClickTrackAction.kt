@@ -35,7 +35,7 @@ class ResourceListListSwapResourcesClickTrackAction(private val event: ResourceE
             params["sceneInfo"] = sceneInfo
             params["poi_tag"] = poiTag
             // booleanToFlag turns isScannable into the String the map requires.
-            params["isscannable"] = isScannable.booleanToFlag()
+            params["isscannable"] = booleanToFlag(isScannable)
             params["resourcetag"] = resourceTag
         }
 
