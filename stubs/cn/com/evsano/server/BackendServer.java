@@ -28,10 +28,12 @@ public class BackendServer {
     /** Starts the server with fresh data (stopping a running one) and returns its base URL. */
     public static synchronized String start() throws IOException {
         stop();
+        final G09Handler vehicles = new G09Handler();
         final List<Handler> handlers = Arrays.<Handler>asList(
                 new SoHandler(),
                 new ChargingPileHandler(),
-                new G09Handler(),
+                vehicles,
+                new G08Handler(vehicles),
                 new MyOrdersHandler(),
                 new FeedbackHandler(),
                 new VomBillHandler(),

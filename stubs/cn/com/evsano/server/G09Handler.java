@@ -164,6 +164,17 @@ public class G09Handler implements BackendServer.Handler {
         return BackendServer.reply("success", null, result);
     }
 
+    /** The summarized status of the vehicle of that id (a copy), or null for an unknown vehicle. */
+    synchronized JsonObject statusOf(String vehicleId) {
+        for (JsonElement vehicle : data.getAsJsonArray("vehicles")) {
+            if (vehicle.getAsJsonObject().get("vehicle_id").getAsString().equals(vehicleId)) {
+                JsonObject status = data.getAsJsonObject("status").getAsJsonObject(vehicle.getAsJsonObject().get("vin").getAsString());
+                return status == null ? null : status.deepCopy();
+            }
+        }
+        return null;
+    }
+
     /** Runs a command on the vehicle: an offline vehicle fails it, an unknown one is refused. */
     private MockResponse command(String vehicleId, String name, Map<String, String> form) {
         String vin = null;

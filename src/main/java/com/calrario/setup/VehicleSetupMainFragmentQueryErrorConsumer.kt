@@ -3,7 +3,7 @@ package com.calrario.setup
 import com.calrario.common.showToast
 import io.reactivex.functions.Consumer
 
-private class VehicleSetupMainFragmentQueryErrorConsumer(
+internal class VehicleSetupMainFragmentQueryErrorConsumer(
     private val fragment: VehicleSetupMainFragment
 ): Consumer<Throwable> {
     /**

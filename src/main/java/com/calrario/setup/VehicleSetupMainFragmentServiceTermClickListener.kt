@@ -8,7 +8,7 @@ import com.calrario.statistics.getVehicleProfileName
 import com.calrario.statistics.onNioAndMtaFragmentTraceEvent
 import com.calrario.widget.VehicleSetupItemView
 
-private class VehicleSetupMainFragmentServiceTermClickListener(
+internal class VehicleSetupMainFragmentServiceTermClickListener(
     private val fragment: VehicleSetupMainFragment
 ): (@ParameterName("view") View) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.calrario.R
 import com.calrario.widget.CheckableImageButton
 
-private class VehicleSetupMainFragmentSwitchObserver(
+internal class VehicleSetupMainFragmentSwitchObserver(
     private val fragment: VehicleSetupMainFragment
 ): Observer<Boolean> {
 

@@ -3,7 +3,7 @@ package com.calrario.setup
 /**
  * Stateless action for callers that need a () -> Unit that does nothing.
  */
-private object VehicleSetupNaviViewModelNoOpAction : () -> Unit {
+internal object VehicleSetupNaviViewModelNoOpAction : () -> Unit {
 
     override fun invoke() = doNothing()
 

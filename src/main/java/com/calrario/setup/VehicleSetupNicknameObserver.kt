@@ -4,7 +4,7 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.calrario.R
 
-private class VehicleSetupNicknameObserver(
+internal class VehicleSetupNicknameObserver(
     private val fragment: VehicleSetupNicknameFragment
 ): Observer<String?> {
 

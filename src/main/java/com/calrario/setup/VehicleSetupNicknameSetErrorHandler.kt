@@ -4,7 +4,7 @@ import cn.com.evsano.data.api.exceptions.ServiceException
 import com.calrario.common.showToast
 import com.calrario.network.toErrorMessage
 
-private class VehicleSetupNicknameSetErrorHandler(
+internal class VehicleSetupNicknameSetErrorHandler(
     private val fragment: VehicleSetupNicknameFragment
 ): (@ParameterName("throwable") Throwable) -> Unit {
 

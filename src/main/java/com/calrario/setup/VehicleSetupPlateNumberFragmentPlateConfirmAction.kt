@@ -5,7 +5,7 @@ import android.widget.TextView
 import cn.com.evsano.common.base.dialog.CommonAlertDialog
 import com.calrario.R
 
-private class VehicleSetupPlateNumberFragmentPlateConfirmAction(
+internal class VehicleSetupPlateNumberFragmentPlateConfirmAction(
     private val fragment: VehicleSetupPlateNumberFragment
 ): () -> Unit {
 

@@ -5,7 +5,7 @@ import com.calrario.common.showToast
 import com.calrario.network.toErrorMessage
 import io.reactivex.functions.Consumer
 
-private class VehicleSetupPlateNumberFragmentSaveErrorConsumer(
+internal class VehicleSetupPlateNumberFragmentSaveErrorConsumer(
     private val fragment: VehicleSetupPlateNumberFragment
 ): Consumer<Throwable> {
 

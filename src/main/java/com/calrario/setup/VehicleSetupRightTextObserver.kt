@@ -7,7 +7,7 @@ import com.calrario.R
 /**
  * Mirrors the LiveData string into the navigation bar's right text.
  */
-private class VehicleSetupRightTextObserver(
+internal class VehicleSetupRightTextObserver(
     private val activity: VehicleSetupActivity
 ): Observer<String>
 {

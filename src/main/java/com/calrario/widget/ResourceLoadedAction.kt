@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 object ResourceLoadedAction : Action {
     override fun run() {
-        Timber.a("resource loaded")
+        Timber.d("resource loaded")
     }
 }

@@ -62,13 +62,13 @@ object WidgetAlarmUpdateTrigger {
         // 15 * 60 * 1000 = 900,000 ms. After that long with no recorded update, the alarm is
         // cancelled even if widgets exist, so it is registered again below.
         if (currentTime - lastUpdateTime > 15 * 60 * 1000) {
-            Timber.tag("APP_WIDGET").b("no update for a long time, force stop alarm")
+            Timber.tag("APP_WIDGET").d("no update for a long time, force stop alarm")
             stopAlarm(appCtx, true)
         }
         val isWorking = isAlarmScheduled(appCtx)
-        Timber.tag("APP_WIDGET").b("isWorking: $isWorking")
+        Timber.tag("APP_WIDGET").d("isWorking: $isWorking")
         if (isWorking) return
-        Timber.tag("APP_WIDGET").b("WidgetAlarmUpdateTrigger: startAlarm")
+        Timber.tag("APP_WIDGET").d("WidgetAlarmUpdateTrigger: startAlarm")
         val am = appCtx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // 60,000 ms in debug mode, 300,000 ms otherwise. The first run is one interval from now,
         // and RTC does not wake the device.
@@ -87,7 +87,7 @@ object WidgetAlarmUpdateTrigger {
                 return
             }
         }
-        Timber.tag("APP_WIDGET").b("WidgetAlarmUpdateTrigger: stopAlarm")
+        Timber.tag("APP_WIDGET").d("WidgetAlarmUpdateTrigger: stopAlarm")
         val pi = this.createUpdatePendingIntent(appCtx)
         val am = appCtx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         try {
@@ -96,17 +96,17 @@ object WidgetAlarmUpdateTrigger {
             // null.
             pi.cancel()
         } catch (e: Throwable) {
-            Timber.tag("APP_WIDGET").b("Alarm Manager cancel error: $e")
+            Timber.tag("APP_WIDGET").d("Alarm Manager cancel error: $e")
         }
         val isWorking = isAlarmScheduled(appCtx)
         // 如果此时未成功取消 Alarm 手动终止
         if (isWorking) {
-            Timber.tag("APP_WIDGET").b("Alarm Manager still working, stopAlarm again")
+            Timber.tag("APP_WIDGET").d("Alarm Manager still working, stopAlarm again")
             try {
                 am.cancel(pi)
                 pi.cancel()
             } catch (e: Throwable) {
-                Timber.tag("APP_WIDGET").b("Alarm Manager cancel error: $e")
+                Timber.tag("APP_WIDGET").d("Alarm Manager cancel error: $e")
             }
         }
     }

@@ -58,7 +58,10 @@ data class SocStatus(
     @SerializedName("soc") val soc: Double = 0.0,
     @SerializedName("remaining_range") val remainingRange: Double = 0.0,
     @SerializedName("is_low") val isLow: Boolean = false
-)
+) {
+    val socFloat: Float get() = soc.toFloat()
+    val socInt: Int get() = soc.toInt()
+}
 
 data class TyreStatus(
     @SerializedName("front_left_pressure") val frontLeftPressure: Double = 0.0,

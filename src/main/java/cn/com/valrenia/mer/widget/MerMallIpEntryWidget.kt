@@ -40,7 +40,7 @@ class MerMallIpEntryWidget @JvmOverloads constructor(
 
 
     private fun bindItem(data: IpEntryData, imageView: ImageView) {
-        MerGlideEngine.a(
+        MerGlideEngine.loadImage(
             context,
             R.drawable.mer_lg_widget_core_picture_empty_143_50,
             imageView,
@@ -49,7 +49,7 @@ class MerMallIpEntryWidget @JvmOverloads constructor(
 
         imageView.setOnClickListener {
             trackClick(data)
-            DeepLinkManager.a(context, data.linkUrl)
+            DeepLinkManager.open(context, data.linkUrl)
         }
     }
 
@@ -102,21 +102,21 @@ class MerMallIpEntryWidget @JvmOverloads constructor(
         // when linkType is null. Ranks are 1-based.
         StatMap().also { statMap ->
             statMap
-                .a("page", data.tabBean?.title)
-                .a("page_code", data.tabBean?.pageCode)
-                .a("store", "PT003")
-                .a("mkt_type", data.serverData?.type)
-                .a("mkt_title", data.serverData?.title)
-                .a("mkt_rank", data.position?.plus(1))
-                .a("mkt_in_type","IP子品牌页")
-                .a(
+                .put("page", data.tabBean?.title)
+                .put("page_code", data.tabBean?.pageCode)
+                .put("store", "PT003")
+                .put("mkt_type", data.serverData?.type)
+                .put("mkt_title", data.serverData?.title)
+                .put("mkt_rank", data.position?.plus(1))
+                .put("mkt_in_type","IP子品牌页")
+                .put(
                     "mkt_in_id",
                     StatisticsUtil.getIdStr(data.linkType ?: "sub_brand_page", data.linkUrl ?: "")
                 )
-                .a("mkt_in_rank", data.itemIndex?.plus(1))
-                .a("mkt_in_number", data.totalNum)
+                .put("mkt_in_rank", data.itemIndex?.plus(1))
+                .put("mkt_in_number", data.totalNum)
         }.also {
-            NioStats.c(context, "MallMktClick", it)
+            NioStats.trackEvent(context, "MallMktClick", it)
         }
     }
 

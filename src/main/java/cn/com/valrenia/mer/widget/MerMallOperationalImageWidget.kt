@@ -29,7 +29,7 @@ class MerMallOperationalImageWidget @JvmOverloads constructor(
          * The listener is replaced on each call, so a click always uses the latest data.
          */
         fun setData(data: OperationalData) {
-            MerGlideEngine.a(
+            MerGlideEngine.loadImage(
                 context,
                 R.drawable.mer_lg_widget_core_picture_empty_375,
                 imageView,
@@ -38,7 +38,7 @@ class MerMallOperationalImageWidget @JvmOverloads constructor(
 
             imageView.setOnClickListener {
                 trackClick(data)
-                DeepLinkManager.a(context, data.linkUrl)
+                DeepLinkManager.open(context, data.linkUrl)
             }
         }
 
@@ -51,18 +51,18 @@ class MerMallOperationalImageWidget @JvmOverloads constructor(
         // is null. Ranks are 1-based.
         StatMap().also { statMap ->
             statMap
-                .a("page",data.tabBean?.title)
-                .a("page_code", data.tabBean?.pageCode)
-                .a("store","PT003")
-                .a("mkt_type",data.serverData?.type)
-                .a("mkt_title",data.serverData?.title)
-                .a("mkt_rank",data.position?.plus(1))
-                .a("mkt_in_type","合辑页")
-                .a("mkt_in_id",StatisticsUtil.getIdStr(data.linkType ?: "collection_page",data.linkUrl?:""))
-                .a("mkt_in_rank",data.itemIndex?.plus(1))
-                .a("mkt_in_number",data.totalNum)
+                .put("page",data.tabBean?.title)
+                .put("page_code", data.tabBean?.pageCode)
+                .put("store","PT003")
+                .put("mkt_type",data.serverData?.type)
+                .put("mkt_title",data.serverData?.title)
+                .put("mkt_rank",data.position?.plus(1))
+                .put("mkt_in_type","合辑页")
+                .put("mkt_in_id",StatisticsUtil.getIdStr(data.linkType ?: "collection_page",data.linkUrl?:""))
+                .put("mkt_in_rank",data.itemIndex?.plus(1))
+                .put("mkt_in_number",data.totalNum)
         }.also {
-            NioStats.c(context,"MallMktClick",it)
+            NioStats.trackEvent(context,"MallMktClick",it)
         }
     }
 

@@ -21,7 +21,7 @@ class SwipeContentVH(view: View) : RecyclerView.ViewHolder(view) {
         // The bound item is stored on the view's tag, so code that holds only the view can get it
         // back.
         itemView.tag = item
-        MerGlideEngine.a(
+        MerGlideEngine.loadImage(
             itemView.context,
             R.drawable.mer_lg_widget_core_picture_empty_335,
             imageView,
@@ -30,7 +30,7 @@ class SwipeContentVH(view: View) : RecyclerView.ViewHolder(view) {
 
         // The badge is loaded from headImage, the same URL as the main image, through the second
         // engine entry.
-        MerGlideEngine.b(
+        MerGlideEngine.loadFitImage(
             itemView.context,
             R.drawable.mer_lg_widget_core_picture_empty_143_50,
             badgeImageView,
@@ -43,7 +43,7 @@ class SwipeContentVH(view: View) : RecyclerView.ViewHolder(view) {
         // The context comes from the clicked view, so the link opens in the current host.
         itemView.setOnClickListener {
             trackClick(item)
-            DeepLinkManager.a(it.context, item.link)
+            DeepLinkManager.open(it.context, item.link)
         }
     }
 
@@ -56,20 +56,20 @@ class SwipeContentVH(view: View) : RecyclerView.ViewHolder(view) {
         // so index 0 is sent as 1.
         StatMap().also { statMap ->
             statMap
-                .a("page", data.tabBean?.title)
-                .a("page_code", data.tabBean?.pageCode)
-                .a("store", "PT003")
-                .a("mkt_type",data.serverData?.type)
-                .a("mkt_title",data.serverData?.title)
-                .a("mkt_rank", data.position?.plus(1))
-                .a("mkt_in_type","文章")
-                .a("mkt_in_id", data.pgcId)
-                .a("mkt_in_title", data.title)
-                .a("mkt_in_rank", data.itemIndex?.plus(1))
-                .a("mkt_in_number", data.totalNum)
+                .put("page", data.tabBean?.title)
+                .put("page_code", data.tabBean?.pageCode)
+                .put("store", "PT003")
+                .put("mkt_type",data.serverData?.type)
+                .put("mkt_title",data.serverData?.title)
+                .put("mkt_rank", data.position?.plus(1))
+                .put("mkt_in_type","文章")
+                .put("mkt_in_id", data.pgcId)
+                .put("mkt_in_title", data.title)
+                .put("mkt_in_rank", data.itemIndex?.plus(1))
+                .put("mkt_in_number", data.totalNum)
 
         }.also {
-            NioStats.c(itemView.context, "MallMktClick", it)
+            NioStats.trackEvent(itemView.context, "MallMktClick", it)
         }
     }
 

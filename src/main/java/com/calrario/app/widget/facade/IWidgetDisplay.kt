@@ -14,14 +14,14 @@ interface IWidgetDisplay {
     fun showVehicleStatus(
         deliveryText: String?,
         vehicleName: String?,
-        vestat: VehicleBasicStatus
+        vestat: VehicleBasicStatus?
     )
 
     /**
      * Called only when the response has check-in info. Entries are sorted by priority and may be
      * empty.
      */
-    fun showWtiTips(entries: List<WTIEntry>, checkedIn: CheckInInfo)
+    fun showWtiTips(entries: List<WTIEntry>?, checkedIn: CheckInInfo?)
 
     fun showError()
 

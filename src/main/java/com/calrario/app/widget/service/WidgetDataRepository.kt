@@ -28,7 +28,7 @@ import timber.log.Timber
  * 加载WIDGET 依赖数据
  */
 object WidgetDataRepository {
-    private val vehicleListServices = ARouter.a().a("/icar/vehicle_list_services").j() as VehicleListServices
+    private val vehicleListServices = ARouter.getInstance().build("/icar/vehicle_list_services").navigation() as VehicleListServices
     private val vehicleListManagerClient: VehicleListManagerClient = vehicleListServices.vehicleListManagerClient
 
     private val runningRefreshIds: MutableSet<String> = HashSet()
@@ -51,11 +51,11 @@ object WidgetDataRepository {
      * 将WidgetData WTI数据，combine成一个列表并排序
      */
     private fun makeWTITip(data: WidgetData): List<WTIEntry> {
-        val vestat = VehicleBasicStatus(data.order, null)
+        val vestat = VehicleBasicStatus(data.status, data.order)
         // If the status cannot be shown, no tips are returned, not even the server entries.
-        if (!vestat.canShowState()) return emptyList()
+        if (!vestat.canShowState) return emptyList()
 
-        val items = wtiTipsFor(VehicleBasicStatus(data.order, null))
+        val items = wtiTipsFor(VehicleBasicStatus(data.status, data.order))
 
         // Status tips are added before server entries. sortedBy is stable, so equal priorities
         // keep that order.
@@ -90,7 +90,7 @@ object WidgetDataRepository {
             .subscribe(
                 { data ->
                     widgetData = data
-                    val status = VehicleBasicStatus(data.order)
+                    val status = VehicleBasicStatus(data.status, data.order)
                     val tips = makeWTITip(data)
                     widgets.forEach { widget ->
                         widget.showVehicleStatus(null, item?.modelType, status)
@@ -110,7 +110,7 @@ object WidgetDataRepository {
      */
     fun loadDataForWidgets(context: Context, widgets: Set<IWidgetDisplay>, finish: (() -> Unit)? = null) {
         if (widgets.isEmpty()) {
-            Timber.tag("APP_WIDGET").b("enabled widgets is empty, cancel this refresh")
+            Timber.tag("APP_WIDGET").d("enabled widgets is empty, cancel this refresh")
             // Forced, so the alarm stops without re-checking the providers.
             WidgetAlarmUpdateTrigger.stopAlarm(context, true)
             return
@@ -121,7 +121,7 @@ object WidgetDataRepository {
         // The same widget set is already loading. The finish callback is not invoked for this
         // skipped call.
         if (runningRefreshIds.contains(id)) {
-            Timber.tag("APP_WIDGET").b("Has same refresh, cancel this refresh ($runningRefreshIds)")
+            Timber.tag("APP_WIDGET").d("Has same refresh, cancel this refresh ($runningRefreshIds)")
             return
         }
         runningRefreshIds.add(id)
@@ -134,7 +134,10 @@ object WidgetDataRepository {
             finish?.invoke()
         }
         WidgetPreCheckService(
-            onPass = { vehicleId -> loadWidgetData(vehicleId, widgets, internalFinish) },
+            onPass = { vehicleId ->
+                vehicleListItem = vehicleListManagerClient.vehicleList.firstOrNull { it.vehicleProfile.vehicleId == vehicleId }
+                loadWidgetData(vehicleId, widgets, internalFinish)
+            },
             onFail = {
                 widgets.forEach { widget -> widget.showError() }
                 internalFinish()
@@ -161,8 +164,8 @@ object WidgetDataRepository {
             item?.modelType?.let { eventLabels["model_type"] = it }
             item?.vehicleProfile?.grantType?.let { eventLabels["grant_type"] = it }
             data.checkInInfo?.let { eventLabels["is_checkin"] = (if (it.checkedIn) "true" else "false") }
-            VehicleBasicStatus(data.order).vehicleStatusLabel()?.let { eventLabels["vehicle_status"] = it }
-            val tipViewData = WidgetTipService.makeTipViewData(data.wtiEntries ?: emptyList())
+            VehicleBasicStatus(data.status, data.order).vehicleStatusLabel()?.let { eventLabels["vehicle_status"] = it }
+            val tipViewData = WidgetTipService.getTipViewData(data.wtiEntries ?: emptyList())
             tipViewData?.level?.label?.let { eventLabels["info_level"] = it }
             DefaultEventTracker.trackEvent("WidgetClick", eventLabels)
         }

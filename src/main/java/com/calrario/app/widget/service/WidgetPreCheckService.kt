@@ -12,12 +12,12 @@ import com.calrario.precondition.checker.PreconditionChecker
 class WidgetPreCheckService(private val onPass: ((vehicleId: String) -> Unit), private val onFail: ((error: Throwable) -> Unit)) {
     private class OnCheckComplete(
         private val service: WidgetPreCheckService
-    ) : PreconditionChecker {
-        override fun onSuccess(vehicleId: String) {
+    ) : PreconditionChecker<String, Unit> {
+        override fun doCheck(vehicleId: String) {
             service.onPass.invoke(vehicleId)
         }
 
-        override fun onFailed(err: Throwable) {
+        override fun onError(err: Throwable) {
             service.onFail.invoke(err)
         }
     }

@@ -86,7 +86,7 @@ class WidgetBViewWrapper(
         return when {
             // Without check-in info the tip is null, and TipViewWrapper receives it as is.
             checkInInfo == null -> null
-            !checkInInfo.isCheckedIn -> WTITipViewData("未签到", null, TipLevel.Tip, "nio://tab/my")
+            !checkInInfo.checkedIn -> WTITipViewData("未签到", null, TipLevel.Tip, "nio://tab/my")
             else -> WTITipViewData("已签到${checkInInfo.days}天", null, TipLevel.Tip, "nio://tab/my", false, false)
         }
     }
@@ -119,7 +119,7 @@ class WidgetBViewWrapper(
         showEmptyState("nio://tab/vehicle")
     }
 
-    override fun showVehicleStatus(vid: String, name: String?, status: VehicleBasicStatus?) {
+    override fun showVehicleStatus(vid: String?, name: String?, status: VehicleBasicStatus?) {
         // Refresh is bound before the null check. Without detail nothing is pushed and the
         // previous layout stays.
         bindRefreshClick()

@@ -94,6 +94,24 @@ public class CommonAlertDialog extends Dialog {
             return this;
         }
 
+        /** The cancel button, with its plain label unless one was set. */
+        public Builder setNegativeListener(OnClickListener listener) {
+            if (negativeText == null) {
+                negativeText = "取消";
+            }
+            this.negativeListener = listener;
+            return this;
+        }
+
+        /** The confirm button, with its plain label unless one was set. */
+        public Builder setPositiveListener(OnClickListener listener) {
+            if (positiveText == null) {
+                positiveText = "确定";
+            }
+            this.positiveListener = listener;
+            return this;
+        }
+
         public CommonAlertDialog create() {
             CommonAlertDialog dialog = new CommonAlertDialog(context);
             bind(dialog.titleView, title);

@@ -9,6 +9,8 @@ typealias VehicleProfile = cn.com.valrenia.calrario.kit.vehiclelist.api.VehicleP
 /** An entry of the user's vehicle list. */
 class VehicleListItem(val vehicleProfile: VehicleProfile) {
     fun profile(): VehicleProfile = vehicleProfile
+
+    val modelType: String? get() = vehicleProfile.model
 }
 
 /** The user's vehicles and the one chosen. */

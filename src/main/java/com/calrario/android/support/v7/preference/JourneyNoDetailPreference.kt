@@ -16,7 +16,7 @@ constructor(
 
     init {
         // Runs after the Preference constructor has read attrs, so these calls come last.
-        a(R.layout.preference_journey_no_detail)
-        a(false)
+        layoutResource = R.layout.preference_journey_no_detail
+        isSelectable = false
     }
 }

@@ -11,8 +11,8 @@ class PkgVersionPreference @JvmOverloads constructor(context: Context, attrs: At
 
 	@Suppress("NOTHING_TO_INLINE")
 	private inline fun setUp() {
-		a(R.layout.item_vehicle_pkg)
-		e(R.drawable.vc_arrow_right_black)
+		layoutResource = R.layout.item_vehicle_pkg
+		setIcon(R.drawable.vc_arrow_right_black)
 	}
 
 	/**
@@ -25,7 +25,7 @@ class PkgVersionPreference @JvmOverloads constructor(context: Context, attrs: At
 	override fun onBindViewHolder(holder: PreferenceViewHolder) {
 		super.onBindViewHolder(holder)
 		// Both are set to true on every bind, after super has bound.
-		holder.a(true)
-		holder.b(true)
+		holder.isDividerAllowedAbove = true
+		holder.isDividerAllowedBelow = true
 	}
 }

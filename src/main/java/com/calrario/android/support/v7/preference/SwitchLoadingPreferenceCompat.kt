@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.preference.PreferenceViewHolder
+import androidx.preference.SwitchPreferenceCompat
 import com.calrario.R
 
 class SwitchLoadingPreferenceCompat @JvmOverloads constructor(
@@ -21,24 +22,24 @@ class SwitchLoadingPreferenceCompat @JvmOverloads constructor(
 		set(value) {
 			this.loading = value
 			this.loadingActive = true
-			j()
+			notifyChanged()
 		}
 
 	/**
-	 * Stays false until isLoading is assigned or h(true) runs, and is never reset. Until then,
+	 * Stays false until isLoading is assigned or setChecked(true) runs, and is never reset. Until then,
 	 * bind leaves both views' visibility alone.
 	 */
 	private var loadingActive: Boolean = false
 
 	/**
-	 * Only true updates the loading state. h(false) leaves loading and loadingActive unchanged.
+	 * Only true updates the loading state. setChecked(false) leaves loading and loadingActive unchanged.
 	 */
-	override fun h(checked: Boolean) {
+	override fun setChecked(checked: Boolean) {
 		if (checked) {
 			loading = checked
 			loadingActive = true
 		}
-		super.h(checked)
+		super.setChecked(checked)
 	}
 
 	override fun onBindViewHolder(holder: PreferenceViewHolder) {
@@ -53,14 +54,14 @@ class SwitchLoadingPreferenceCompat @JvmOverloads constructor(
 	private fun updateLoadingView(loadingView: View) {
 		if (!loadingActive) return
 
-		// While isLoading is true, this view is GONE and the switch is VISIBLE. When it is false,
+		// While isLoading is true, this view is VISIBLE and the switch is GONE. When it is false,
 		// the reverse applies.
-		loadingView.visibility = if(isLoading) View.GONE else View.VISIBLE
+		loadingView.visibility = if(isLoading) View.VISIBLE else View.GONE
 	}
 
 	private fun updateSwitchView(switchView: View) {
 		if (!loadingActive) return
 
-		switchView.visibility = if(isLoading) View.VISIBLE else View.GONE
+		switchView.visibility = if(isLoading) View.GONE else View.VISIBLE
 	}
 }

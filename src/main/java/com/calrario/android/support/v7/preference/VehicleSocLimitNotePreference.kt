@@ -16,7 +16,7 @@ class VehicleSocLimitNotePreference @JvmOverloads constructor(context: Context, 
 
 	@Suppress("NOTHING_TO_INLINE")
 	private inline fun setUp() {
-		a(R.layout.item_vehicle_soc_note)
+		layoutResource = R.layout.item_vehicle_soc_note
 	}
 
 	init {
@@ -54,8 +54,8 @@ class VehicleSocLimitNotePreference @JvmOverloads constructor(context: Context, 
 
 		applyClickableDetails(text)
 
-		holder.a(false)
-		holder.b(false)
+		holder.isDividerAllowedAbove = false
+		holder.isDividerAllowedBelow = false
 	}
 
 	var note: String? = null

@@ -7,10 +7,10 @@ import com.calrario.R
  * Each factory creates a new instance that differs only in the resource id passed to a().
  */
 fun createStatusDivider(context: Context): VehicleStatusDividerPreference
-	= VehicleStatusDividerPreference(context).apply { a(R.layout.item_vehicle_status_divider) }
+	= VehicleStatusDividerPreference(context).apply { layoutResource = R.layout.item_vehicle_status_divider }
 
 fun createJourneyDivider(context: Context): VehicleStatusDividerPreference
-	= VehicleStatusDividerPreference(context).apply { a(R.layout.item_vehicle_journey_divider) }
+	= VehicleStatusDividerPreference(context).apply { layoutResource = R.layout.item_vehicle_journey_divider }
 
 fun createJourneyReportDivider(context: Context): VehicleStatusDividerPreference
-	= VehicleStatusDividerPreference(context).apply { a(R.layout.item_journey_m_report_divider) }
+	= VehicleStatusDividerPreference(context).apply { layoutResource = R.layout.item_journey_m_report_divider }

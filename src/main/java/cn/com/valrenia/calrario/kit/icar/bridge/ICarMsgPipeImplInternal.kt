@@ -5,7 +5,7 @@ import android.os.Message
 
 import io.reactivex.disposables.Disposable
 
-private object ICarMsgPipeImplInternal : IICarMsgPipe<Message>, IMyCarConfigMsgPipe<Message> {
+object ICarMsgPipeImplInternal : IICarMsgPipe<Message>, IMyCarConfigMsgPipe<Message> {
 
     private val pipe = MsgPipe()
 
@@ -40,11 +40,11 @@ private object ICarMsgPipeImplInternal : IICarMsgPipe<Message>, IMyCarConfigMsgP
     }
 
     override fun send(data: Any?) {
-        sendMessage(0, null)
+        sendMessage(0, data)
     }
 
     override fun sendConfig(data: Any?) {
-        sendMessage(1, null)
+        sendMessage(1, data)
     }
 
     override fun subscribeConfig(subscriber: (Message) -> Unit): Disposable {
@@ -52,7 +52,7 @@ private object ICarMsgPipeImplInternal : IICarMsgPipe<Message>, IMyCarConfigMsgP
     }
 
     fun sendDebug(data: Any?) {
-        sendMessage(3, null)
+        sendMessage(3, data)
     }
 
     fun subscribeDebug(subscriber: (Message) -> Unit): Disposable {

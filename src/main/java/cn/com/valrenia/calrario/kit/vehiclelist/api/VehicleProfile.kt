@@ -8,5 +8,6 @@ data class VehicleProfile(
     @SerializedName("vin") val vin: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("model") val model: String? = null,
-    @SerializedName("series_code") val seriesCode: String? = null
+    @SerializedName("series_code") val seriesCode: String? = null,
+    @SerializedName("grant_type") val grantType: String? = null
 )

@@ -140,7 +140,7 @@ open class PreferenceView @JvmOverloads constructor(
             if (layoutManagerName == null) {
                 recyclerView.layoutManager = createLayoutManager()
             } else {
-                com.calrario.widget.RecyclerView.createLayoutManager(recyclerView, context, layoutManagerName, attrs, defStyleAttr, defStyleRes)
+                with(com.calrario.widget.RecyclerView) { recyclerView._createLayoutManager(context, layoutManagerName, attrs, defStyleAttr, defStyleRes) }
             }
         }
         // The nestedScrollingEnabled attribute is read only on API 21 and later, where it exists,
@@ -291,7 +291,7 @@ open class PreferenceView @JvmOverloads constructor(
         when (preferencesNameType) {
             1 -> {
                 val ability: IVehicleControlRequireAbility? = CalrarioManager.getVehicleControlRequireAbility()
-                preferenceManager.setSharedPreferencesName(ability?.getPreferencesName() ?: "a")
+                preferenceManager.setSharedPreferencesName(ability?.getUserId() ?: "a")
             }
         }
         if (preferencesResId != 0) {

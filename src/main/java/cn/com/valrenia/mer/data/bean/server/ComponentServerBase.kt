@@ -1,0 +1,43 @@
+package cn.com.valrenia.mer.data.bean.server
+
+import androidx.annotation.Keep
+
+/**
+ * A mall home component as the server sends it; type names the component and picks its class.
+ */
+@Keep
+open class ComponentServerBase {
+    var type: String? = null
+    var title: String? = null
+}
+
+@Keep
+class OperationalComponentServer : ComponentServerBase()
+
+@Keep
+class WaterFallCollapsibleServer : ComponentServerBase()
+
+@Keep
+class BannerServer : ComponentServerBase()
+
+@Keep
+class IPEntryServer : ComponentServerBase()
+
+@Keep
+class SmallHorizontalSlideServer : ComponentServerBase()
+
+@Keep
+class ArticleSquareChartServer : ComponentServerBase()
+
+@Keep
+class SingleLineGoodServer : ComponentServerBase()
+
+@Keep
+class ChocolateSeriesServer : ComponentServerBase()
+
+/** The payload sent when the mall is closed. */
+@Keep
+class CloseMallServer {
+    var title: String? = null
+    var content: String? = null
+}

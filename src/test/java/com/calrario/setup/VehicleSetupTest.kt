@@ -1,0 +1,128 @@
+package com.calrario.setup
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import cn.com.evsano.server.BackendServer
+import com.calrario.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The vehicle setup pages: nickname and plate number, edited and saved on the back end. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleSetupTest {
+
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun start(): VehicleSetupActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VehicleSetupActivity::class.java)
+            .putExtra("android.intent.extra.VEHICLE_ID", "v1001")
+        val activity = Robolectric.buildActivity(VehicleSetupActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.nicknameValue)?.text?.isNotEmpty() == true }
+        return activity
+    }
+
+    private fun saveAndWaitForToast(activity: VehicleSetupActivity): String? {
+        ShadowToast.reset()
+        activity.findViewById<TextView>(R.id.navibarRightTxt).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun nicknameIsShownEditedAndARefusedOneExplained() {
+        val activity = start()
+        assertEquals("小蓝", activity.findViewById<TextView>(R.id.nicknameValue).text.toString())
+        activity.findViewById<android.view.View>(R.id.nicknameItem).performClick()
+        ShadowLooper.idleMainLooper()
+        val edit = activity.findViewById<EditText>(R.id.editTextNickname)
+        assertEquals("小蓝", edit.text.toString())
+        assertEquals("保存", activity.findViewById<TextView>(R.id.navibarRightTxt).text.toString())
+
+        edit.setText("  ")
+        assertEquals("昵称需为1至12个字", saveAndWaitForToast(activity))
+
+        edit.setText("蓝色星球")
+        assertEquals("已保存", saveAndWaitForToast(activity))
+        ShadowLooper.idleMainLooper()
+        assertEquals("蓝色星球", activity.findViewById<TextView>(R.id.nicknameValue).text.toString())
+        assertEquals("", activity.findViewById<TextView>(R.id.navibarRightTxt).text.toString())
+    }
+
+    @Test
+    fun statusNotificationSwitchIsSavedOnTheServer() {
+        val activity = start()
+        val switch = activity.findViewById<com.calrario.widget.CheckableImageButton>(R.id.vehicleStatusNotifyEntrySwitch)
+        assertEquals(true, switch.isChecked)
+        switch.performClick()
+        waitFor { !switch.isChecked }
+        assertEquals(false, switch.isChecked)
+        // a new visit reads it back from the server
+        val again = start().findViewById<com.calrario.widget.CheckableImageButton>(R.id.vehicleStatusNotifyEntrySwitch)
+        assertEquals(false, again.isChecked)
+    }
+
+    @Test
+    fun plateNumberIsConfirmedBeforeSavingAndChecked() {
+        val activity = start()
+        activity.findViewById<android.view.View>(R.id.plateItem).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("沪", activity.findViewById<TextView>(R.id.textViewPlate).text.toString())
+        val edit = activity.findViewById<EditText>(R.id.editTextPlate)
+        assertEquals("A12345", edit.text.toString())
+
+        edit.setText("b7777")
+        activity.findViewById<TextView>(R.id.navibarRightTxt).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is TextView) texts += v.text.toString()
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(dialog.window!!.decorView)
+        assert("请确认车牌号：沪b 7777" in texts) { texts.toString() }
+        ShadowToast.reset()
+        findButton(dialog.window!!.decorView, "确定").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("车牌号格式不正确", ShadowToast.getTextOfLatestToast())
+
+        edit.setText("b77777")
+        activity.findViewById<TextView>(R.id.navibarRightTxt).performClick()
+        ShadowToast.reset()
+        findButton(ShadowDialog.getLatestDialog().window!!.decorView, "确定").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertEquals("沪B77777", activity.findViewById<TextView>(R.id.plateValue).text.toString())
+    }
+
+    private fun findButton(root: android.view.View, text: String): Button {
+        if (root is Button && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) {
+            for (i in 0 until root.childCount) {
+                runCatching { return findButton(root.getChildAt(i), text) }
+            }
+        }
+        throw NoSuchElementException(text)
+    }
+}

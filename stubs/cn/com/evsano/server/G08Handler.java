@@ -1,0 +1,118 @@
+// Stands for the car setup endpoints of the app's back end (area G08): the home-screen widget's info
+// (a vehicle's status from the vehicle service, G09Handler, its tips and the user's daily check-in,
+// kept as days before today) and each vehicle's nickname, plate number and status notification, checked and stored, from
+// src/main/resources/backend/g08.json.
+package cn.com.evsano.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class G08Handler implements BackendServer.Handler {
+
+    private final G09Handler vehicles;
+    private final JsonObject data;
+
+    public G08Handler(G09Handler vehicles) {
+        this.vehicles = vehicles;
+        try {
+            data = JsonParser.parseString(BackendServer.readResource("g08.json")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public synchronized MockResponse handle(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        if (path.startsWith("/app/api/icar/v1/vehicle/")) {
+            return setup(request, path.substring("/app/api/icar/v1/vehicle/".length()));
+        }
+        if (!"GET".equals(request.getMethod()) || !path.equals("/app/api/icar/v2/widget/info")) {
+            return null;
+        }
+        String vehicleId = request.getRequestUrl().queryParameter("vehicle_id");
+        JsonObject status = vehicleId == null ? null : vehicles.statusOf(vehicleId);
+        if (status == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        JsonObject info = new JsonObject();
+        info.add("vehicle_status", status);
+        JsonObject tips = data.getAsJsonObject("tips");
+        info.add("wti_entries", tips.has(vehicleId) ? tips.get(vehicleId).deepCopy() : new JsonArray());
+        info.add("check_in_info", checkIn(data.getAsJsonArray("check_in_days_ago")));
+        return BackendServer.reply("success", null, info);
+    }
+
+    /** A vehicle's nickname (1 to 12 characters) and plate number (province, letter, 5 or 6 more). */
+    private MockResponse setup(RecordedRequest request, String what) {
+        Map<String, String> form = new HashMap<>();
+        if ("GET".equals(request.getMethod())) {
+            form.put("vehicle_id", request.getRequestUrl().queryParameter("vehicle_id"));
+        } else {
+            for (String pair : request.getBody().readUtf8().split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        JsonObject setups = data.getAsJsonObject("setup");
+        String vehicleId = form.get("vehicle_id");
+        if (vehicleId == null || !setups.has(vehicleId)) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        JsonObject setup = setups.getAsJsonObject(vehicleId);
+        if ("nickname".equals(what) && "POST".equals(request.getMethod())) {
+            String nickname = form.getOrDefault("nickname", "").trim();
+            if (nickname.isEmpty() || nickname.codePointCount(0, nickname.length()) > 12) {
+                return BackendServer.reply("invalid_nickname", "昵称需为1至12个字", null);
+            }
+            setup.addProperty("nickname", nickname);
+        } else if ("plate_number".equals(what) && "POST".equals(request.getMethod())) {
+            String plate = form.getOrDefault("plate_number", "");
+            if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) {
+                return BackendServer.reply("invalid_plate_number", "车牌号格式不正确", null);
+            }
+            setup.addProperty("plate_number", plate);
+        } else if ("status_notify".equals(what) && "POST".equals(request.getMethod())) {
+            setup.addProperty("status_notify", Boolean.parseBoolean(form.get("enabled")));
+        } else if (!"setup".equals(what) || !"GET".equals(request.getMethod())) {
+            return null;
+        }
+        return BackendServer.reply("success", null, setup.deepCopy());
+    }
+
+    /**
+     * The user's check-ins are kept as days before today. Checked in when today is among them; days
+     * counts the run of days ending today or yesterday.
+     */
+    static JsonObject checkIn(JsonArray daysAgo) {
+        LocalDate today = LocalDate.now();
+        Set<LocalDate> days = new HashSet<>();
+        for (JsonElement ago : daysAgo) {
+            days.add(today.minusDays(ago.getAsLong()));
+        }
+        boolean checkedIn = days.contains(today);
+        LocalDate day = checkedIn ? today : today.minusDays(1);
+        int run = 0;
+        while (days.contains(day)) {
+            run++;
+            day = day.minusDays(1);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("checked_in", checkedIn);
+        result.addProperty("days", run);
+        return result;
+    }
+}
