@@ -31,7 +31,7 @@ class BannerAdapter(val context: Context, dataList : List<BannerData>) : MerLgVi
     }
 
     override fun onBindViewHolder(holder: BannerAdapter.BannerIndicatorViewHolder, data: BannerData) {
-        MerGlideEngine.a(
+        MerGlideEngine.loadImage(
             context,
             R.drawable.mer_lg_widget_core_picture_empty_375_563,
             holder.imageView,
@@ -41,7 +41,7 @@ class BannerAdapter(val context: Context, dataList : List<BannerData>) : MerLgVi
         // currently shows and not an earlier one.
         holder.imageView.setOnClickListener {
             trackClick(data)
-            DeepLinkManager.a(context, data.linkUrl)
+            DeepLinkManager.open(context, data.linkUrl)
         }
     }
 
@@ -65,18 +65,18 @@ class BannerAdapter(val context: Context, dataList : List<BannerData>) : MerLgVi
         // worked out.
         StatMap().also { statMap ->
             statMap
-                .a("page",data.tabBean?.title)
-                .a("page_code",data.tabBean?.pageCode)
-                .a("store","PT003")
-                .a("mkt_type",data.serverData?.type)
-                .a("mkt_title",data.serverData?.title)
-                .a("mkt_rank",data.position?.plus(1 ))
-                .a("mkt_in_type",StatisticsUtil.getTypeStr(data.linkType ?: ""))
-                .a("mkt_in_id",StatisticsUtil.getIdStr(data.linkType ?: "",data.linkUrl ?: ""))
-                .a("mkt_in_rank",data.itemIndex?.plus(1))
-                .a("mkt_in_number",data.totalNum)
+                .add("page",data.tabBean?.title)
+                .add("page_code",data.tabBean?.pageCode)
+                .add("store","PT003")
+                .add("mkt_type",data.serverData?.type)
+                .add("mkt_title",data.serverData?.title)
+                .add("mkt_rank",data.position?.plus(1 ))
+                .add("mkt_in_type",StatisticsUtil.getTypeStr(data.linkType ?: ""))
+                .add("mkt_in_id",StatisticsUtil.getIdStr(data.linkType ?: "",data.linkUrl ?: ""))
+                .add("mkt_in_rank",data.itemIndex?.plus(1))
+                .add("mkt_in_number",data.totalNum)
         }.also {
-            NioStats.c(context,"MallMktClick",it)
+            NioStats.trackEvent(context,"MallMktClick",it)
         }
     }
 

@@ -102,19 +102,19 @@ class MerMallIpEntryWidget @JvmOverloads constructor(
         // when linkType is null. Ranks are 1-based.
         StatMap().also { statMap ->
             statMap
-                .put("page", data.tabBean?.title)
-                .put("page_code", data.tabBean?.pageCode)
-                .put("store", "PT003")
-                .put("mkt_type", data.serverData?.type)
-                .put("mkt_title", data.serverData?.title)
-                .put("mkt_rank", data.position?.plus(1))
-                .put("mkt_in_type","IP子品牌页")
-                .put(
+                .add("page", data.tabBean?.title)
+                .add("page_code", data.tabBean?.pageCode)
+                .add("store", "PT003")
+                .add("mkt_type", data.serverData?.type)
+                .add("mkt_title", data.serverData?.title)
+                .add("mkt_rank", data.position?.plus(1))
+                .add("mkt_in_type","IP子品牌页")
+                .add(
                     "mkt_in_id",
                     StatisticsUtil.getIdStr(data.linkType ?: "sub_brand_page", data.linkUrl ?: "")
                 )
-                .put("mkt_in_rank", data.itemIndex?.plus(1))
-                .put("mkt_in_number", data.totalNum)
+                .add("mkt_in_rank", data.itemIndex?.plus(1))
+                .add("mkt_in_number", data.totalNum)
         }.also {
             NioStats.trackEvent(context, "MallMktClick", it)
         }

@@ -51,16 +51,16 @@ class MerMallOperationalImageWidget @JvmOverloads constructor(
         // is null. Ranks are 1-based.
         StatMap().also { statMap ->
             statMap
-                .put("page",data.tabBean?.title)
-                .put("page_code", data.tabBean?.pageCode)
-                .put("store","PT003")
-                .put("mkt_type",data.serverData?.type)
-                .put("mkt_title",data.serverData?.title)
-                .put("mkt_rank",data.position?.plus(1))
-                .put("mkt_in_type","合辑页")
-                .put("mkt_in_id",StatisticsUtil.getIdStr(data.linkType ?: "collection_page",data.linkUrl?:""))
-                .put("mkt_in_rank",data.itemIndex?.plus(1))
-                .put("mkt_in_number",data.totalNum)
+                .add("page",data.tabBean?.title)
+                .add("page_code", data.tabBean?.pageCode)
+                .add("store","PT003")
+                .add("mkt_type",data.serverData?.type)
+                .add("mkt_title",data.serverData?.title)
+                .add("mkt_rank",data.position?.plus(1))
+                .add("mkt_in_type","合辑页")
+                .add("mkt_in_id",StatisticsUtil.getIdStr(data.linkType ?: "collection_page",data.linkUrl?:""))
+                .add("mkt_in_rank",data.itemIndex?.plus(1))
+                .add("mkt_in_number",data.totalNum)
         }.also {
             NioStats.trackEvent(context,"MallMktClick",it)
         }

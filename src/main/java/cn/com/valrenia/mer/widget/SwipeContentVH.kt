@@ -56,17 +56,17 @@ class SwipeContentVH(view: View) : RecyclerView.ViewHolder(view) {
         // so index 0 is sent as 1.
         StatMap().also { statMap ->
             statMap
-                .put("page", data.tabBean?.title)
-                .put("page_code", data.tabBean?.pageCode)
-                .put("store", "PT003")
-                .put("mkt_type",data.serverData?.type)
-                .put("mkt_title",data.serverData?.title)
-                .put("mkt_rank", data.position?.plus(1))
-                .put("mkt_in_type","文章")
-                .put("mkt_in_id", data.pgcId)
-                .put("mkt_in_title", data.title)
-                .put("mkt_in_rank", data.itemIndex?.plus(1))
-                .put("mkt_in_number", data.totalNum)
+                .add("page", data.tabBean?.title)
+                .add("page_code", data.tabBean?.pageCode)
+                .add("store", "PT003")
+                .add("mkt_type",data.serverData?.type)
+                .add("mkt_title",data.serverData?.title)
+                .add("mkt_rank", data.position?.plus(1))
+                .add("mkt_in_type","文章")
+                .add("mkt_in_id", data.pgcId)
+                .add("mkt_in_title", data.title)
+                .add("mkt_in_rank", data.itemIndex?.plus(1))
+                .add("mkt_in_number", data.totalNum)
 
         }.also {
             NioStats.trackEvent(itemView.context, "MallMktClick", it)
