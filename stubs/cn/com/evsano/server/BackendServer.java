@@ -42,7 +42,8 @@ public class BackendServer {
                 new PowerHomeHandler(),
                 new ConfHandler(),
                 new PaymentHandler(),
-                new ChargingMapHandler());
+                new ChargingMapHandler(),
+                new G11Handler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -1,9 +1,16 @@
 package com.nio.vomorderuisdk.feature.deliverCity
 
 import com.nio.infrastructure.IBasePresenter
+import com.nio.vomorderuisdk.domain.bean.DeliveryCenterBean
 import com.nio.vomuicore.base.IBaseViewMvp
 
 interface DeliverCenterListContract {
+
+    interface View : IBaseViewMvp {
+        fun showPageMessage(type: Int?, title: Int)
+
+        fun setDeliveryCenters(deliveryList: List<DeliveryCenterBean>?)
+    }
 
     interface Presenter<V : IBaseViewMvp> : IBasePresenter<V> {
 

@@ -62,7 +62,7 @@ class DeliveryCenterListActivity : BActivityMvp(), DeliverCenterListContract.Vie
      * The last item flagged default becomes the scroll target. For example, flags at indexes 1 and
      * 3 give 3. A null list clears the adapter.
      */
-    fun setDeliveryCenters(deliveryList: List<DeliveryCenterBean>?) {
+    override fun setDeliveryCenters(deliveryList: List<DeliveryCenterBean>?) {
         // remember the default center so the list can scroll to it
         if (deliveryList != null) {
             for ((index, value) in deliveryList.withIndex()) {
@@ -108,7 +108,7 @@ class DeliveryCenterListActivity : BActivityMvp(), DeliverCenterListContract.Vie
         @JvmStatic
         fun launch(context: Context, cityId: String?, deliveryCenterId: String?) {
             // Without a network only a toast is shown and the activity is not started.
-            if (NetUtil.a(context)) {
+            if (NetUtil.isNetworkAvailable(context)) {
                 val intent = Intent(context, DeliveryCenterListActivity::class.java)
                 val bundle = Bundle()
                 // These keys must match the ones initData reads.
@@ -117,7 +117,7 @@ class DeliveryCenterListActivity : BActivityMvp(), DeliverCenterListContract.Vie
                 intent.putExtras(bundle)
                 context.startActivity(intent)
             } else {
-                AppToast.a(context.getString(R.string.app_vom_no_data3))
+                AppToast.show(context.getString(R.string.app_vom_no_data3))
             }
         }
     }

@@ -18,7 +18,7 @@ class DeliveryCenterListAdapter(
     /**
      * A new list redraws every row. The list given to the constructor is held without a redraw.
      */
-    var data: List<DeliveryCenterBean>? = data
+    override var data: List<DeliveryCenterBean>? = data
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -90,6 +90,7 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
             if (initialPage >= 0) {
                 viewpager.setCurrentItem(initialPage, false)
             }
+            position = viewpager.currentItem
         }
     }
 
@@ -131,7 +132,7 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
 
             // Images load only when both orderNo and vin are present in the deep link; if either
             // is missing, showData is never called and ivMore keeps its layout visibility.
-            orderNo.withBothNotNull(vin) { orderNo1: String, vin1: String ->
+            withBothNotNull(orderNo, vin) { orderNo1: String, vin1: String ->
                 presenter.loadImages(orderNo1, vin1)
             }
         }
@@ -253,8 +254,7 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
     private var imageBean: InspectionImageBean? = null
     private var bitmap: Bitmap? = null  // 分享使用
     private fun shareImage(platform: Int) {
-        // position stays -1 until a page is selected by swiping, so share and download do nothing
-        // before the user has moved the pager.
+        // position is -1 until photos are shown, so share and download do nothing before that.
         if (position < 0) {
             return
         }
@@ -290,7 +290,7 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The storage permission is requested first, and the download itself is left to
         // DownloadPermissionCallback with the URL of the current picture.
-        NPermissions.with(this).permissions(permissions).requestOnResult(true).callback(DownloadPermissionCallback(this, url))
+        NPermissions.with(this).permissions(permissions).request(DownloadPermissionCallback(this, url))
     }
 
     override fun onBackPressed() {

@@ -287,7 +287,7 @@ public class RefundDetailActivity extends BActivityMvp implements IVRefundDetail
     protected void onDestroy() {
         // Messenger registration is released before the presenter detaches and before the
         // superclass teardown.
-        Messenger.getDefault().unregister(null);
+        Messenger.getDefault().unregister(this);
         if (this.presenter != null) {
             this.presenter.onDetach();
         }

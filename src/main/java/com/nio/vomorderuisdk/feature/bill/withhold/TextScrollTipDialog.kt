@@ -14,8 +14,8 @@ import com.nio.vomuicore.view.picker.view.DialogBuilder
 class TextScrollTipDialog(builder: DialogBuilder) : BDialog(builder) {
     companion object {
         /**
-         * Builds a centered dialog that cannot be cancelled; the button only calls listener with
-         * true, and a null listener makes it do nothing.
+         * Builds a centered dialog that cannot be cancelled; the button only calls the listener's
+         * onRightClick, and a null listener makes it do nothing.
          */
         fun build(context: Context, title: String, content: String, buttonText: String, listener: CommonAlertDialog.OnRightClickListener?): TextScrollTipDialog {
             val builder = DialogBuilder.newDialog(context).setCancelable(false).setGravity(Gravity.CENTER)
@@ -23,7 +23,7 @@ class TextScrollTipDialog(builder: DialogBuilder) : BDialog(builder) {
             dialog.tvTitle.text = title
             dialog.tvContent.text = content
             dialog.btnConfirm.text = buttonText
-            dialog.btnConfirm.setOnClickListener { listener?.onClick(dialog, true) }
+            dialog.btnConfirm.setOnClickListener { listener?.onRightClick() }
             return dialog
         }
     }

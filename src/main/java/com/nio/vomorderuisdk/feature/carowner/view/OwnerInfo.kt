@@ -84,7 +84,9 @@ open class OwnerInfo : Parcelable, Cloneable {
             }
             if (ownerInfo.registrationPerson?.identityCardTypeName != registrationPerson?.identityCardTypeName) {
                 // An empty certificate type on the other side counts as the default personal ID type
-                return StrUtils.a(ownerInfo.registrationPerson?.identityCardTypeName) && registrationPerson?.identityCardTypeName == CertificateType.TYPE_PERSON_ID.identityTypeName
+                if (!(StrUtils.isEmpty(ownerInfo.registrationPerson?.identityCardTypeName) && registrationPerson?.identityCardTypeName == CertificateType.TYPE_PERSON_ID.identityTypeName)) {
+                    return false
+                }
             }
             if (ownerInfo.registrationPerson?.identityCard != registrationPerson?.identityCard) {
                 return false
@@ -377,6 +379,7 @@ open class OwnerInfo : Parcelable, Cloneable {
          * Rebuilds through the protected Parcel constructor, so only the fields written in
          * writeToParcel come back.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<OwnerInfo> = object : Parcelable.Creator<OwnerInfo> {
             override fun createFromParcel(source: Parcel): OwnerInfo = OwnerInfo(source)
 
