@@ -17,4 +17,8 @@ public final class Logger {
     public static void d(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
+
+    public static void debug(String message) {
+        Log.d("Logger", String.valueOf(message));
+    }
 }

@@ -4,7 +4,13 @@ import com.google.gson.JsonObject;
 import com.nio.app.otd.data.bean.CarOrderRefundDetailsBean;
 import com.nio.core.http.exception.BaseException;
 import com.nio.vomorderuisdk.domain.bean.DeliveryCenterBean;
+import com.nio.vomorderuisdk.domain.bean.InspectionImageBean;
+import com.nio.vomordersdk.model.CityInfo;
 import com.nio.vomorderuisdk.domain.bean.OwnerInfoBean;
+import com.nio.vomorderuisdk.domain.bean.PeOrderBean;
+import com.nio.vomorderuisdk.domain.bean.ProtocolBean;
+import com.nio.vomorderuisdk.domain.bean.certificate.CerUploadInfoBean;
+import com.nio.vomorderuisdk.domain.bean.certificate.CertificateBean;
 
 import java.util.List;
 
@@ -36,6 +42,27 @@ public interface OrderUiApi {
 
     @POST("app/api/vom/v1/order/owner_info")
     Observable<BaseModel<OwnerInfoBean>> saveOwnerInfo(@Body OwnerInfoBean ownerInfo);
+
+    @GET("app/api/vom/v1/order/inspection_images")
+    Observable<BaseModel<InspectionImageBean>> getInspectionImages(@Query("order_no") String orderNo, @Query("vin") String vin);
+
+    @GET("app/api/vom/v1/order/certificate")
+    Observable<BaseModel<CertificateBean>> getCertificate(@Query("order_no") String orderNo);
+
+    @GET("app/api/vom/v1/order/certificate/upload_info")
+    Observable<BaseModel<CerUploadInfoBean>> getCertificateUploadInfo(@Query("order_no") String orderNo);
+
+    @POST("app/api/vom/v1/order/certificate/upload")
+    Observable<BaseModel<JsonObject>> uploadCertificateImage(@Body JsonObject body);
+
+    @GET("app/api/vom/v1/order/pe_cities")
+    Observable<BaseModel<List<CityInfo>>> getPeCities();
+
+    @GET("app/api/vom/v1/order/pe_protocols")
+    Observable<BaseModel<List<ProtocolBean>>> getPeProtocols();
+
+    @GET("app/api/vom/v1/order/pe_orders")
+    Observable<BaseModel<List<PeOrderBean>>> getPeOrders();
 
     static OrderUiApi get() {
         return NIONetwork.getInstance().createService(OrderUiApi.class);

@@ -17,7 +17,7 @@ class ImageSlideFragment : Fragment() {
         val imageView = ImageView(inflater.context)
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         imageView.contentDescription = arguments?.getString(KEY_URL)
-        Glide.with(this).load(arguments?.getString(KEY_URL)).into(imageView)
+        Glide.with(inflater.context).load(arguments?.getString(KEY_URL)).into(imageView)
         return imageView
     }
 

@@ -51,7 +51,7 @@ class CreatePeOrderActivity$1 implements APICallback<List<CityInfo>> {
         CreatePeOrderActivity.setCityList(this.activity, citys);
     }
 
-    public void onSuccess(Object data) {
-        applyCityList((List) data);
+    public void onSuccess(List<CityInfo> data) {
+        applyCityList(data);
     }
 }

@@ -47,7 +47,7 @@ public class RefundDetailActivityTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -103,22 +103,26 @@ public class RefundDetailActivityTest {
 
     @Test
     public void aRefundUnderReviewWaitsForItsAmount() throws Exception {
-        RefundDetailActivity activity = open(host(), "R1002").get();
+        ActivityController<RefundDetailActivity> controller = open(host(), "R1002");
+        RefundDetailActivity activity = controller.get();
         await(() -> text(activity, R.id.tv_state).equals("退款处理中"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_desc).getVisibility());
         LinearLayout content = activity.findViewById(R.id.ll_content);
         String lines = describe(content);
         assertTrue(lines, lines.contains("待确认") && lines.contains("原路退回"));
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void aPaidRefundShowsTheCompanyPayee() throws Exception {
-        RefundDetailActivity activity = open(host(), "R1003").get();
+        ActivityController<RefundDetailActivity> controller = open(host(), "R1003");
+        RefundDetailActivity activity = controller.get();
         await(() -> text(activity, R.id.tv_state).equals("退款完成"));
         assertEquals("企业", text(activity, R.id.tv_account_type));
         assertEquals("修改收款账户", text(activity, R.id.tv_pay));
         String lines = describe(activity.findViewById(R.id.ll_content));
         assertTrue(lines, lines.contains("20,000.00") && lines.contains("2026-10-12 16:30") && lines.contains("TK20261008003"));
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -1,0 +1,7 @@
+package com.nio.vomordersdk.model;
+
+/**
+ * The person who invited the buyer.
+ */
+public class InviterPerson {
+}

@@ -1,0 +1,7 @@
+package com.nio.vomordersdk.model;
+
+/**
+ * One configuration of an order's car.
+ */
+public class OrderConfigurationInfo {
+}

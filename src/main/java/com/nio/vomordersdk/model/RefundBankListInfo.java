@@ -1,0 +1,7 @@
+package com.nio.vomordersdk.model;
+
+/**
+ * The banks a refund can be paid to.
+ */
+public class RefundBankListInfo {
+}
