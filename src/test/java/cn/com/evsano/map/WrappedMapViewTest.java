@@ -75,4 +75,16 @@ public class WrappedMapViewTest {
         assertEquals(121.47, camera.target.longitude, 1e-9);
         assertEquals(zoom, camera.zoom, 0.001f);
     }
+
+    @Test
+    public void scaleBarSitsAtTheLocateButtonOnceTheMapHasLoaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WrappedMapView view = open(activity);
+        View locate = view.findViewById(cn.com.evsano.pe.R.id.request_location_btn);
+        // the map loads after the first layout; the bar is placed at the next one
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(locate.getBottom() > 0);
+        assertEquals(locate.getBottom(), view.getMap().getUiSettings().getScaleViewBottomMargin());
+    }
 }
