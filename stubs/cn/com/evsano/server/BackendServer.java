@@ -43,7 +43,10 @@ public class BackendServer {
                 new ConfHandler(),
                 new PaymentHandler(),
                 new ChargingMapHandler(),
-                new G11Handler());
+                new G11Handler(),
+                new PinHandler(),
+                new PoiHandler(),
+                new OkPowerHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -10,4 +10,12 @@ public class ResUtils {
     public static String getString(int resId, Object... formatArgs) {
         return App.getContext().getString(resId, formatArgs);
     }
+
+    public static int getColor(int resId) {
+        return App.getContext().getResources().getColor(resId, null);
+    }
+
+    public static int getDimenPx(int resId) {
+        return App.getContext().getResources().getDimensionPixelSize(resId);
+    }
 }

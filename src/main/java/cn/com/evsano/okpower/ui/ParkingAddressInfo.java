@@ -396,7 +396,7 @@ public final class ParkingAddressInfo implements Parcelable, Cloneable {
     }
 
     public LatLng toLatLng() {
-        return new LatLng(lng, lat);
+        return new LatLng(lat, lng);
     }
 
     public static final Parcelable.Creator<ParkingAddressInfo> CREATOR = new Parcelable.Creator<ParkingAddressInfo>() {

@@ -269,7 +269,7 @@ class IdentityVerifyView @JvmOverloads constructor(
     private fun onInputIdTypeClicks() {
 
         val titles = IDENTITY_TYPES.keys.toList()
-        OptionPopWindow.a(context, inputIdCodeType, titles).a(onOptionSelected)
+        OptionPopWindow.show(context, inputIdCodeType, titles).setOptionSelected(onOptionSelected)
 
     }
 
@@ -299,6 +299,7 @@ class IdentityVerifyView @JvmOverloads constructor(
 
     inner class IdentityCodeEdtTextWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
+            enableNextStep(!s.isNullOrEmpty())
             if (DBG) {
                 Log.d(TAG, "afterTextChanged")
             }

@@ -76,8 +76,8 @@ public class PoiAddressSearchActivity extends NavigationBarActivity {
 
         searchFragment.setArguments(bundle);
         getSupportFragmentManager()
-                .a()
-                .a(savedInstanceState.getId(), searchFragment)
-                .b();
+                .beginTransaction()
+                .add(savedInstanceState.getId(), searchFragment)
+                .commit();
     }
 }

@@ -18,6 +18,11 @@ import io.reactivex.functions.Consumer;
 
 public class UpdateAndAddLocationDialog extends PoiBaseBottomDialog implements View.OnClickListener {
 
+    /** A tap on save (0) or on the address (1). */
+    public interface OnClickListener {
+        void onClick(UpdateAndAddLocationDialog dialog, int which);
+    }
+
     private TextView saveButton;
     private ImageView closeButton;
 
@@ -57,8 +62,7 @@ public class UpdateAndAddLocationDialog extends PoiBaseBottomDialog implements V
         addressView = rootView.findViewById(R.id.tv_location_address);
 
         // Label type 1 shows the description as read-only text; any other type makes it editable.
-        if (UpdateAndAddLocationDialog$Builder.getLabelType(builder) == 1
-                || UpdateAndAddLocationDialog$Builder.getLabelType(builder) == 1) {
+        if (UpdateAndAddLocationDialog$Builder.getLabelType(builder) == 1) {
             labelDescEdit.setVisibility(View.GONE);
             labelDescView.setVisibility(View.VISIBLE);
             labelDescView.setText(UpdateAndAddLocationDialog$Builder.getLabelDesc(builder));
@@ -139,11 +143,11 @@ public class UpdateAndAddLocationDialog extends PoiBaseBottomDialog implements V
             dismiss();
         } else if (id == R.id.save_btn) {
             if (UpdateAndAddLocationDialog$Builder.getSaveListener(builder) != null) {
-                UpdateAndAddLocationDialog$Builder.getSaveListener(builder).onViewClick(this, 0);
+                UpdateAndAddLocationDialog$Builder.getSaveListener(builder).onClick(this, 0);
             }
         } else if (id == R.id.rl_location_address) {
             if (UpdateAndAddLocationDialog$Builder.getAddressListener(builder) != null) {
-                UpdateAndAddLocationDialog$Builder.getAddressListener(builder).onViewClick(this, 1);
+                UpdateAndAddLocationDialog$Builder.getAddressListener(builder).onClick(this, 1);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.evsano.common.base.adapter.BaseRecyclerViewHolder;
 import cn.com.evsano.common.base.widget.recyclerview.DividerItemDecoration;
 import cn.com.evsano.okpower.R;
+import cn.com.evsano.poi.ui.ViewModeWrapper;
 import cn.com.evsano.okpower.data.model.ImageList;
 
 /**
@@ -27,8 +28,8 @@ public class ImageListWithTagHolder extends BaseRecyclerViewHolder<ViewModeWrapp
         return R.layout.layout_okpower_service_feedbacks;
     }
 
-    public void initView() {
-        this.feedbackRecyclerView = (RecyclerView) this.rootView.findViewById(R.id.feedbacks);
+    public void initViews() {
+        this.feedbackRecyclerView = (RecyclerView) this.itemView.findViewById(R.id.feedbacks);
         this.feedbackAdapter = new ImageListWithTagHolder$Adapter(this.context);
         this.feedbackRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.context, 1);
@@ -37,17 +38,17 @@ public class ImageListWithTagHolder extends BaseRecyclerViewHolder<ViewModeWrapp
         this.feedbackRecyclerView.setAdapter(this.feedbackAdapter);
     }
 
-    public BaseRecyclerViewHolder newHolder() {
+    public BaseRecyclerViewHolder createHolder() {
         // Copies reuse this holder's layout id.
-        return new ImageListWithTagHolder(this.context, this.layoutId);
+        return new ImageListWithTagHolder(this.context, this.viewType);
     }
 
     @Override
-    public void bindData(int position, ViewModeWrapper<ImageList[]> dataSet, int itemType, ViewGroup parent) {
+    public void bind(int position, ViewModeWrapper<ImageList[]> dataSet, int itemType, ViewGroup parent) {
         // The adapter is cleared on every bind because the holder is reused. Groups without images
         // are dropped, so an empty array, or groups that are all empty, leave no items.
         this.feedbackAdapter.clear();
-        for (ImageList imagesGroup : (ImageList[]) dataSet.getData()) {
+        for (ImageList imagesGroup : (ImageList[]) dataSet.getValue()) {
             if (imagesGroup.hasImages()) {
                 this.feedbackAdapter.addItem(imagesGroup);
             }

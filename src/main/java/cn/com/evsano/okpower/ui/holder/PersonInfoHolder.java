@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 
 import cn.com.evsano.common.base.adapter.BaseRecyclerViewHolder;
 import cn.com.evsano.okpower.R;
-import cn.com.evsano.okpower.data.model.OkCurrentOrder$Step;
+import cn.com.evsano.poi.ui.ViewModeWrapper;
+import cn.com.evsano.okpower.data.model.OkCurrentOrder;
 import cn.com.evsano.okpower.data.model.PersonInfo;
 import cn.com.evsano.okpower.ui.view.StaffInfoView;
 
 import io.reactivex.subjects.PublishSubject;
 
-public class PersonInfoHolder extends BaseRecyclerViewHolder<ViewModeWrapper<OkCurrentOrder$Step>> {
+public class PersonInfoHolder extends BaseRecyclerViewHolder<ViewModeWrapper<OkCurrentOrder.Step>> {
     private StaffInfoView staffInfoView;
     private PublishSubject<PersonInfo> infoSubject;
     private PublishSubject<PersonInfo> unreadSubject;
@@ -26,13 +27,13 @@ public class PersonInfoHolder extends BaseRecyclerViewHolder<ViewModeWrapper<OkC
 
     }
 
-    public void initView() {
-        this.staffInfoView = (StaffInfoView) this.rootView;
+    public void initViews() {
+        this.staffInfoView = (StaffInfoView) this.itemView;
     }
 
-    public BaseRecyclerViewHolder newHolder() {
+    public BaseRecyclerViewHolder createHolder() {
         // Passes the subjects back in constructor order so every copy feeds the same two subjects.
-        return new PersonInfoHolder(this.context, this.layoutId, this.unreadSubject, this.infoSubject);
+        return new PersonInfoHolder(this.context, this.viewType, this.unreadSubject, this.infoSubject);
     }
 
     public int getLayoutId() {
@@ -40,9 +41,9 @@ public class PersonInfoHolder extends BaseRecyclerViewHolder<ViewModeWrapper<OkC
     }
 
     @Override
-    public void bindData(int position, ViewModeWrapper<OkCurrentOrder$Step> dataSet, int itemType,
+    public void bind(int position, ViewModeWrapper<OkCurrentOrder.Step> dataSet, int itemType,
                   ViewGroup parent) {
-        this.staffInfoView.setData(dataSet.getData());
+        this.staffInfoView.setData(dataSet.getValue());
         this.staffInfoView.contactClicks()
                 .subscribe(new PersonInfoHolder$$Lambda$0(this));
         this.staffInfoView.detailClicks()

@@ -28,30 +28,30 @@ class SecurityCodeViewModel : ViewModel() {
     val canBackLd = MutableLiveData<Boolean>()
 
     fun canBack(support: Boolean) {
-        canBackLd.a(support)
+        canBackLd.postValue(support)
     }
 
     fun verify(code: String) {
-        verifySecCode.b(code)
+        verifySecCode.setValue(code)
     }
 
     fun onModifyPinFinish(result: NormalPinOperationResult) {
-        modifyPinLd.a(result)
+        modifyPinLd.postValue(result)
     }
 
     fun onRegisterFinish(result: NormalPinOperationResult) {
-        registerLd.a(result)
+        registerLd.postValue(result)
     }
 
     fun onEncryptedPinGet(getEncryptPinResult: GetEncryptPinResult) {
-        getEncryptedPinLd.a(getEncryptPinResult)
+        getEncryptedPinLd.postValue(getEncryptPinResult)
     }
 
     fun onCheckAndVerifyFinish(result: NormalPinOperationResult) {
-        checkAndDownloadLd.a(result)
+        checkAndDownloadLd.postValue(result)
     }
 
     fun onVerifyPin(result: EncryptPinResult) {
-        verifyPinLd.a(result)
+        verifyPinLd.postValue(result)
     }
 }

@@ -238,4 +238,64 @@ public class OkPowerPoi implements Parcelable {
         dest.writeString(this.mForcePrompt);
         dest.writeByte(this.mSupportHostingPower ? (byte) 1 : (byte) 0);
     }
+
+    /** Builds a place field by field. */
+    public static class Builder {
+        String mPoiId;
+        double mPoiLat;
+        double mPoiLng;
+        String mPoiAddress;
+        String mPoiName;
+        String mPoiAre;
+        String mCity;
+        String mZone;
+        String mGarageType;
+        boolean mIsReserved;
+        int mOrderType = -1;
+        String mGarageName;
+        String mPoiSource;
+        CityRule mCityRule;
+        String mForcePrompt;
+        boolean mSupportHostingPower;
+
+        public Builder poiId(String poiId) {
+            mPoiId = poiId;
+            return this;
+        }
+
+        public Builder location(double lat, double lng) {
+            mPoiLat = lat;
+            mPoiLng = lng;
+            return this;
+        }
+
+        public Builder name(String name) {
+            mPoiName = name;
+            return this;
+        }
+
+        public Builder address(String address) {
+            mPoiAddress = address;
+            return this;
+        }
+
+        public Builder city(String city) {
+            mCity = city;
+            return this;
+        }
+
+        public Builder area(String area) {
+            mPoiAre = area;
+            return this;
+        }
+
+        public Builder source(String source) {
+            mPoiSource = source;
+            return this;
+        }
+
+        public OkPowerPoi build() {
+            return new OkPowerPoi(this);
+        }
+    }
 }

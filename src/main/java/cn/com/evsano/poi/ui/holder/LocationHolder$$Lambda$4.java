@@ -3,7 +3,7 @@ package cn.com.evsano.poi.ui.holder;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes every emitted value unchanged to the holder's a method.
+ * Passes every emitted value unchanged to the holder's onDeleteClick.
  */
 final /* synthetic */ class LocationHolder$$Lambda$4 implements Consumer {
     private final LocationHolder arg$1;
@@ -14,6 +14,6 @@ final /* synthetic */ class LocationHolder$$Lambda$4 implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.arg$1.a(obj);
+        this.arg$1.onDeleteClick(obj);
     }
 }

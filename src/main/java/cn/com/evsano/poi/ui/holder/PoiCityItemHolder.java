@@ -7,13 +7,13 @@ import android.widget.TextView;
 import cn.com.evsano.common.base.adapter.BaseRecyclerViewHolder;
 import cn.com.evsano.poi.R;
 import cn.com.evsano.poi.data.model.City;
-import cn.com.evsano.poi.ui.adapter.PoiCityListAdapter$ViewModel;
+import cn.com.evsano.poi.ui.adapter.PoiCityListAdapter;
 
 import io.reactivex.subjects.PublishSubject;
 
-public class PoiCityItemHolder extends BaseRecyclerViewHolder<PoiCityListAdapter$ViewModel> {
+public class PoiCityItemHolder extends BaseRecyclerViewHolder<PoiCityListAdapter.ViewModel> {
 
-    private PoiCityListAdapter$ViewModel viewModel;
+    private PoiCityListAdapter.ViewModel viewModel;
 
     private TextView cityNameView;
 
@@ -33,7 +33,7 @@ public class PoiCityItemHolder extends BaseRecyclerViewHolder<PoiCityListAdapter
     }
 
     @Override
-    public void bind(int position, PoiCityListAdapter$ViewModel model, int layoutId, ViewGroup parent) {
+    public void bind(int position, PoiCityListAdapter.ViewModel model, int layoutId, ViewGroup parent) {
         this.viewModel = model;
         model.bindHolder(this);
     }

@@ -63,11 +63,11 @@ class InputPwdView : LinearLayout {
             listener?.onInputInitBegin()
         }, 50)
         //弹出键盘
-        findViewById<PwdView>(R.id.inputViewInterface).b()
+        findViewById<PwdView>(R.id.inputViewInterface).showSoftInput()
     }
 
     fun clearPwd() {
-        findViewById<PwdView>(R.id.inputViewInterface).a()
+        findViewById<PwdView>(R.id.inputViewInterface).clearPwd()
     }
 
     fun setInputTip(tip: String) {
