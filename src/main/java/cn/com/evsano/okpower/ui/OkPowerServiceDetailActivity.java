@@ -47,6 +47,7 @@ public class OkPowerServiceDetailActivity extends NavigationBarActivity {
     static final int TYPE_CANCEL_REASON = 3;
     static final int TYPE_EVALUATION = 4;
     static final int TYPE_GROUP = 5;
+    static final int REQUEST_PAY = 1;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final List<ViewModeWrapper<?>> items = new ArrayList<>();
@@ -135,6 +136,10 @@ public class OkPowerServiceDetailActivity extends NavigationBarActivity {
     }
 
     private void show(OkCurrentOrder order) {
+        navigationBarView.setOptText(R.string.okpower_pay_title);
+        navigationBarView.setOptTextVisibility(order.getPayOrderNo() != null);
+        navigationBarView.setOptTextListener(v -> startActivityForResult(PayActivity.intent(this,
+                order.getMerchantNo(), order.getPayOrderNo(), order.getUserAccount()), REQUEST_PAY));
         items.clear();
         for (OkCurrentOrder.Step step : order.getSteps()) {
             items.add(ViewModeWrapper.of(step, TYPE_STEP));
@@ -155,6 +160,14 @@ public class OkPowerServiceDetailActivity extends NavigationBarActivity {
             items.add(ViewModeWrapper.of(order, TYPE_EVALUATION));
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PAY) {
+            load();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.com.evsano.okpower.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.nio.paymentv2.ui.fragment.CommPayFragment;
+import com.nio.paymentv2.ui.fragment.SinglePayFragment;
 
 import cn.com.evsano.okpower.R;
 import cn.com.evsano.server.BackendServer;
@@ -109,7 +113,7 @@ public class OkPowerServiceDetailActivityTest {
     }
 
     @Test
-    public void finishedOrderIsRatedOnceAndCancelledOrderShowsWhy() {
+    public void finishedOrderIsRatedOnceAndPaidAndCancelledOrderShowsWhy() throws Exception {
         OkPowerServiceDetailActivity screen = open("OK20261210007");
         RecyclerView list = list(screen);
         TextView entry = list.getChildAt(3).findViewById(R.id.tv_evaluation_entry);
@@ -122,6 +126,19 @@ public class OkPowerServiceDetailActivityTest {
         assertEquals(screen.getString(R.string.okpower_rated, "good"), entry.getText().toString());
         entry.performClick();
         assertEquals(rate, ShadowDialog.getLatestDialog());
+
+        // the order is still to pay: the pay screen shows the pay service's single payment
+        findByText(screen.getWindow().getDecorView(), screen.getString(R.string.okpower_pay_title)).performClick();
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        for (int i = 0; i < 300 && payScreen.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        CommPayFragment fragment = (CommPayFragment) payScreen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(fragment instanceof SinglePayFragment);
+        assertEquals(86.5, fragment.getPayMethodInfo().getUnpaidCash(), 0);
 
         OkPowerServiceDetailActivity cancelled = open("OK20261208003");
         View reason = list(cancelled).getChildAt(2);

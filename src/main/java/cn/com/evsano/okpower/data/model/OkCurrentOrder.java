@@ -55,6 +55,13 @@ public class OkCurrentOrder {
     private String groupName;
     @SerializedName("group_joined")
     private boolean groupJoined;
+    /** The pay order of an order still to pay, null when there is nothing to pay. */
+    @SerializedName("pay_order_no")
+    private String payOrderNo;
+    @SerializedName("merchant_no")
+    private String merchantNo;
+    @SerializedName("user_account")
+    private String userAccount;
 
     public String getOrderId() {
         return orderId;
@@ -90,5 +97,17 @@ public class OkCurrentOrder {
 
     public boolean isGroupJoined() {
         return groupJoined;
+    }
+
+    public String getPayOrderNo() {
+        return payOrderNo;
+    }
+
+    public String getMerchantNo() {
+        return merchantNo;
+    }
+
+    public String getUserAccount() {
+        return userAccount;
     }
 }
