@@ -2,6 +2,7 @@ package cn.com.evsano.okpower.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,17 @@ public class OkPowerServiceDetailActivityTest {
         // the empty photo group is dropped
         RecyclerView feedbacks = list.getChildAt(5).findViewById(R.id.feedbacks);
         assertEquals(1, feedbacks.getAdapter().getItemCount());
+        feedbacks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        feedbacks.layout(0, 0, 1080, 3000);
+        RecyclerView grid = feedbacks.getChildAt(0).findViewById(R.id.grid_feedback_images);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2000);
+        assertEquals(3, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+        assertNotNull(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                screen.getString(R.string.okpower_photo_of, 2, 3, "rear.jpg")));
 
         // calling clears the unread badge and dials the staff member
         staff.findViewById(R.id.tv_staff_contact).performClick();

@@ -21,7 +21,7 @@ class GridImageListBrowseAdapter$GridItemForBrowseItem$1 implements OnClickListe
         // The listener is looked up on each click, so one set after binding is still used. Without
         // a listener the click is not forwarded, but it is still reported to the tracking helper
         // below.
-        GridImageListView$OnItemChildClickListener clickListener = this.this$0.getGridImageListView().getOnItemChildClickListener();
+        GridImageListView.OnItemChildClickListener clickListener = this.this$0.getGridImageListView().getOnItemChildClickListener();
         if (clickListener != null) {
             clickListener.onItemChildClick(GridImageListBrowseAdapter$GridItemForBrowseItem.getIndex(this.val$this$1), GridImageListBrowseAdapter$GridItemForBrowseItem.getImage(this.val$this$1));
         }

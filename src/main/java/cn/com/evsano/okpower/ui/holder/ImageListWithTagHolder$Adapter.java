@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.evsano.common.base.dialog.CommonAlertDialog;
 import cn.com.evsano.okpower.R;
 import cn.com.evsano.okpower.data.model.ImageList;
+import cn.com.evsano.okpower.ui.gridimage.GridImageListView;
 
 /**
- * The feedback groups of an order: a row a group, its tag and how many photos it holds.
+ * The feedback groups of an order: a row a group, its tag, how many photos it holds and their
+ * grid; a tapped photo is shown by name.
  */
 class ImageListWithTagHolder$Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -45,6 +48,13 @@ class ImageListWithTagHolder$Adapter extends RecyclerView.Adapter<RecyclerView.V
         ((TextView) holder.itemView.findViewById(R.id.tv_feedback_tag)).setText(group.getTag());
         ((TextView) holder.itemView.findViewById(R.id.tv_feedback_count))
                 .setText(context.getString(R.string.okpower_feedback_photos, group.getImages().length));
+        GridImageListView grid = holder.itemView.findViewById(R.id.grid_feedback_images);
+        grid.setImages(group.getImages());
+        grid.setOnItemChildClickListener((index, image) -> new CommonAlertDialog.Builder(context)
+                .setTitle(group.getTag())
+                .setMessage(context.getString(R.string.okpower_photo_of, index + 1, group.getImages().length, image))
+                .setPositiveButton(android.R.string.ok, null)
+                .create().show());
     }
 
     @Override
