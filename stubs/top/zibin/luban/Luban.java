@@ -20,6 +20,7 @@ public class Luban {
     private File source;
     private String targetDir;
     private OnCompressListener listener;
+    private CompressionPredicate predicate;
 
     private Luban(Context context) {
         this.context = context;
@@ -44,6 +45,24 @@ public class Luban {
         return this;
     }
 
+    /** Only pictures the predicate accepts are compressed; the others are answered as they are. */
+    public Luban filter(CompressionPredicate predicate) {
+        this.predicate = predicate;
+        return this;
+    }
+
+    /** Compresses on the calling thread: the result file, or the source when the compression failed (told to the listener). */
+    public File get() {
+        try {
+            return compress();
+        } catch (Exception e) {
+            if (listener != null) {
+                listener.onError(e);
+            }
+            return source;
+        }
+    }
+
     public void launch() {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(listener::onStart);
@@ -60,6 +79,9 @@ public class Luban {
     File compress() throws IOException {
         if (source == null || !source.isFile()) {
             throw new IOException("no image to compress");
+        }
+        if (predicate != null && !predicate.apply(source.getAbsolutePath())) {
+            return source;
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;

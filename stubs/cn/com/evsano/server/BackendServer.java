@@ -46,7 +46,8 @@ public class BackendServer {
                 new G11Handler(),
                 new PinHandler(),
                 new PoiHandler(),
-                new OkPowerHandler());
+                new OkPowerHandler(),
+                new ImHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

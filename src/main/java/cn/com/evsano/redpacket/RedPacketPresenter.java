@@ -15,7 +15,6 @@ import cn.com.evsano.im.presentation.event.V2MessageEvent;
 import cn.com.evsano.im.presentation.model.UIMessage;
 import cn.com.evsano.redpacket.app.RedPacketStatusType;
 import cn.com.evsano.redpacket.app.common.bean.RedPacketStatusBean;
-import cn.com.evsano.redpacket.app.common.bean.RedPacketStatusBean$TargetLinkBean;
 import cn.com.evsano.redpacket.app.common.data.RedPacketIntentData;
 import cn.com.evsano.redpacket.app.common.http.RPRequestErrorHelper;
 import cn.com.evsano.redpacket.app.common.http.RedPacketHttpCore;
@@ -115,7 +114,7 @@ public class RedPacketPresenter {
     }
 
     public void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void loadRedPacketStatus(UIMessage message) {
@@ -141,7 +140,7 @@ public class RedPacketPresenter {
                 // After destroy, disposables is null, so a request started then is not tracked or
                 // cancelled.
                 if (disposables != null) {
-                    disposables.a(disposable);
+                    disposables.add(disposable);
                 }
                 if (messageView != null) {
                     messageView.showProgress();
@@ -176,14 +175,14 @@ public class RedPacketPresenter {
      * Unregister first so no event arrives after the requests are dropped.
      */
     public void destroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         disposeRequests();
         disposables = null;
     }
 
     public void disposeRequests() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -210,7 +209,7 @@ public class RedPacketPresenter {
             }
         }
 
-        RedPacketStatusBean$TargetLinkBean targetLink = data.target_link;
+        RedPacketStatusBean.TargetLinkBean targetLink = data.target_link;
         if (targetLink != null) {
             jumpText = targetLink.text;
             if (targetLink.link != null) {
@@ -342,7 +341,7 @@ public class RedPacketPresenter {
     }
 
     private void showToast(String message) {
-        ToastUtils.show(BaseController.getContext(), message);
+        ToastUtils.showToast(BaseController.getContext(), message);
     }
 
 }

@@ -1,6 +1,6 @@
 package cn.com.evsano.liteav.videoeditor;
 
-import com.tencent.ugc.TXVideoEditConstants$TXGenerateResult;
+import com.tencent.ugc.TXVideoEditConstants;
 
 /**
  * Keeps the result given at construction and passes that same reference to handleGenerateResult
@@ -8,9 +8,9 @@ import com.tencent.ugc.TXVideoEditConstants$TXGenerateResult;
  */
 final class VideoEditerActivity$$Lambda$4 implements Runnable {
     private final VideoEditerActivity activity;
-    private final TXVideoEditConstants$TXGenerateResult result;
+    private final TXVideoEditConstants.TXGenerateResult result;
 
-    VideoEditerActivity$$Lambda$4(VideoEditerActivity videoEditerActivity, TXVideoEditConstants$TXGenerateResult tXGenerateResult) {
+    VideoEditerActivity$$Lambda$4(VideoEditerActivity videoEditerActivity, TXVideoEditConstants.TXGenerateResult tXGenerateResult) {
         this.activity = videoEditerActivity;
         this.result = tXGenerateResult;
     }

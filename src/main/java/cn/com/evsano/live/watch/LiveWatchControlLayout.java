@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.com.evsano.live.R$drawable;
-import cn.com.evsano.live.R$id;
-import cn.com.evsano.live.R$layout;
+import cn.com.evsano.live.R;
 import cn.com.evsano.live.ui.views.LiveChatInputDialog;
 import cn.com.evsano.live.ui.views.LiveChatInputDialog$OnChatInputListener;
 
@@ -95,11 +93,11 @@ public class LiveWatchControlLayout extends RelativeLayout implements LiveChatIn
     }
 
     private void initViews(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.live_watch_control_layout, this, true);
-        this.fullscreenButton = (ImageView) findViewById(R$id.live_control_fullscreen);
-        this.danmuButton = (ImageView) findViewById(R$id.live_control_danmu);
-        this.messageControlButton = (ImageView) findViewById(R$id.live_message_control);
-        this.messageView = (TextView) findViewById(R$id.live_control_message);
+        LayoutInflater.from(context).inflate(R.layout.live_watch_control_layout, this, true);
+        this.fullscreenButton = (ImageView) findViewById(R.id.live_control_fullscreen);
+        this.danmuButton = (ImageView) findViewById(R.id.live_control_danmu);
+        this.messageControlButton = (ImageView) findViewById(R.id.live_message_control);
+        this.messageView = (TextView) findViewById(R.id.live_control_message);
         bindClickListeners();
     }
 
@@ -140,14 +138,14 @@ public class LiveWatchControlLayout extends RelativeLayout implements LiveChatIn
     public void updateDanmuIcon() {
         if (getScreenState() == 1) {
             if (this.danmuState == 1) {
-                this.danmuButton.setImageResource(R$drawable.live_danmu_icon_land);
+                this.danmuButton.setImageResource(R.drawable.live_danmu_icon_land);
             } else {
-                this.danmuButton.setImageResource(R$drawable.live_danmu_icon_land_close);
+                this.danmuButton.setImageResource(R.drawable.live_danmu_icon_land_close);
             }
         } else if (this.danmuState == 1) {
-            this.danmuButton.setImageResource(R$drawable.live_danmu_icon_portrait);
+            this.danmuButton.setImageResource(R.drawable.live_danmu_icon_portrait);
         } else {
-            this.danmuButton.setImageResource(R$drawable.live_danmu_icon_portrait_close);
+            this.danmuButton.setImageResource(R.drawable.live_danmu_icon_portrait_close);
         }
     }
 

@@ -31,7 +31,13 @@ public abstract class ExceptionObserver<T> implements Observer<T> {
     public void onComplete() {
     }
 
-    public abstract void onServiceError(int code, String resultCode, String message, BaseModel<?> model);
+    @Override
+    public void onNext(T t) {
+    }
 
-    public abstract void onOtherError(Throwable e);
+    public void onServiceError(int code, String resultCode, String message, BaseModel<?> model) {
+    }
+
+    public void onOtherError(Throwable e) {
+    }
 }

@@ -50,11 +50,11 @@ class FriendSearchCallable : Callable<List<SearchResultData>> {
                 if (!TextUtils.isEmpty(index)) {
                     // Uppercases only the query, so the offsets here point into index_str, not
                     // into the display name.
-                    start = index!!.indexOf(query.toUpperCase());
+                    start = index!!.indexOf(query.uppercase());
                 } else {
                     // When this branch runs, start keeps its negative value from the name search,
                     // so the friend is skipped.
-                    Timber.a("im_module_log").a("friend name index == null ");
+                    Timber.tag("im_module_log").d("friend name index == null ");
                 }
 
                 if (start >= 0) {
@@ -67,7 +67,7 @@ class FriendSearchCallable : Callable<List<SearchResultData>> {
                 searchResultData.detail!!.spanList = LinkedList<Span>();
                 searchResultData.detail!!.spanList!!.add(span);
                 // keep the result list sorted: insert at the binary search position
-                var index: Int = Collections.binarySearch(returnList, searchResultData, null);
+                var index: Int = Collections.binarySearch<SearchResultData>(returnList, searchResultData, null);
                 if (index < 0) {
                     // Turns a miss into the insertion point, e.g. -3 becomes 2.
                     index = (-index) - 1;

@@ -47,10 +47,10 @@ class EmoticonStickerLongClickListener implements AdapterView.OnItemLongClickLis
             if (null != EmoticonView.getPreviewSticker(emoticonView)) {
                 // The preview loads mRawPic, not the thumbnail, into ivStickerPreview inside the
                 // measured preview view.
-                Glide.b(EmoticonView.getHostView(emoticonView).getContext())
-                        .a(EmoticonView.getPreviewSticker(emoticonView).mRawPic)
-                        .a(DiskCacheStrategy.SOURCE)
-                        .a((ImageView) EmoticonView.getPreviewView(emoticonView).findViewById(R.id.ivStickerPreview));
+                Glide.with(EmoticonView.getHostView(emoticonView).getContext())
+                        .load(EmoticonView.getPreviewSticker(emoticonView).mRawPic)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .into((ImageView) EmoticonView.getPreviewView(emoticonView).findViewById(R.id.ivStickerPreview));
             }
         }
         // Returning false leaves the long press unconsumed, so other handling of the gesture still

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +100,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         if (sticker == null) {
             holder.imageView.setImageDrawable(null);
         } else {
-            Glide.b(context).a(sticker.mThumbnailPic).a(DiskCacheStrategy.SOURCE).a(holder.imageView);
+            Glide.with(context).load(sticker.mThumbnailPic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.imageView);
         }
     }
 
@@ -118,4 +119,29 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         notifyDataSetChanged();
     }
 
+    /** One cell: the add button (absolute slot 0) or a sticker's thumbnail. */
+    public class StickerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+        int position;
+        final View mAdd;
+        final ImageView imageView;
+
+        StickerViewHolder(View itemView) {
+            super(itemView);
+            mAdd = itemView.findViewById(R.id.sticker_add);
+            imageView = itemView.findViewById(R.id.sticker_thumb);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (mItemClickListener != null) {
+                mItemClickListener.onItemClick(null, v, position, getItemId());
+            }
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            return mItemLongClickListener != null
+                    && mItemLongClickListener.onItemLongClick(null, v, position, getItemId());
+        }
+    }
 }

@@ -30,6 +30,6 @@ class StickerManagerCompressListener implements OnCompressListener {
 
     @Override
     public void onError(Throwable e) {
-        Timber.a("image compress failed, image count is %s", e.toString());
+        Timber.d("image compress failed, image count is %s", e.toString());
     }
 }

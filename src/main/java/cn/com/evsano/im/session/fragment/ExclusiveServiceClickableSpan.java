@@ -29,7 +29,7 @@ class ExclusiveServiceClickableSpan extends ClickableSpan {
     @SensorsDataInstrumented
     public void onClick(View widget) {
         // Opens the link before reporting the click to analytics.
-        DeepLinkManager.a(widget.getContext(), data.first.mOrdersLink);
+        DeepLinkManager.open(widget.getContext(), data.first.mOrdersLink);
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
     }
 }

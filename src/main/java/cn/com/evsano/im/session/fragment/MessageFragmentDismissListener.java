@@ -16,6 +16,6 @@ class MessageFragmentDismissListener implements DialogInterface.OnDismissListene
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (null != MessageFragment.getMessageDialog(fragment))
-            MessageFragment.getMessageDialog(fragment).d();
+            MessageFragment.getMessageDialog(fragment).release();
     }
 }

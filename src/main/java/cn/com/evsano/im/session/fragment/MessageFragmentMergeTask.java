@@ -56,7 +56,7 @@ class MessageFragmentMergeTask implements Callable<Boolean> {
         // With nothing eligible, a toast is shown and no message is sent; the task still returns
         // true.
         if (messages.size() == 0) {
-            ToastUtil.a(ImPresentation.getContext(), ImPresentation.getContext().getString(R.string.message_merge_has_no_selected));
+            ToastUtil.show(ImPresentation.getContext(), ImPresentation.getContext().getString(R.string.message_merge_has_no_selected));
             return true;
         }
         String title;
@@ -78,17 +78,17 @@ class MessageFragmentMergeTask implements Callable<Boolean> {
 
             @Override
             public void onSuccess(V2TIMMessage iv2TIMMessage) {
-                ToastUtil.a(ImPresentation.getContext(), ImPresentation.getContext().getString(R.string.message_merge_fail));
+                ToastUtil.show(ImPresentation.getContext(), ImPresentation.getContext().getString(R.string.message_merge_success));
             }
 
             @Override
             public void onError(int i, String s) {
-                Timber.a("forward error :%s,%s", i, s);
+                Timber.d("forward error :%s,%s", i, s);
             }
 
             @Override
             public void onProgress(int i) {
-                Timber.a("forward progress: %s", i);
+                Timber.d("forward progress: %s", i);
             }
 
         });

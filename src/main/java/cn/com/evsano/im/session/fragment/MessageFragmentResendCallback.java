@@ -39,13 +39,13 @@ class MessageFragmentResendCallback implements Handler.Callback {
 
             @Override
             public void onError(int i, String s) {
-                ToastUtil.a(ImPresentation.getContext(), ImPresentation.getContext().getString(R.string.retry_failed_toast_str));
-                Timber.a("onError:resend msg err=" + i + " msg=" + s, new Object[0]);
+                ToastUtil.show(ImPresentation.getContext(), ImPresentation.getContext().getString(R.string.retry_failed_toast_str));
+                Timber.d("onError:resend msg err=" + i + " msg=" + s, new Object[0]);
             }
 
             @Override
             public void onProgress(int i) {
-                Timber.a("progress " + i, new Object[0]);
+                Timber.d("progress " + i, new Object[0]);
             }
         });
         if (MessageFragment$ResendTask.getPendingMessages(resendTask).size() > 0) {

@@ -1,5 +1,6 @@
 package cn.com.evsano.im.session.fragment;
 
+import cn.com.evsano.base.BaseController;
 import cn.com.evsano.base.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
@@ -21,6 +22,6 @@ class ViewHolderUiSuccessConsumer implements Consumer<Model<Void>> {
 
     @Override
     public void accept(Model<Void> emptyModel) throws Exception {
-        ToastUtils.a(success);
+        ToastUtils.showToast(BaseController.getContext(), success);
     }
 }

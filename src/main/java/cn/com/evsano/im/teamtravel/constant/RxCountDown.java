@@ -16,8 +16,8 @@ public class RxCountDown {
 
         final int countTime = time;
         return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.a())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long integer) throws Exception {

@@ -23,11 +23,11 @@ internal class InviteResultObserver(val activity: TeamupJoinGroupDetailActivity)
             // A null or empty result falls back to the generic invite-failed text; a non-empty one
             // is shown verbatim as the error.
             val toast = if (TextUtils.isEmpty(s)) {
-                ResUtils.a(R.string.user_invite_friend_failed)
+                ResUtils.getString(R.string.user_invite_friend_failed)
             } else {
                 s
             }
-            NToastUtils.a(IMManager.getContext(), toast)
+            NToastUtils.showToast(IMManager.getContext(), toast)
         }
     }
 }

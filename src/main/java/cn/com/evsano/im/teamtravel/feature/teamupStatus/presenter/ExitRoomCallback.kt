@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 internal object ExitRoomCallback : TRTCCallbackCallback {
     override fun onCallback(code: Int, msg: String?) {
-        Timber.a("exitRoom-->" + msg)
+        Timber.d("exitRoom-->" + msg)
     }
 }

@@ -11,6 +11,6 @@ internal class GpsSettingsClickListener(private val activity: Activity) : Common
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // The dialog is closed first, then location settings are opened with request code 4369.
-        LocationUtils.a(activity, 4369)
+        LocationUtils.openGpsSettings(activity, 4369)
     }
 }

@@ -9,7 +9,7 @@ internal object MemberErrorConsumer : Consumer<Throwable> {
      * Errors are only logged; the stream is not retried here.
      */
     override fun accept(t: Throwable) {
-        Timber.a("TeamMemberScrollView").d(t.message)
+        Timber.tag("TeamMemberScrollView").d(t.message)
         t.printStackTrace()
     }
 }

@@ -18,10 +18,10 @@ import timber.log.Timber
 class MemberListObserver (private val bottomView: TeamTravelBottomView): Observer<List<MemberListResponse>?> {
 
     override fun onChanged(t: List<MemberListResponse>?) {
-        Timber.a("TeamMemberScrollView").a("   mViewModel?.mMemberList?.observe")
+        Timber.tag("TeamMemberScrollView").d("   mViewModel?.mMemberList?.observe")
         (bottomView.findViewById<ContentRecyclerView>(R.id.memberRecycle).adapter as TeamupMemberAdapter).updateView(bottomView.mViewModel?.mMemberList)
 
-        bottomView.mViewModel?.mMemberList?.a()?.let {
+        bottomView.mViewModel?.mMemberList?.value?.let {
             // Each member fills the nick-to-alias map and may clear the microphone binding.
             for (next in it) {
                 val userNameMap = (bottomView.mContext as TeamTravelActivity).getUserNameMap()
@@ -44,7 +44,7 @@ class MemberListObserver (private val bottomView: TeamTravelBottomView): Observe
         }
         // The count comes from t, so a null list formats as "null" instead of a number.
         bottomView.findViewById<TextView>(R.id.mTvBuddyNumber).text = String.format(
-            ResUtil.a(bottomView.mContext, R.string.teamup_group_members_in_teamup),
+            ResUtil.getString(bottomView.mContext, R.string.teamup_group_members_in_teamup),
             t?.size
         )
     }

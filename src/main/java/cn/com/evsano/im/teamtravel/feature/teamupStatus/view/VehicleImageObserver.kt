@@ -20,7 +20,7 @@ internal class VehicleImageObserver(private val view:TeamMemberDetailView):Obser
             view.findViewById<ConstraintLayout>(R.id.ctlCarInfo).visibility = View.VISIBLE
             // Glide is tied to the hosting FragmentActivity, so mContext must be one or the cast
             // throws.
-            Glide.a((view.mContext as FragmentActivity)).a(it).d(R.mipmap.team_car_default).a(view.findViewById<ImageView>(R.id.ivCar))
+            Glide.with((view.mContext as FragmentActivity)).load(it).placeholder(R.mipmap.team_car_default).into(view.findViewById<ImageView>(R.id.ivCar))
         }
     }
 }

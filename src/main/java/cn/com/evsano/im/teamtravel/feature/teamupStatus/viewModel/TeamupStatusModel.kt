@@ -59,8 +59,8 @@ class TeamupStatusModel : ViewModel() {
      * 查询麦位持有者
      */
     private fun checkMicrophoneOwner(teamId: String) {
-        val accountId = AccountManager.a().d()
-        val params = HashMap<String, Any>()
+        val accountId = AccountManager.getInstance().userId
+        val params = HashMap<String, String>()
         params["team_id"] = teamId
         params["operator_acc_id"] = accountId
         TeamupJoinCall.checkMicroPhoneOwner(params).subscribe(CheckMicrophoneOwnerObserver(this))
@@ -71,25 +71,25 @@ class TeamupStatusModel : ViewModel() {
      * cleared.
      */
     fun clearDisposables() {
-        mDisposables?.a()
+        mDisposables?.clear()
     }
 
     fun connectTspService(teamId: String) {
-        TeamSocketManager.getInstance().connect(App.a(), teamId, AndroidUtils.a(App.a().baseContext))
+        TeamSocketManager.getInstance().connect(App.getApp(), teamId, AndroidUtils.getDeviceId(App.getApp().baseContext))
         // A new listener is added on every call, so connecting more than once may register
         // duplicate listeners.
         TeamSocketManager.getInstance().addListener(ConnectTspServiceListener(this))
     }
 
     fun getCarImage(vehicleId: String, teamId: String, targetAccountId: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["member_car_vid"] = vehicleId
         params["member_account_id"] = targetAccountId
         params["team_id"] = teamId
         // operator_acc_id is added only when a login controller and its operator both exist;
         // otherwise the request goes without it.
-        LoginController.g()?.let {
-            val loginOperator = it.d()
+        LoginController.getInstance()?.let {
+            val loginOperator = it.accountId
             loginOperator?.let {
                 params["operator_acc_id"] = loginOperator
             }
@@ -104,7 +104,7 @@ class TeamupStatusModel : ViewModel() {
         // originLng 121.4 and originLat 31.2 give "31.2,121.4".
         val originStr = "$originLat,$originLng"
         val destinationsStr = "$destLat,$destLng"
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["origins"] = originStr
         params["destinations"] = destinationsStr
         TeamupJoinCall.getMatrix(params)
@@ -115,7 +115,7 @@ class TeamupStatusModel : ViewModel() {
                     if (e.cause != null && e.cause is ServiceException) {
                         onError(e.cause as ServiceException)
                     } else {
-                        NToastUtils.a(IMManager.getContext(), R.string.teamup_net_work_is_error)
+                        NToastUtils.showToast(IMManager.getContext(), R.string.teamup_net_work_is_error)
                     }
                 }
 
@@ -125,16 +125,16 @@ class TeamupStatusModel : ViewModel() {
                     showMsg: String?,
                     baseModel: BaseModel<*>?
                 ) {
-                    NToastUtils.a(IMManager.getContext(), showMsg)
+                    NToastUtils.showToast(IMManager.getContext(), showMsg)
                 }
 
                 override fun onNext(it: List<MatrixBean>) {
                     // Only the first matrix entry is used; an empty list would throw here.
-                    mMatrixBean.a(it[0])
+                    mMatrixBean.postValue(it[0])
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    mDisposables?.a(d)
+                    mDisposables?.add(d)
                 }
             })
     }
@@ -144,7 +144,7 @@ class TeamupStatusModel : ViewModel() {
         // disposed, so only the latest response updates mMemberList and stale results cannot
         // overwrite it.
         if (memberListDisposable != null && !memberListDisposable!!.isDisposed) {
-            mDisposables?.b(memberListDisposable!!)
+            mDisposables?.delete(memberListDisposable!!)
             memberListDisposable!!.dispose()
         }
         val jsonObject = JSONObject()
@@ -158,7 +158,7 @@ class TeamupStatusModel : ViewModel() {
                     if (e.cause != null && e.cause is ServiceException) {
                         onError(e.cause as ServiceException)
                     } else {
-                        NToastUtils.a(IMManager.getContext(), R.string.teamup_net_work_is_error)
+                        NToastUtils.showToast(IMManager.getContext(), R.string.teamup_net_work_is_error)
                     }
                 }
 
@@ -169,7 +169,7 @@ class TeamupStatusModel : ViewModel() {
                     baseModel: BaseModel<*>?
                 ) {
                     showMsg?.let {
-                        NToastUtils.a(App.a().baseContext, showMsg)
+                        NToastUtils.showToast(App.getApp().baseContext, showMsg)
                     }
                 }
 
@@ -185,20 +185,20 @@ class TeamupStatusModel : ViewModel() {
                     // several, the last one wins. The swap mutates the list as received, and an
                     // empty list would throw here.
                     Collections.swap(it, position, 0)
-                    mMemberList.b(it)
+                    mMemberList.setValue(it)
                 }
 
                 override fun onSubscribe(d: Disposable) {
                     // The handle is kept separately from the composite so the next getMemberList
                     // call can cancel exactly this request.
                     memberListDisposable = d
-                    mDisposables?.a(d)
+                    mDisposables?.add(d)
                 }
             })
     }
 
     fun getTeamupDetail(groupId: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["parent_group_id"] = groupId
         TeamupJoinCall.getTeamupDetail(params).subscribe(object : ExceptionObserver<TeamupDetailResponse>() {
             override fun onOtherError(e: Throwable) {
@@ -228,7 +228,7 @@ class TeamupStatusModel : ViewModel() {
 
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
-                mDisposables?.a(d)
+                mDisposables?.add(d)
             }
 
             override fun onNext(it: TeamupDetailResponse) {
@@ -239,13 +239,13 @@ class TeamupStatusModel : ViewModel() {
                     // reduced retry budget for later calls.
                     requestCount = 5
                     it.teamupDetail?.let { teamupDetail ->
-                        teamupGroupInfo.b(teamupDetail)
+                        teamupGroupInfo.setValue(teamupDetail)
                     }
-                    mSocketConnectStatus.a("reconnect_get_detail_success")
+                    mSocketConnectStatus.postValue("reconnect_get_detail_success")
                 } else {
                     // A response that is not a teamup is reported as a quit exception rather than
                     // as an error, and teamupGroupInfo is left unchanged.
-                    mSocketConnectStatus.a("quit_team_exception")
+                    mSocketConnectStatus.postValue("quit_team_exception")
                 }
             }
 
@@ -253,7 +253,7 @@ class TeamupStatusModel : ViewModel() {
     }
 
     fun getVehicleInfo(vehicleid: String, teamId: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["vehicle_id"] = vehicleid
         params["team_id"] = teamId
         TeamupJoinCall.getVehicleInfo(params).subscribe(GetVehicleInfoObserver(this))
@@ -263,7 +263,7 @@ class TeamupStatusModel : ViewModel() {
         super.onCleared()
         // All requests tracked in mDisposables are cancelled when the ViewModel is cleared, so no
         // callbacks post to LiveData after the page is gone.
-        mDisposables?.a()
+        mDisposables?.clear()
     }
 
     fun onTravelPageClickViewSens(
@@ -278,12 +278,12 @@ class TeamupStatusModel : ViewModel() {
             voiceValue["action_name"] = actionName
             // Type 1 is labelled as the TRTC mode; every other value is labelled as voice.
             val teleType = if (type == 1)
-                App.a().baseContext.getString(R.string.teamup_mode_trtc)
-            else App.a().baseContext.getString(R.string.teamup_mode_voice)
+                App.getApp().baseContext.getString(R.string.teamup_mode_trtc)
+            else App.getApp().baseContext.getString(R.string.teamup_mode_voice)
             voiceValue["tele_type"] = teleType
             // Group fields are added only once team detail has been loaded; before that the event
             // carries just the action name and call type.
-            teamupGroupInfo.a()?.let {
+            teamupGroupInfo.value?.let {
                 it.teamId?.let { teamId ->
                     voiceValue["group_id"] = teamId
                 }
@@ -295,7 +295,7 @@ class TeamupStatusModel : ViewModel() {
                 }
                 voiceValue["travel_number"] = it.currentMember
             }
-            NioStats.c(
+            NioStats.trackEvent(
                 IMManager.getContext(),
                 key,
                 voiceValue
@@ -308,7 +308,7 @@ class TeamupStatusModel : ViewModel() {
     fun onTravelViewSens() {
         try {
             val voiceValue = HashMap<String, Any>()
-            teamupGroupInfo.a()?.let {
+            teamupGroupInfo.value?.let {
                 it.teamId?.let { teamId ->
                     voiceValue["group_id"] = teamId
                 }
@@ -320,7 +320,7 @@ class TeamupStatusModel : ViewModel() {
                 }
                 voiceValue["travel_number"] = it.currentMember
             }
-            NioStats.c(IMManager.getContext(), "TeamTravelView", voiceValue)
+            NioStats.trackEvent(IMManager.getContext(), "TeamTravelView", voiceValue)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -330,8 +330,8 @@ class TeamupStatusModel : ViewModel() {
         // The trip group is registered with the conversation fetcher before the quit request is
         // sent, whatever its outcome.
         ConversationListDataFetcher.getInstance().addTripGroup(teamId)
-        val accountId = AccountManager.a().d()
-        val params = HashMap<String, Any>()
+        val accountId = AccountManager.getInstance().userId
+        val params = HashMap<String, String>()
         params["team_id"] = teamId
         params["operator_acc_id"] = accountId
         TeamupJoinCall.quitTeamupGroup(params).subscribe(QuitTeamupGroupObserver(this))
@@ -341,7 +341,7 @@ class TeamupStatusModel : ViewModel() {
      * 修改群基础信息（聊天模式或目的地）
      */
     fun updateGroupBaseInfo(teamId: String, chatMode: Long?, destination: String?) {
-        val accountId = AccountManager.a().d()
+        val accountId = AccountManager.getInstance().userId
         val postData = JSONObject()
         postData.put("team_id", teamId)
         postData.put("operator_acc_id", accountId)
@@ -360,11 +360,11 @@ class TeamupStatusModel : ViewModel() {
                 override fun onOtherError(e: Throwable) {
                     // The error status is posted before the toast or rerouting, so observers learn
                     // of the failure even when the cause is a wrapped service error.
-                    mVMCallBackStatus.a("request_error")
+                    mVMCallBackStatus.postValue("request_error")
                     if (e.cause != null && e.cause is ServiceException) {
                         onError(e.cause as ServiceException)
                     } else {
-                        NToastUtils.a(IMManager.getContext(), R.string.teamup_net_work_is_error)
+                        NToastUtils.showToast(IMManager.getContext(), R.string.teamup_net_work_is_error)
                     }
                 }
 
@@ -375,23 +375,23 @@ class TeamupStatusModel : ViewModel() {
                     baseModel: BaseModel<*>?
                 ) {
                     if (showMsg != null) {
-                        NToastUtils.a(App.a().baseContext, showMsg)
+                        NToastUtils.showToast(App.getApp().baseContext, showMsg)
                     }
-                    mVMCallBackStatus.a("request_error")
+                    mVMCallBackStatus.postValue("request_error")
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    mDisposables?.a(d)
+                    mDisposables?.add(d)
                 }
 
                 override fun onNext(t: String) {
                     // Success is reported as a destination change whenever a destination was sent,
                     // even if chatMode was sent in the same request.
                     if (destination != null) {
-                        mVMCallBackStatus.a("set_destination_success")
+                        mVMCallBackStatus.postValue("set_destination_success")
 
                     } else {
-                        mVMCallBackStatus.a("change_chat_mode_success")
+                        mVMCallBackStatus.postValue("change_chat_mode_success")
                     }
                 }
             })
@@ -401,7 +401,7 @@ class TeamupStatusModel : ViewModel() {
      * 修改麦位状态
      */
     fun updateMicroPhoneStatus(teamId: String, status: Long) {
-        val accountId = AccountManager.a().d()
+        val accountId = AccountManager.getInstance().userId
         val request = UpdateMicroPhoneStatusRequest()
         request.teamId = teamId
         request.status = status

@@ -1,0 +1,6 @@
+package cn.com.evsano.im.session.file
+
+/** The state of a chat file's download. */
+enum class FileStatu {
+    DOWNLOADING, SUCCESS, FAIL
+}

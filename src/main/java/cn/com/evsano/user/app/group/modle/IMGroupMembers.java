@@ -1,0 +1,13 @@
+package cn.com.evsano.user.app.group.modle;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** A page of a chat group's members (their account ids). */
+public class IMGroupMembers {
+    @SerializedName("group_id")
+    public String groupId;
+    @SerializedName("members")
+    public List<String> members;
+}
