@@ -204,10 +204,10 @@ public class ChatTest {
 
     @Test
     public void aSuspiciousUserMeetsTheCaptchaAndATakenPacketShowsTheRank() {
-        redPacketIn("g2001", "u1002", "rp5001");
-        redPacketIn("g2001", "u1001", "rp5002");
+        redPacketIn("g2002", "u1002", "rp5001");
+        redPacketIn("g2002", "u1001", "rp5002");
         signIn("u1004");
-        ChatActivity chat = open(2, "g2001");
+        ChatActivity chat = open(2, "g2002");
         Application app = RuntimeEnvironment.getApplication();
 
         row(chat, 0).performClick();
