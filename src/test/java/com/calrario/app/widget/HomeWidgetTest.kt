@@ -58,6 +58,11 @@ class HomeWidgetTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tip_view).visibility)
         assertEquals("保养提醒：距下次保养还有 800 公里", text(view, R.id.tip_text))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.refresh_icon).visibility)
+
+        // a tap on the widget opens its page through the tap page, which closes
+        val page = org.robolectric.Robolectric.buildActivity(WidgetPageActivity::class.java, buildPageIntent("nio://tab/vehicle", "B")).setup().get()
+        assertEquals(true, page.isFinishing)
+        assertEquals("nio://tab/vehicle", shadowOf(page).nextStartedActivity.dataString)
     }
 
     @Test
