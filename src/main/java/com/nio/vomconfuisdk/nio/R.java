@@ -52,6 +52,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int item_app_option = cn.com.evsano.account.R.layout.item_app_option;
+        public static final int activity_conf_option = cn.com.evsano.account.R.layout.activity_conf_option;
         public static final int activity_select_version = cn.com.evsano.account.R.layout.activity_select_version;
         public static final int fragment_choice_list = cn.com.evsano.account.R.layout.fragment_choice_list;
         public static final int fragment_battery_select = cn.com.evsano.account.R.layout.fragment_battery_select;
@@ -59,6 +61,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_name = cn.com.evsano.account.R.id.tv_name;
+        public static final int tv_total_price = cn.com.evsano.account.R.id.tv_total_price;
+        public static final int iv_img = cn.com.evsano.account.R.id.iv_img;
+        public static final int iv_check = cn.com.evsano.account.R.id.iv_check;
+        public static final int recyclerview = cn.com.evsano.account.R.id.recyclerview;
+        public static final int btn_next = cn.com.evsano.account.R.id.btn_next;
         public static final int tab = cn.com.evsano.account.R.id.tab;
         public static final int fl_panel = cn.com.evsano.account.R.id.fl_panel;
         public static final int ll_choices = cn.com.evsano.account.R.id.ll_choices;
@@ -97,5 +105,10 @@ public final class R {
         public static final int pickerview_cancel = cn.com.evsano.account.R.string.pickerview_cancel;
         public static final int pickerview_submit = cn.com.evsano.account.R.string.pickerview_submit;
         public static final int otd_conf_app_conf_change_power_title = cn.com.evsano.account.R.string.otd_conf_app_conf_change_power_title;
+    }
+
+    public static final class mipmap {
+        public static final int icon_default_normal = cn.com.evsano.account.R.mipmap.icon_default_normal;
+        public static final int icon_default_xlarge = cn.com.evsano.account.R.mipmap.icon_default_xlarge;
     }
 }

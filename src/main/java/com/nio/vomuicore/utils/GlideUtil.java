@@ -23,4 +23,16 @@ public final class GlideUtil {
         }
         Glide.with(context).load(url).into(view);
     }
+
+    /** Loads the url into the view, showing the placeholder until it comes (and if it fails). */
+    public static void loadImage(Context context, ImageView view, int placeholder, String url) {
+        if (context == null || view == null) {
+            return;
+        }
+        if (StrUtil.isEmpty(url)) {
+            view.setImageResource(placeholder);
+            return;
+        }
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view);
+    }
 }

@@ -37,6 +37,9 @@ public interface CarApi {
     @GET("app/api/vom/v1/conf/options")
     Observable<Result<List<OptionBean>>> options(@Query("car_type") String carType);
 
+    @GET("app/api/vom/v1/conf/options")
+    Observable<Result<List<OptionBean>>> options(@Query("car_type") String carType, @Query("group") String group);
+
     @GET("app/api/vom/v1/conf/batteries")
     Observable<Result<BatteryInfoBean>> batteries(@Query("car_type") String carType);
 

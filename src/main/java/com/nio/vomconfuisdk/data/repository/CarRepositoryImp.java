@@ -75,6 +75,11 @@ public class CarRepositoryImp implements CarRepository {
     }
 
     @Override
+    public Observable<List<OptionBean>> getExtraOptions(String carType) {
+        return data(api().options(carType, "extra"));
+    }
+
+    @Override
     public Observable<BatteryInfoBean> getBatteryInfo(String carType) {
         return data(api().batteries(carType));
     }

@@ -26,6 +26,9 @@ public interface CarRepository {
 
     Observable<List<OptionBean>> getOptions(String carType);
 
+    /** The extras that can be added or taken off, and what comes with the car. */
+    Observable<List<OptionBean>> getExtraOptions(String carType);
+
     Observable<BatteryInfoBean> getBatteryInfo(String carType);
 
     /** Picks option ids by type (and the battery's purchase way); answers what the picks changed. */

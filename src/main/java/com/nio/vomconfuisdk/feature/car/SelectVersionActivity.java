@@ -12,6 +12,7 @@ import com.nio.vomconfuisdk.domain.bean.VersionBean;
 import com.nio.vomconfuisdk.feature.car.fragment.BatterySelectFragment;
 import com.nio.vomconfuisdk.feature.car.fragment.CarTypeFragment;
 import com.nio.vomconfuisdk.feature.car.fragment.VersionFragment;
+import com.nio.vomconfuisdk.feature.conf.option.OptionActivity;
 import com.nio.vomconfuisdk.nio.R;
 import com.nio.vomconfuisdk.view.TabView2;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
@@ -82,6 +83,14 @@ public class SelectVersionActivity extends AppCompatActivity
         setTabTitle(this, getString(R.string.app_car_buy_select_car_type));
         findViewById(R.id.iv_share).setOnClickListener(v -> presenter.shareContent(titleView.getText().toString(),
                 new ShareContent(titleView.getText().toString(), shareText())));
+        findViewById(R.id.btn_next).setOnClickListener(v -> {
+            if (presenter.isVersionSelected()) {
+                presenter.showConfDetail(presenter.getCarType(),
+                        new ConfDetailParams(presenter.getCarType(), presenter.getVersionCode()), priceDetail);
+            } else {
+                AppToast.show(getString(R.string.app_car_buy_select_toast_version));
+            }
+        });
         Messenger.getDefault().register(this, PriceDetailMessageBean.TOKEN, PriceDetailMessageBean.class,
                 new PriceDetailMessageConsumer(this));
         presenter.onAttach(this);
@@ -190,6 +199,7 @@ public class SelectVersionActivity extends AppCompatActivity
 
     @Override
     public void showConfDetail(ConfDetailParams params, boolean animate) {
+        startActivity(new Intent(this, OptionActivity.class).putExtra(OptionActivity.EXTRA_CAR_TYPE, params.getCarType()));
     }
 
     @Override

@@ -79,6 +79,10 @@ public class SelectVersionPresenter implements CSelectVersion$IPEs6SelectVersion
         return carType;
     }
 
+    public String getVersionCode() {
+        return versionCode;
+    }
+
     public boolean isVersionSelected() {
         return versionCode != null;
     }

@@ -125,6 +125,11 @@ public class SelectVersionActivityTest {
         await(() -> ((TextView) activity.findViewById(R.id.tv_price)).getText().toString().equals("¥288,000.00"));
         assertEquals("100 kWh · 租用电池", ((TextView) activity.findViewById(R.id.tv_battery)).getText().toString());
 
+        activity.findViewById(R.id.btn_next).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.nio.vomconfuisdk.feature.conf.option.OptionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ES6", next.getStringExtra("car_type"));
+
         // back to the types from the battery tab: allowed, the type stays picked
         tapTab(tab, 0);
         assertEquals(0, tab.getCurrentTab());
