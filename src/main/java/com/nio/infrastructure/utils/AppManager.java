@@ -28,6 +28,15 @@ public class AppManager {
         activities.remove(activity);
     }
 
+    /** Finishes every kept activity of the class. */
+    public synchronized void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass().equals(cls)) {
+                activity.finish();
+            }
+        }
+    }
+
     public synchronized Activity currentActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }

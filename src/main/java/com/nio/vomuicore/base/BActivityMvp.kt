@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * Base activity of the vom screens: sets the layout, then calls initPresenter, initView, setStatusBar
  * and initData in that order. A page message or a network error covers the container with the
  * given id (or the content view) with one overlay; tapping it calls onLoadDataErrorRefresh or
- * onNetErrorRefresh, which hide it.
+ * onNetErrorRefresh, which hide it. The activity is kept in AppManager while it lives.
  */
 abstract class BActivityMvp : AppCompatActivity(), IBaseViewMvp, com.nio.infrastructure.ILoadingView {
     private val disposables = CompositeDisposable()
@@ -34,6 +34,7 @@ abstract class BActivityMvp : AppCompatActivity(), IBaseViewMvp, com.nio.infrast
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
+        com.nio.infrastructure.utils.AppManager.getInstance().addActivity(this)
         initPresenter()
         initView()
         setStatusBar()
@@ -104,6 +105,7 @@ abstract class BActivityMvp : AppCompatActivity(), IBaseViewMvp, com.nio.infrast
     }
 
     override fun onDestroy() {
+        com.nio.infrastructure.utils.AppManager.getInstance().removeActivity(this)
         disposables.clear()
         loadingDialog?.dismiss()
         super.onDestroy()

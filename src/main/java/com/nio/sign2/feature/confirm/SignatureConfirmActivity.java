@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nio.core.utils.NetworkUtils;
+import com.nio.infrastructure.utils.AppManager;
 import com.nio.infrastructure.utils.StatusBarUtils;
 import com.nio.lib.cdn.platform.Response;
 import com.nio.sign2.R;
@@ -28,7 +29,6 @@ import com.nio.sign2.feature.welcome.SignatureWelcomeActivity;
 import com.nio.sign2.utils.SignDataManager;
 import com.nio.sign2.utils.SignUtils;
 import com.nio.sign2.utils.SpacesItemDecoration;
-import com.nio.vomuicore.base.AppManager;
 import com.nio.vomuicore.base.BActivityMvp;
 import com.nio.vomuicore.messenger.Messenger;
 import com.nio.vomuicore.utils.AppToast;
@@ -115,7 +115,7 @@ public class SignatureConfirmActivity extends BActivityMvp implements ISignature
         this.adapter.setRetryItemClickListener(new SignatureMyPlanAdapter.RetryItemClickListener() { // from class: com.nio.sign2.feature.confirm.SignatureConfirmActivity.1
             @Override // com.nio.sign2.feature.adapter.SignatureMyPlanAdapter.RetryItemClickListener
             public void onRetry(SignaturePlanConfirmBean signaturePlanConfirmBean, int i) {
-                SignatureConfirmActivity.this.presenter.retryUploadImage(signaturePlanConfirmBean, i);
+                SignatureConfirmActivity.this.presenter.uploadSignature();
             }
 
             @Override // com.nio.sign2.feature.adapter.SignatureMyPlanAdapter.RetryItemClickListener
@@ -124,7 +124,7 @@ public class SignatureConfirmActivity extends BActivityMvp implements ISignature
             }
         });
         // Reload the plan list whenever the confirm page is notified of a change
-        Messenger.getInstance().register(this, "sign.update.confirm", obj -> refreshData());
+        Messenger.getDefault().register(this, "sign.update.confirm", Object.class, obj -> refreshData());
     }
 
     final void onFinishBadgeClick(View view) {
@@ -149,7 +149,7 @@ public class SignatureConfirmActivity extends BActivityMvp implements ISignature
     final void startUpload() {
         // With no connection the upload is never started and only a toast is shown.
         if (NetworkUtils.isConnected()) {
-            this.presenter.uploadImages();
+            this.presenter.uploadSignature();
         } else {
             AppToast.show(getResources().getString(R.string.net_connect_error));
         }
@@ -164,7 +164,7 @@ public class SignatureConfirmActivity extends BActivityMvp implements ISignature
     @Override // com.nio.vomuicore.base.BActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
     protected void onDestroy() {
         // Unregister before super.onDestroy so no message arrives during teardown.
-        Messenger.getInstance().unregister(this);
+        Messenger.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -207,7 +207,7 @@ public class SignatureConfirmActivity extends BActivityMvp implements ISignature
             // Upload success is recorded before the car task is read and posted, so subscribers
             // get the updated task.
             SignDataManager.getInstance().onUploadSuccess();
-            Messenger.getInstance().post(SignDataManager.getInstance().getCarTask(), "REFRESH_CAR_TASK");
+            Messenger.getDefault().send(SignDataManager.getInstance().getCarTask(), "REFRESH_CAR_TASK");
             SignatureFinishActivity.start(this);
             finish();
             return;

@@ -49,7 +49,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
 
     @Override
     public void uploadSignature() {
-        Map<String, CenterStackStyleConfig> styleConfigMap = SignDataManager.getInstance().getStyleConfigMap();
+        Map<String, CenterStackStyleConfig> styleConfigMap = SignDataManager.getInstance().getStyleConfigs();
         Map<String, String> tabToStyleConfigMap = SignDataManager.getInstance().getTabConfigMap();
         // Without both maps no style can be resolved, so nothing is uploaded or submitted and no
         // error is shown.
@@ -66,12 +66,12 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
             // The paths are only overwritten when a config exists. A path left over from an
             // earlier call on this presenter is therefore still uploaded if that tab's config has
             // since gone.
-            firstImagePath = SelectPhotoHelper.getUploadImagePath(getMMvpView().getViewContext(), config.getImageFilePath());
+            firstImagePath = SelectPhotoHelper.getUploadImagePath(getMMvpView().getContext(), config.getImageFilePath());
         }
 
         CenterStackStyleConfig config2 = styleConfigMap.get(secondTab);
         if (config2 != null) {
-            secondImagePath = SelectPhotoHelper.getUploadImagePath(getMMvpView().getViewContext(), config2.getImageFilePath());
+            secondImagePath = SelectPhotoHelper.getUploadImagePath(getMMvpView().getContext(), config2.getImageFilePath());
         }
 
         List<String> uploadImages = new ArrayList<>();
@@ -99,7 +99,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
                 if (uploadUrlList == null || uploadUrlList.size() <= 0) {
                     hideLoading();
                     if (getMMvpView() != null) {
-                        getMMvpView().showError(App.getContext().getString(R.string.signature_image_error));
+                        getMMvpView().onUploadError(App.getContext().getString(R.string.signature_image_error));
                     }
                     return;
                 }
@@ -125,7 +125,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
             public void onError(@NonNull Throwable throwable) {
                 hideLoading();
                 if (getMMvpView() != null) {
-                    getMMvpView().showError(App.getContext().getString(R.string.signature_image_error));
+                    getMMvpView().onUploadError(App.getContext().getString(R.string.signature_image_error));
                 }
             }
 
@@ -143,7 +143,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
      * the maps between the upload and this call is therefore reflected in what gets submitted.
      */
     public void submitSignature(String firstImgUrl, String secondImgUrl) {
-        Map<String, CenterStackStyleConfig> styleConfigMap = SignDataManager.getInstance().getStyleConfigMap();
+        Map<String, CenterStackStyleConfig> styleConfigMap = SignDataManager.getInstance().getStyleConfigs();
         Map<String, String> tabToStyleConfigMap = SignDataManager.getInstance().getTabConfigMap();
         if (tabToStyleConfigMap == null || styleConfigMap == null) {
             return;
@@ -194,7 +194,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
                             // When the view is gone, the result is dropped. doFinally still hides
                             // loading in every case.
                             hideLoading();
-                            getMMvpView().onSignatureUploadResult(signatureUploadResult);
+                            getMMvpView().onUploadResult(signatureUploadResult);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -202,7 +202,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
                     public void accept(Throwable throwable) throws Exception {
                         // A failure is reported to the view as a null result, so the view must
                         // handle null.
-                        getMMvpView().onSignatureUploadResult(null);
+                        getMMvpView().onUploadResult(null);
                     }
                 }));
     }
@@ -210,7 +210,7 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
     @Override
     public List<SignaturePlanConfirmBean> getPlanList() {
         List<SignaturePlanConfirmBean> data = new ArrayList<>();
-        Map<String, CenterStackStyleConfig> styleConfigMap = SignDataManager.getInstance().getStyleConfigMap();
+        Map<String, CenterStackStyleConfig> styleConfigMap = SignDataManager.getInstance().getStyleConfigs();
         Map<String, String> tabToStyleConfigMap = SignDataManager.getInstance().getTabConfigMap();
         if (tabToStyleConfigMap == null || styleConfigMap == null) {
             return data;
