@@ -17,10 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.nio.integrated.R$dimen;
-import com.nio.integrated.R$id;
-import com.nio.integrated.R$layout;
-import com.nio.integrated.R$string;
+import com.nio.integrated.R;
 import com.nio.vomuicore.utils.RecordUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -79,12 +76,12 @@ public class CommPayFailedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_pay_failed, container, false);
-        issueImage = view.findViewById(R$id.iv_pay_issue);
+        View view = inflater.inflate(R.layout.fragment_pay_failed, container, false);
+        issueImage = view.findViewById(R.id.iv_pay_issue);
 
         // An empty or null message leaves the text from the layout in place.
         if (!TextUtils.isEmpty(errorMsg)) {
-            TextView errorMsgView = view.findViewById(R$id.tv_error_msg);
+            TextView errorMsgView = view.findViewById(R.id.tv_error_msg);
             errorMsgView.setText(errorMsg);
         }
 
@@ -92,16 +89,16 @@ public class CommPayFailedFragment extends Fragment {
         // detail pair.
         boolean isAggregationBill = getArguments().getBoolean(KEY_IS_AGGREGATION_BILL, false);
 
-        TextView oneTextView = view.findViewById(R$id.tv_pay_again_one);
+        TextView oneTextView = view.findViewById(R.id.tv_pay_again_one);
         oneTextView.setVisibility(isAggregationBill ? View.VISIBLE : View.GONE);
 
-        View llTwo = view.findViewById(R$id.ll_two);
+        View llTwo = view.findViewById(R.id.ll_two);
         llTwo.setVisibility(isAggregationBill ? View.GONE : View.VISIBLE);
 
         if (!isAggregationBill) {
-            bindDetailButton((TextView) view.findViewById(R$id.tv_order_detail));
+            bindDetailButton((TextView) view.findViewById(R.id.tv_order_detail));
             // 再次支付
-            view.findViewById(R$id.tv_pay_again).setOnClickListener(this::onPayAgainClick);
+            view.findViewById(R.id.tv_pay_again).setOnClickListener(this::onPayAgainClick);
         } else {
             oneTextView.setOnClickListener(this::onPayAgainOneClick);
         }
@@ -115,19 +112,19 @@ public class CommPayFailedFragment extends Fragment {
         // 0、1 为账单，2、3 为订单
         switch (payType) {
             case 0:
-                detailButton.setText(R$string.vom_order_view_bill);
+                detailButton.setText(R.string.vom_order_view_bill);
                 url = "nio://bill.vom/battery?orderNo=" + orderNo;
                 break;
             case 1:
-                detailButton.setText(R$string.vom_order_view_bill);
+                detailButton.setText(R.string.vom_order_view_bill);
                 url = "nio://bill.nrs/pedetail?billcode=" + orderNo;
                 break;
             case 2:
-                detailButton.setText(R$string.vom_order_view_order);
+                detailButton.setText(R.string.vom_order_view_order);
                 url = "nio://pe.vom/details?orderNo=" + orderNo;
                 break;
             case 3:
-                detailButton.setText(R$string.vom_order_view_order);
+                detailButton.setText(R.string.vom_order_view_order);
                 url = "nio://order.pe.vom/details?orderNo=" + orderNo;
                 break;
         }
@@ -153,13 +150,13 @@ public class CommPayFailedFragment extends Fragment {
      * again.
      */
     private void onRetryClick() {
-        RecordUtil.recordEvent("Orderintent_Pay_Failed_Retry_Click");
+        RecordUtil.record("Orderintent_Pay_Failed_Retry_Click");
 
         getActivity().finish();
     }
 
     private void openOrderUrl(String url) {
-        RecordUtil.recordEvent("Orderintent_Pay_Failed_View_Click");
+        RecordUtil.record("Orderintent_Pay_Failed_View_Click");
         Context context = getContext();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
@@ -212,7 +209,7 @@ public class CommPayFailedFragment extends Fragment {
         Resources resource = getResources();
         // The icon starts this many pixels below its place, transparent and at two-thirds size,
         // then settles to its normal place and size.
-        float translationY = resource.getDimensionPixelSize(R$dimen.issue_translation_y);
+        float translationY = resource.getDimensionPixelSize(R.dimen.issue_translation_y);
 
         AnimatorSet entranceAnim = new AnimatorSet();
         ObjectAnimator tranlationAnim = ObjectAnimator.ofFloat(issueImage, "translationY", translationY, 0);
