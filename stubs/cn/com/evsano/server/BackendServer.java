@@ -47,8 +47,8 @@ public class BackendServer {
                 new PinHandler(),
                 new PoiHandler(),
                 new OkPowerHandler(),
-                new ImHandler(,
-                new SignHandler();
+                new ImHandler(),
+                new SignHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
