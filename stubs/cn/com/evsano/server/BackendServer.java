@@ -48,7 +48,8 @@ public class BackendServer {
                 new PoiHandler(),
                 new OkPowerHandler(),
                 new ImHandler(),
-                new SignHandler());
+                new SignHandler(),
+                new UpdateHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

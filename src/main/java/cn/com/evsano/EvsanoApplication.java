@@ -18,5 +18,6 @@ public class EvsanoApplication extends Application {
         cn.com.evsano.base.BaseController.init(this);
         com.nio.pe.bluetooth.fastble.BleManager.getInstance().init(this);
         com.nio.pe.oss.mypowerhome.library.util.Util.init(this);
+        cn.com.evsano.update.util.UpdateCheckUtils.check(this);
     }
 }

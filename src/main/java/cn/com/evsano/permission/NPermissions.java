@@ -20,6 +20,7 @@ public class NPermissions {
 
     private final FragmentActivity activity;
     private final List<String> permissions = new ArrayList<>();
+    private boolean showRationale = true;
 
     private NPermissions(FragmentActivity activity) {
         this.activity = activity;
@@ -34,8 +35,9 @@ public class NPermissions {
         return new NPermissions(fragment.requireActivity());
     }
 
-    /** The system shows its own rationale; nothing is added here. */
+    /** Whether the rationale dialog (PermissionAlertDialog) comes before the system's request; on by default. */
     public NPermissions showRationale(boolean show) {
+        showRationale = show;
         return this;
     }
 
@@ -55,6 +57,23 @@ public class NPermissions {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
+        if (showRationale) {
+            // Left declines (nothing asked), right goes on to the system's request. The dialog
+            // answers right by itself when it has no text for a permission; it is then not shown.
+            boolean[] answered = new boolean[1];
+            PermissionAlertDialog dialog = new PermissionAlertDialog(activity,
+                    (d, which) -> { answered[0] = true; callback.onDenied(missing, false); },
+                    (d, which) -> { answered[0] = true; ask(missing, callback); },
+                    null, null, null, null, missing);
+            if (!answered[0]) {
+                dialog.show();
+            }
+            return;
+        }
+        ask(missing, callback);
+    }
+
+    private void ask(List<String> missing, IPermissionCallback callback) {
         FragmentManager fm = activity.getSupportFragmentManager();
         RequestFragment fragment = new RequestFragment();
         fragment.callback = callback;

@@ -13,6 +13,10 @@ public class ToastUtils {
         ToastUtil.show(context, resId);
     }
 
+    public static void showToast(Context context, int resId) {
+        ToastUtil.show(context, resId);
+    }
+
     public static void showToast(Context context, String text) {
         ToastUtil.show(context, text);
     }

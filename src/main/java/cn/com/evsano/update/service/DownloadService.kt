@@ -63,18 +63,18 @@ class DownloadService(private val name: String = DEFAULT_NAME) :
         private const val BUFFER_SIZE = 10 * 1024
 
         fun start(context: Context, forceUpdateBean: ForceUpdateBean) {
-            if (TextUtils.isEmpty(forceUpdateBean.b()) || TextUtils.isEmpty(forceUpdateBean.c())) {
+            if (TextUtils.isEmpty(forceUpdateBean.url) || TextUtils.isEmpty(forceUpdateBean.checksum)) {
                 return
             }
             val intent = Intent(context, DownloadService::class.java)
             intent.action = getDownloadAction()
             intent.setPackage(context.packageName)
 
-            intent.putExtra(getVersionCodeKey(), forceUpdateBean.h())
-            intent.putExtra(getUrlKey(), forceUpdateBean.b())
+            intent.putExtra(getVersionCodeKey(), forceUpdateBean.versionCode)
+            intent.putExtra(getUrlKey(), forceUpdateBean.url)
             intent.putExtra(getPackageNameKey(), context.packageName)
-            intent.putExtra(getUpdateMessageKey(), forceUpdateBean.f())
-            intent.putExtra(getChecksumKey(), forceUpdateBean.c())
+            intent.putExtra(getUpdateMessageKey(), forceUpdateBean.updateMessage)
+            intent.putExtra(getChecksumKey(), forceUpdateBean.checksum)
             context.startService(intent)
         }
     }

@@ -62,6 +62,21 @@ public class LoadingView extends FrameLayout {
         setVisibility(View.GONE);
     }
 
+    /** The state by the number the screens use: 0 loading, 1 loaded (hidden), 3 failed (tap retries). */
+    public void setStatue(int statue) {
+        if (statue == 0) {
+            showLoading();
+        } else if (statue == 3) {
+            showError("Loading failed. Tap to retry.");
+        } else {
+            showContent();
+        }
+    }
+
+    public static void applyStatue(LoadingView view, int statue) {
+        view.setStatue(statue);
+    }
+
     public void showError(String message) {
         loading = false;
         setVisibility(View.VISIBLE);

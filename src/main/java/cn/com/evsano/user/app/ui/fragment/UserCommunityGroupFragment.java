@@ -28,6 +28,7 @@ import cn.com.evsano.user.app.presenter.impl.UserCommunityGroupPresenterImpl;
 import com.nio.statistics.NioStats;
 import com.nio.statistics.StatMap;
 import com.nio.statistics.helper.ExpoDataHelper;
+import com.nio.statistics.helper.RecycleViewExpoCallBack;
 import com.nio.statistics.helper.RecycleViewExpoHelper;
 
 import java.net.URLDecoder;
@@ -79,11 +80,20 @@ public class UserCommunityGroupFragment extends UserBaseFragment implements User
         this.recyclerView = (CommonRecyclerView) view.findViewById(R.id.recycler_view);
         this.titleView = (TextView) view.findViewById(R.id.discover_group_title);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.recyclerView.setOnLoadingListener(new UserCommunityGroupFragment$$Lambda$0(this));
+        this.recyclerView.setOnLoadingListener(this::lambda$initViews$0$UserCommunityGroupFragment);
         this.adapter = new UserCommunityGroupAdapter();
         this.recyclerView.setAdapter(this.adapter);
         this.expoHelper = new RecycleViewExpoHelper();
-        this.expoHelper.recordViewShowCount(this.recyclerView, new UserCommunityGroupFragment$1(this));
+        this.expoHelper.recordViewShowCount(this.recyclerView, new RecycleViewExpoCallBack() {
+            @Override
+            public void onExpo(CopyOnWriteArrayList<Object> list) {
+                access$4400(UserCommunityGroupFragment.this, list);
+            }
+
+            @Override
+            public void onExpoFailed() {
+            }
+        });
     }
 
     static void access$4400(UserCommunityGroupFragment fragment, CopyOnWriteArrayList list) {
@@ -275,7 +285,16 @@ public class UserCommunityGroupFragment extends UserBaseFragment implements User
         if (this.expoHelper == null) {
             this.expoHelper = new RecycleViewExpoHelper();
         }
-        this.expoHelper.reportVisibleViews(this.recyclerView, new UserCommunityGroupFragment$2(this));
+        this.expoHelper.getVisibleViews(this.recyclerView, new RecycleViewExpoCallBack() {
+            @Override
+            public void onExpo(CopyOnWriteArrayList<Object> list) {
+                access$4400(UserCommunityGroupFragment.this, list);
+            }
+
+            @Override
+            public void onExpoFailed() {
+            }
+        });
     }
 
     final void lambda$onStart$1$UserCommunityGroupFragment() {
@@ -297,7 +316,7 @@ public class UserCommunityGroupFragment extends UserBaseFragment implements User
             this.stopped = false;
             // Posts the 50 ms delayed task only on a return after onStop, never on the first
             // start.
-            this.recyclerView.postDelayed(new UserCommunityGroupFragment$$Lambda$1(this), 50);
+            this.recyclerView.postDelayed(this::lambda$onStart$1$UserCommunityGroupFragment, 50);
         }
     }
 
