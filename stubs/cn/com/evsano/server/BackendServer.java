@@ -49,7 +49,8 @@ public class BackendServer {
                 new OkPowerHandler(),
                 new ImHandler(),
                 new SignHandler(),
-                new UpdateHandler());
+                new UpdateHandler(),
+                new CommunityHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

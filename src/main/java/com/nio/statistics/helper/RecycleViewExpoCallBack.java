@@ -9,5 +9,6 @@ public interface RecycleViewExpoCallBack {
 
     void onExpo(CopyOnWriteArrayList<Object> list);
 
-    void onExpoFailed();
+    default void onExpoFailed() {
+    }
 }

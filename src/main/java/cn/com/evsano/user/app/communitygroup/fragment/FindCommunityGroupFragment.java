@@ -23,10 +23,10 @@ import cn.com.evsano.common.base.views.loadingview.LoadingView;
 import cn.com.evsano.common.base.widget.recyclerview.CommonRecyclerView;
 import cn.com.evsano.im.R;
 import cn.com.evsano.model.ImAreaBean;
-import cn.com.evsano.permission.NPermissionCallback;
+import cn.com.evsano.permission.PermissionHandler;
 import cn.com.evsano.permission.NPermissions;
 import cn.com.evsano.user.app.group.CommunityGroupType;
-import cn.com.evsano.user.app.group.adapter.FindCommunityGroupAdapter;
+import cn.com.evsano.user.app.group.adapter.RecommendCommunityGroupAdapter;
 import cn.com.evsano.user.app.group.modle.DiscoverCommunityBean;
 import cn.com.evsano.user.app.group.modle.DiscoverGroupInfo;
 import cn.com.evsano.user.app.group.modle.GroupLabelBean;
@@ -65,7 +65,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
     private double longitude;
     private double latitude;
 
-    private FindCommunityGroupAdapter groupAdapter;
+    private RecommendCommunityGroupAdapter groupAdapter;
     private List<DiscoverGroupInfo> groupInfos = new ArrayList<>();
     private LinearLayout emptyLayout;
 
@@ -116,14 +116,14 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setOnLoadingListener(this::loadMore);
-        groupAdapter = new FindCommunityGroupAdapter();
+        groupAdapter = new RecommendCommunityGroupAdapter();
         recyclerView.setAdapter(groupAdapter);
         titleView = view.findViewById(R.id.discover_group_title);
         selectLayout = view.findViewById(R.id.community_select_layout);
         resetView = view.findViewById(R.id.tv_reset);
         resetView.setOnClickListener(this::onResetClick);
         expoHelper = new RecycleViewExpoHelper();
-        expoHelper.a(recyclerView, list -> updateExposure(list));
+        expoHelper.recordViewShowCount(recyclerView, list -> updateExposure(list));
     }
 
     private void loadMore() {
@@ -133,7 +133,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
     private void onRegionClick() {
         FragmentActivity activity = getActivity();
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            AreaController.a(activity, ResUtil.a(getContext(), R.string.chat_area_filter));
+            AreaController.open(activity, ResUtil.getString(getContext(), R.string.chat_area_filter));
         }
     }
 
@@ -147,7 +147,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
             // The picker opens only after the presenter has supplied the group types. Until then a
             // tap does nothing.
             if (groupTypes != null && groupTypes.size() > 0) {
-                CommunityGroupTypeActivity.a(activity, groupTypes, selectedLabels, 1);
+                CommunityGroupTypeActivity.open(activity, groupTypes, selectedLabels, 1);
             }
         }
     }
@@ -167,7 +167,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
                 }
             } else if (requestCode == 1027 && resultCode == Activity.RESULT_OK) {
                 String regionResult = data.getStringExtra("region");
-                ImAreaBean bean = GsonCore.a(regionResult, ImAreaBean.class);
+                ImAreaBean bean = GsonCore.fromJson(regionResult, ImAreaBean.class);
                 String regionStr = formatRegionName(bean);
                 // A reload happens only when the result gives a displayable name and differs from
                 // the region already applied, so picking the same region again does not refetch.
@@ -198,7 +198,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
      * 更新标签
      */
     private void updateTypeSelection() {
-        typeItemView.setItemContent(selectedLabels != null && selectedLabels.size() > 0 ? ResUtil.a(getContext(), R.string.chat_select_number_type, selectedLabels.size()) : "");
+        typeItemView.setItemContent(selectedLabels != null && selectedLabels.size() > 0 ? ResUtil.getString(getContext(), R.string.chat_select_number_type, selectedLabels.size()) : "");
         hideLoading();
         loadData(true);
     }
@@ -252,11 +252,11 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
     @SuppressLint("RestrictedApi")
     private void requestLocationPermission() {
         //动态申请权限
-        NPermissions.a(getContext())
-                .a(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
-                .a(new NPermissionCallback.SimplePermissionCallback() {
+        NPermissions.with(this)
+                .permissions(java.util.Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
+                .request(new PermissionHandler() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         refreshPresenter();
                     }
                 });
@@ -264,7 +264,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
 
     private void refreshPresenter() {
         if (presenter != null) {
-            presenter.e();
+            presenter.requestLocation();
         }
     }
 
@@ -272,8 +272,8 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
         if (iLocation == null) {
             return;
         }
-        latitude = iLocation.a();
-        longitude = iLocation.b();
+        latitude = iLocation.getLatitude();
+        longitude = iLocation.getLongitude();
         hideLoading();
         loadData(true);
     }
@@ -304,9 +304,9 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
                         latitude = intent.getDoubleExtra("lat", 0d);
                         longitude = intent.getDoubleExtra("lng", 0d);
                         groupType = intent.getStringExtra("type");
-                        if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.a(), groupType)) {
+                        if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.getType(), groupType)) {
                             selectLayout.setVisibility(View.GONE);
-                            titleView.setText(ResUtil.a(getContext(), R.string.chat_profession_group_title));
+                            titleView.setText(ResUtil.getString(getContext(), R.string.chat_profession_group_title));
                         }
                     }
                 } catch (Exception e) {
@@ -317,19 +317,19 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
                 // because presenter is null. If the activity or its intent is missing, no
                 // presenter is ever made.
                 presenter = new FindCommunityGroupPresenterImpl(this);
-                presenter.a(groupType);
+                presenter.loadGroupTypes(groupType);
             }
         }
     }
 
     @Override
     public void showLoading() {
-        LoadingView.a(loadingView, 1);
+        LoadingView.applyStatue(loadingView, 1);
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.a(loadingView, 0);
+        LoadingView.applyStatue(loadingView, 0);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
         recyclerView.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
         // The profession list has no filters, so its empty state hides the reset action.
-        if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.a(), groupType)) {
+        if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.getType(), groupType)) {
             resetView.setVisibility(View.GONE);
         }
     }
@@ -364,7 +364,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
                 groupInfos.clear();
             }
             groupInfos.addAll(response.getInfoList());
-            groupAdapter.a(groupInfos, groupType);
+            groupAdapter.setData(groupInfos, groupType);
 
             recyclerView.isValidLoadMore(response.isHasMore());
             if (groupInfos.size() < 1) {
@@ -400,10 +400,10 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
             // The request type is "profession" only for profession groups. Every other value,
             // including null, is sent as "discover".
             String type = "discover";
-            if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.a(), groupType)) {
+            if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.getType(), groupType)) {
                 type = "profession";
             }
-            presenter.a(type, loadNew, regionJson, selectedLabels, longitude, latitude, offset, pageSize);
+            presenter.loadGroups(type, loadNew, regionJson, selectedLabels, longitude, latitude, offset, pageSize);
         }
     }
 
@@ -417,7 +417,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
         if (expoHelper == null) {
             expoHelper = new RecycleViewExpoHelper();
         }
-        expoHelper.b(recyclerView, list -> reportGroupExpo(list));
+        expoHelper.getVisibleViews(recyclerView, list -> reportGroupExpo(list));
 
     }
 
@@ -426,7 +426,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
      * visible list, so an item is reported again after it scrolls out of view and back in.
      */
     private void updateExposure(CopyOnWriteArrayList expoList) {
-        CopyOnWriteArrayList needReport = ExpoDataHelper.a(expoList, exposedGroups);
+        CopyOnWriteArrayList needReport = ExpoDataHelper.getNewItems(expoList, exposedGroups);
         reportGroupExpo(needReport);
         if (exposedGroups == null) {
             exposedGroups = new CopyOnWriteArrayList();
@@ -452,13 +452,13 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
                             DiscoverGroupInfo info = (DiscoverGroupInfo) item;
                             if (info != null) {
                                 StatMap map = new StatMap()
-                                        .a("community_id", info.getGroupId())
-                                        .a("community_name", info.getName())
-                                        .a("community_group_number", info.getMemberNum());
-                                if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.a(), groupType)) {
-                                    map.a("entry", context.getResources().getString(R.string.chat_profession_group_page));
+                                        .put("community_id", info.getGroupId())
+                                        .put("community_name", info.getName())
+                                        .put("community_group_number", info.getMemberNum());
+                                if (TextUtils.equals(CommunityGroupType.PROFESSION_GROUP.getType(), groupType)) {
+                                    map.put("entry", context.getResources().getString(R.string.chat_profession_group_page));
                                 } else {
-                                    map.a("entry", context.getResources().getString(R.string.chat_community_group_list_page));
+                                    map.put("entry", context.getResources().getString(R.string.chat_community_group_list_page));
                                 }
                                 List<GroupLabelBean> labelBeans = info.getLabels();
                                 if (labelBeans != null && labelBeans.size() > 0) {
@@ -466,9 +466,9 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
                                     for (int i = 0; i < labelBeans.size(); i++) {
                                         labels.add(labelBeans.get(i).getLabelName());
                                     }
-                                    map.a("community_type", labels);
+                                    map.put("community_type", labels);
                                 }
-                                NioStats.c(context, "CommunityExpo", map);
+                                NioStats.trackEvent(context, "CommunityExpo", map);
                             }
                         }
                     }
@@ -509,8 +509,8 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
             selectedLabels.clear();
         }
         regionJson = "";
-        regionItemView.setItemContent(ResUtil.a(getContext(), R.string.chat_screen_text));
-        typeItemView.setItemContent(ResUtil.a(getContext(), R.string.chat_screen_text));
+        regionItemView.setItemContent(ResUtil.getString(getContext(), R.string.chat_screen_text));
+        typeItemView.setItemContent(ResUtil.getString(getContext(), R.string.chat_screen_text));
         hideLoading();
         loadData(true);
     }

@@ -21,19 +21,19 @@ public class UserCommunityGroupActivity extends TransBaseActivity {
 
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragnet = fm.a(R.id.main_container);
+        Fragment fragnet = fm.findFragmentById(R.id.main_container);
         if (fragnet == null) {
             this.fragment = UserCommunityGroupFragment.newInstance();
         } else {
             this.fragment = (UserCommunityGroupFragment) fragnet;
         }
-        fm.a().b(R.id.main_container, this.fragment).c();
+        fm.beginTransaction().replace(R.id.main_container, this.fragment).commit();
     }
 
     private void initNavigationBar() {
         this.navigationBar = (CommonNavigationBarView) findViewById(R.id.navigation_bar);
         this.navigationBar.setLineVisibility(false);
-        this.navigationBar.setBackListener(new UserCommunityGroupActivity$$Lambda$0(this));
+        this.navigationBar.setBackListener(this::lambda$initNavigationBar$0$UserCommunityGroupActivity);
     }
 
     /**
