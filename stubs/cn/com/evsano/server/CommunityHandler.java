@@ -1,7 +1,7 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the community groups (G06), from
  * backend/community.json: the regions of the area picker, a user's groups with their role (paged by offset and size), the group
- * labels, and the find-groups search (by type, the picked region's city or municipality, any of the
+ * labels, a user's friends (either side of a friendship, by name, paged), and the find-groups search (by type, the picked region's city or municipality, any of the
  * picked labels), nearest first from the caller's position with the distance computed, paged.
  */
 package cn.com.evsano.server;
@@ -34,6 +34,26 @@ class CommunityHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals("/app/api/area/v1/regions")) {
             return BackendServer.reply("success", "ok", data.getAsJsonArray("regions"));
+        }
+        if (path.equals("/app/api/user/v1/friends")) {
+            String accountId = url.queryParameter("account_id");
+            if (accountId == null || accountId.isEmpty()) {
+                return BackendServer.reply("fail", "account_id is needed", null);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("friends")) {
+                JsonArray pair = element.getAsJsonArray();
+                String a = pair.get(0).getAsString();
+                String b = pair.get(1).getAsString();
+                String other = accountId.equals(a) ? b : accountId.equals(b) ? a : null;
+                for (JsonElement user : data.getAsJsonArray("users")) {
+                    if (other != null && other.equals(user.getAsJsonObject().get("account_id").getAsString())) {
+                        rows.add(user.getAsJsonObject());
+                    }
+                }
+            }
+            rows.sort((x, y) -> x.get("name").getAsString().compareTo(y.get("name").getAsString()));
+            return page(rows, url);
         }
         if (path.equals("/app/api/community/v1/labels")) {
             return BackendServer.reply("success", "ok", data.getAsJsonArray("labels"));

@@ -1,6 +1,7 @@
 package cn.com.evsano.user.app.data;
 
 import cn.com.evsano.base.model.BaseModel;
+import cn.com.evsano.user.app.friend.model.FriendPageBean;
 import cn.com.evsano.user.app.group.modle.DiscoverCommunityBean;
 import cn.com.evsano.user.app.group.modle.GroupLabelBean;
 import cn.com.evsano.user.app.group.modle.UserCommunityBean;
@@ -20,6 +21,10 @@ public interface CommunityGroupApi {
     @GET("app/api/community/v1/user/groups")
     Observable<BaseModel<UserCommunityBean>> getUserGroups(@Query("account_id") String accountId, @Query("viewer_id") String viewerId,
                                                            @Query("offset") int offset, @Query("size") int size);
+
+    /** A user's friends, a page of size from offset. */
+    @GET("app/api/user/v1/friends")
+    Observable<BaseModel<FriendPageBean>> getFriends(@Query("account_id") String accountId, @Query("offset") int offset, @Query("size") int size);
 
     /** The group types (labels) the find filter offers. */
     @GET("app/api/community/v1/labels")

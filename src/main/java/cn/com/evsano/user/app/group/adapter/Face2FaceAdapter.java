@@ -92,10 +92,10 @@ public class Face2FaceAdapter extends RecyclerView.Adapter<Face2FaceAdapter.View
         } else {
             IMGroupMember member = members.get(position);
             glideManager.load(member.getHeaderIcon())
-                    .l()
-                    .a()
-                    .b(R.drawable.weilai_avatar_default)
-                    .d(R.drawable.weilai_avatar_default).into(new BitmapImageViewTarget(holder.icon) {
+                    .asBitmap()
+                    .centerCrop()
+                    .placeholder(R.drawable.weilai_avatar_default)
+                    .error(R.drawable.weilai_avatar_default).into(new BitmapImageViewTarget(holder.icon) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     holder.icon.setImageBitmap(bitmap);
@@ -105,7 +105,7 @@ public class Face2FaceAdapter extends RecyclerView.Adapter<Face2FaceAdapter.View
             if (!TextUtils.isEmpty(member.getMedalIcon())) {
                 holder.medal.setVisibility(View.VISIBLE);
                 glideManager.load(member.getMedalIcon())
-                        .d()
+                        .dontAnimate()
                         .into(holder.medal);
             }
             name = member.getName();

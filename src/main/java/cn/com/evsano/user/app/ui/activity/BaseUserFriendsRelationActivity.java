@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,12 @@ public abstract class BaseUserFriendsRelationActivity extends UserBaseActivity {
 
     private void initNavigationBar() {
         this.navigationBar = (CommonNavigationBarView) findViewById(R.id.navigation_bar);
-        this.navigationBar.setBackListener(new BaseUserFriendsRelationActivity$1(this));
+        this.navigationBar.setBackListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         // Samsung S10 models need extra top margin for the navigation bar
         if (SamsungS10Utils.isSamsungS10(Build.MODEL)) {
             // The margin is 60 raw pixels, not dp, and the cast requires LinearLayout params from
@@ -38,15 +44,19 @@ public abstract class BaseUserFriendsRelationActivity extends UserBaseActivity {
 
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragnet = fm.a(R.id.fragment_content);
+        Fragment fragnet = fm.findFragmentById(R.id.fragment_content);
         if (fragnet == null) {
             this.fragment = createFragment();
-            fm.a().a(R.id.fragment_content, this.fragment).b();
+            fm.beginTransaction().add(R.id.fragment_content, this.fragment).commit();
             return;
         }
         // A non-null result is cast, so anything other than a UserFriendsRelationFragment in
         // fragment_content throws ClassCastException.
         this.fragment = (UserFriendsRelationFragment) fragnet;
+    }
+
+    public String getAccountId() {
+        return accountId;
     }
 
     protected int getLayoutId() {
