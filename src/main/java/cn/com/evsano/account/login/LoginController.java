@@ -3,9 +3,6 @@ package cn.com.evsano.account.login;
 import cn.com.evsano.account.AccountManager;
 
 /** The signed-in user as the other modules see it. */
-/**
- * The login state other modules read: the logged-in account's id (null when logged out).
- */
 public class LoginController {
     private static final LoginController INSTANCE = new LoginController();
 

@@ -7,13 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * The pull-to-refresh layout of the app's lists.
- * The app's pull-to-refresh layout.
  */
 public class IgnoredAbleSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public IgnoredAbleSwipeRefreshLayout(Context context) {
         this(context, null);
-        super(context);
     }
 
     public IgnoredAbleSwipeRefreshLayout(Context context, AttributeSet attrs) {
