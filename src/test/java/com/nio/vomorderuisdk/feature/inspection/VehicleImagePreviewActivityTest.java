@@ -78,6 +78,8 @@ public class VehicleImagePreviewActivityTest {
         assertEquals("保存图片", ((TextView) options.getAdapter().getView(1, null, options)).getText().toString());
         // The photo shown on opening can be saved without a swipe first.
         shadowOf(options).performItemClick(1);
+        // the permission rationale comes first; its right button goes on to the system's request
+        ShadowDialog.getLatestDialog().findViewById(cn.com.evsano.permission.R.id.permission_alert_dialog_right_container).performClick();
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         List<String> read = new ArrayList<>();
