@@ -20,6 +20,8 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static cn.com.evsano.server.BackendServer.reply;
+
 public class AccountHandler implements BackendServer.Handler {
 
     /** The SMS codes sent, by number: the last one sent to each. */
@@ -446,36 +448,15 @@ public class AccountHandler implements BackendServer.Handler {
         return bean;
     }
 
+    private static Map<String, String> form(RecordedRequest request) {
+        return BackendServer.form(request);
+    }
+
     private static Map<String, String> form(HttpUrl url) {
         Map<String, String> query = new HashMap<>();
         for (String name : url.queryParameterNames()) {
             query.put(name, url.queryParameter(name));
         }
         return query;
-    }
-
-    private static Map<String, String> form(RecordedRequest request) {
-        Map<String, String> form = new HashMap<>();
-        String body = request.getBody().clone().readUtf8();
-        if (body.isEmpty()) {
-            return form;
-        }
-        HttpUrl parsed = HttpUrl.get("http://form/?" + body);
-        for (String name : parsed.queryParameterNames()) {
-            form.put(name, parsed.queryParameter(name));
-        }
-        return form;
-    }
-
-    private static MockResponse reply(String resultCode, String message, JsonElement payload) {
-        JsonObject body = new JsonObject();
-        body.addProperty("result_code", resultCode);
-        if (message != null) {
-            body.addProperty("message", message);
-        }
-        if (payload != null) {
-            body.add("data", payload);
-        }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 }

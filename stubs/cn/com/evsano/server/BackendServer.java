@@ -91,6 +91,20 @@ public class BackendServer {
         }
     }
 
+    /** The fields of a form-encoded request body. */
+    static java.util.Map<String, String> form(okhttp3.mockwebserver.RecordedRequest request) {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        String body = request.getBody().clone().readUtf8();
+        if (body.isEmpty()) {
+            return form;
+        }
+        okhttp3.HttpUrl parsed = okhttp3.HttpUrl.get("http://form/?" + body);
+        for (String name : parsed.queryParameterNames()) {
+            form.put(name, parsed.queryParameter(name));
+        }
+        return form;
+    }
+
     /** The JSON reply the app's clients expect: result code, message and data. */
     static MockResponse reply(String resultCode, String message, com.google.gson.JsonElement data) {
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();

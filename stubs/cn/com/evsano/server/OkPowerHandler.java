@@ -13,6 +13,8 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static cn.com.evsano.server.BackendServer.reply;
+
 public class OkPowerHandler implements BackendServer.Handler {
 
     private final Map<String, JsonObject> orders = new HashMap<>();
@@ -65,17 +67,5 @@ public class OkPowerHandler implements BackendServer.Handler {
             default:
                 return new MockResponse().setResponseCode(404);
         }
-    }
-
-    private static MockResponse reply(String resultCode, String message, JsonObject payload) {
-        JsonObject body = new JsonObject();
-        body.addProperty("result_code", resultCode);
-        if (message != null) {
-            body.addProperty("message", message);
-        }
-        if (payload != null) {
-            body.add("data", payload);
-        }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 }

@@ -20,6 +20,9 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static cn.com.evsano.server.BackendServer.form;
+import static cn.com.evsano.server.BackendServer.reply;
+
 public class PoiHandler implements BackendServer.Handler {
 
     private static final int PAGE = 20;
@@ -149,30 +152,5 @@ public class PoiHandler implements BackendServer.Handler {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static Map<String, String> form(RecordedRequest request) {
-        Map<String, String> form = new HashMap<>();
-        String body = request.getBody().clone().readUtf8();
-        if (body.isEmpty()) {
-            return form;
-        }
-        HttpUrl parsed = HttpUrl.get("http://form/?" + body);
-        for (String name : parsed.queryParameterNames()) {
-            form.put(name, parsed.queryParameter(name));
-        }
-        return form;
-    }
-
-    private static MockResponse reply(String resultCode, String message, JsonElement payload) {
-        JsonObject body = new JsonObject();
-        body.addProperty("result_code", resultCode);
-        if (message != null) {
-            body.addProperty("message", message);
-        }
-        if (payload != null) {
-            body.add("data", payload);
-        }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 }

@@ -12,6 +12,8 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static cn.com.evsano.server.BackendServer.reply;
+
 class VomBillHandler implements BackendServer.Handler {
     private static final String BASE = "/app/api/vom/v1/bill/";
     private static final int PAGE_SIZE = 4;
@@ -320,15 +322,5 @@ class VomBillHandler implements BackendServer.Handler {
         u.addProperty("unUseDetailDescription", unlimited ? "不限次数" : total - used < 0 ? "已超出" : "剩余");
         u.addProperty("unUseDetailContent", unlimited ? "无限" : new java.math.BigDecimal(Math.abs(total - used)).stripTrailingZeros().toPlainString());
         return u;
-    }
-
-    private static MockResponse reply(String resultCode, String message, JsonElement data) {
-        JsonObject body = new JsonObject();
-        body.addProperty("result_code", resultCode);
-        body.addProperty("message", message);
-        if (data != null) {
-            body.add("data", data);
-        }
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 }
