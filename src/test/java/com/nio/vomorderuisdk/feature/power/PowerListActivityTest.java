@@ -73,7 +73,7 @@ public class PowerListActivityTest {
 
         create.findViewById(R.id.tv_pay).performClick();
         assertEquals("请选择安装城市", toast());
-        create.findViewById(R.id.tv_city).performClick();
+        await(() -> create.findViewById(R.id.tv_city).performClick() && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog cities = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(cities.getListView()).performItemClick(2);
         assertEquals("合肥", ((TextView) create.findViewById(R.id.tv_city)).getText().toString());
