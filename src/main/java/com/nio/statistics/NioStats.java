@@ -13,6 +13,10 @@ import java.util.Map;
  */
 public class NioStats {
 
+    public static void onEvent(Context context, String event) {
+        trackEvent(context, event, null);
+    }
+
     public static void trackEvent(Context context, String event) {
         trackEvent(context, event, null);
     }

@@ -9,6 +9,7 @@ public final class Marker {
     private final List<Marker> owner;
     private Object tag;
     private boolean removed;
+    private boolean infoWindowShown;
 
     public Marker(MarkerOptions options, List<Marker> owner) {
         this.options = options;
@@ -69,6 +70,22 @@ public final class Marker {
 
     public String getTitle() {
         return options.getTitle();
+    }
+
+    public String getSnippet() {
+        return options.getSnippet();
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
+
+    public void showInfoWindow() {
+        infoWindowShown = true;
+    }
+
+    public void hideInfoWindow() {
+        infoWindowShown = false;
     }
 
     public void remove() {

@@ -38,6 +38,19 @@ public final class ParkingAddressInfo implements Parcelable, Cloneable {
     private String extraInfo;
     private String remark;
     private boolean enabled;
+    private String mapId;
+    private String placeDetail;
+    private String street;
+    private String building;
+    private String floor;
+    private String cityCode;
+    private String districtCode;
+    private String source;
+    private String detailAddress;
+    private LatLng pickUpCenter;
+    private List<String> serviceCodes;
+    private int orderMode;
+    private boolean locationUnreliable;
 
     public ParkingAddressInfo() {
 
@@ -72,6 +85,21 @@ public final class ParkingAddressInfo implements Parcelable, Cloneable {
         extraInfo = in.readString();
         remark = in.readString();
         enabled = in.readByte() != 0;
+        mapId = in.readString();
+        placeDetail = in.readString();
+        street = in.readString();
+        building = in.readString();
+        floor = in.readString();
+        cityCode = in.readString();
+        districtCode = in.readString();
+        source = in.readString();
+        detailAddress = in.readString();
+        if (in.readByte() != 0) {
+            pickUpCenter = new LatLng(in.readDouble(), in.readDouble());
+        }
+        serviceCodes = in.createStringArrayList();
+        orderMode = in.readInt();
+        locationUnreliable = in.readByte() != 0;
     }
 
     /**
@@ -393,6 +421,23 @@ public final class ParkingAddressInfo implements Parcelable, Cloneable {
         dest.writeString(extraInfo);
         dest.writeString(remark);
         dest.writeByte((byte) (enabled ? 1 : 0));
+        dest.writeString(mapId);
+        dest.writeString(placeDetail);
+        dest.writeString(street);
+        dest.writeString(building);
+        dest.writeString(floor);
+        dest.writeString(cityCode);
+        dest.writeString(districtCode);
+        dest.writeString(source);
+        dest.writeString(detailAddress);
+        dest.writeByte((byte) (pickUpCenter != null ? 1 : 0));
+        if (pickUpCenter != null) {
+            dest.writeDouble(pickUpCenter.getLatitude());
+            dest.writeDouble(pickUpCenter.getLongitude());
+        }
+        dest.writeStringList(serviceCodes);
+        dest.writeInt(orderMode);
+        dest.writeByte((byte) (locationUnreliable ? 1 : 0));
     }
 
     public LatLng toLatLng() {
@@ -421,5 +466,103 @@ public final class ParkingAddressInfo implements Parcelable, Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.getMessage());
         }
+    }
+
+    /** No place to estimate for: no usable position, or only the weak-GPS placeholder. */
+    public boolean isInvalid() {
+        return !hasValidLocation() || weakGps;
+    }
+
+    /** A known place at a position the car reported reliably. */
+    public boolean isReady() {
+        return !isInvalid() && !TextUtils.isEmpty(poiId) && !locationUnreliable;
+    }
+
+    public void setLocationUnreliable(boolean locationUnreliable) {
+        this.locationUnreliable = locationUnreliable;
+    }
+
+    public String getMapId() {
+        return mapId;
+    }
+
+    public String getPlaceDetail() {
+        return placeDetail;
+    }
+
+    /** The city's rule for the place, which also bounds reservations and long services. */
+    public CityRule getServiceTimeRule() {
+        return cityRule;
+    }
+
+    public String getName() {
+        return poiName;
+    }
+
+    public String getAddress() {
+        return poiAddress;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getBuilding() {
+        return building;
+    }
+
+    public String getFloor() {
+        return floor;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getDistrictCode() {
+        return districtCode;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getDetailAddress() {
+        return detailAddress;
+    }
+
+    public boolean hasPickUpCenter() {
+        return pickUpCenter != null;
+    }
+
+    /** The centre of the area where the car is picked up. */
+    public LatLng getPickUpCenter() {
+        return pickUpCenter;
+    }
+
+    /** Takes the parking lot's details (its map, place detail and pick-up area) from another. */
+    public void update(ParkingAddressInfo other) {
+        if (!TextUtils.isEmpty(other.mapId)) {
+            mapId = other.mapId;
+        }
+        if (!TextUtils.isEmpty(other.placeDetail)) {
+            placeDetail = other.placeDetail;
+        }
+        if (other.pickUpCenter != null) {
+            pickUpCenter = other.pickUpCenter;
+        }
+    }
+
+    /** The service codes chosen for the place; never null. */
+    public List<String> getServiceCodes() {
+        return serviceCodes == null ? Collections.<String>emptyList() : serviceCodes;
+    }
+
+    public void setUploadPicCredits(int credits) {
+        uploadPicCredit = credits;
+    }
+
+    public void setOrderMode(int orderMode) {
+        this.orderMode = orderMode;
     }
 }

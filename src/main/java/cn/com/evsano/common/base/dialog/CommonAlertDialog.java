@@ -112,6 +112,28 @@ public class CommonAlertDialog extends Dialog {
             return this;
         }
 
+        public Builder setContent(int messageId) {
+            return setMessage(messageId);
+        }
+
+        public Builder setNegativeButtonListener(OnClickListener listener) {
+            return setNegativeListener(listener);
+        }
+
+        /** One button only: confirm, with its plain label. */
+        public Builder setSingleButtonListener(OnClickListener listener) {
+            return setPositiveListener(listener);
+        }
+
+        /** One button only, with the given label. */
+        public Builder setSingleButton(int textId, OnClickListener listener) {
+            return setPositiveButton(textId, listener);
+        }
+
+        public CommonAlertDialog build() {
+            return create();
+        }
+
         public CommonAlertDialog create() {
             CommonAlertDialog dialog = new CommonAlertDialog(context);
             bind(dialog.titleView, title);

@@ -20,4 +20,8 @@ public class ResUtil {
     public static int getColor(Context context, int resId) {
         return ContextCompat.getColor(context, resId);
     }
+
+    public static int getDimensionPixelSize(Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
 }

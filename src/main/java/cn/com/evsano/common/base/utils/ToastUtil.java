@@ -26,4 +26,12 @@ public class ToastUtil {
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }
+
+    public static void showText(Context context, String text) {
+        show(context, text);
+    }
+
+    public static void showTextRes(Context context, int resId) {
+        show(context, resId);
+    }
 }

@@ -83,6 +83,20 @@ public class OkCurrentOrder {
         return cancelReason;
     }
 
+    /** Finished or cancelled: nothing more happens to it. */
+    public boolean isClosed() {
+        return isFinished() || "cancelled".equals(status);
+    }
+
+    public String getOrderNo() {
+        return orderId;
+    }
+
+    /** The order's own info (its id). */
+    public OkCurrentOrder getOrderInfo() {
+        return this;
+    }
+
     public boolean isFinished() {
         return "finished".equals(status);
     }

@@ -173,7 +173,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
       if (state == this.state && TextUtils.isEmpty(message)) {
          return;
       }
-      Timber.a("one_key_power state = %d. error info : %s ", state, message);
+      Timber.d("one_key_power state = %d. error info : %s ", state, message);
       this.state = state;
       switch (state) {
          case 0:
@@ -556,7 +556,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    }
 
    public void getCurrentService() {
-      Timber.a("one_key_power -->   checked is have not complete order", new Object[0]);
+      Timber.d("one_key_power -->   checked is have not complete order", new Object[0]);
       if (presenter == null) {
          return;
       }
@@ -575,12 +575,12 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
 
    private void onTabClicked(Integer position) {
       if (parkingAddressInfo != null) {
-         Timber.a("one_key_power -->  onClickTab() , parkingAddressInfo = %s ", parkingAddressInfo.toString());
+         Timber.d("one_key_power -->  onClickTab() , parkingAddressInfo = %s ", parkingAddressInfo.toString());
       }
       String entrustTab = ResUtils.getString(R.string.pe_okpower_select_now);
       if (position == R.id.subscribe) {
          subscriptionLayout.onSubscribeTabSelected();
-         Timber.a("one_key_power -->  onClickTab() 预约被点击 ", new Object[0]);
+         Timber.d("one_key_power -->  onClickTab() 预约被点击 ", new Object[0]);
          if (presenter != null && parkingAddressInfo != null && !parkingAddressInfo.isInvalid()) {
             if (autoSubscribe) {
                presenter.checkCurrentOrder();
@@ -664,7 +664,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    }
 
    public void callWithPostpaid(String goodsCode, String url, int errorCode) {
-      Timber.a("one_key_power --->  同意协议发起，使用先用后付发起一键加电 。 goodsCode = %s ", goodsCode);
+      Timber.d("one_key_power --->  同意协议发起，使用先用后付发起一键加电 。 goodsCode = %s ", goodsCode);
       if (selectedItem != null) {
          callChargingWithPack(selectedItem, null, goodsCode, url, errorCode);
       } else {
@@ -676,7 +676,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    }
 
    public void callWithPrepaidPack(ServicePackBean servicePackBean, String url, int errorCode) {
-      Timber.a("one_key_power --->  同意协议发起，使用先用服务包发起一键加电 。", new Object[0]);
+      Timber.d("one_key_power --->  同意协议发起，使用先用服务包发起一键加电 。", new Object[0]);
       if (selectedItem != null) {
          callChargingWithPack(selectedItem, servicePackBean, null, url, errorCode);
       } else {
@@ -868,7 +868,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    }
 
    private void onCallClick(Object ignore) throws Exception {
-      Timber.a("one_key_power --->  点击一键加电按钮。车辆id = %s ", vehicleId);
+      Timber.d("one_key_power --->  点击一键加电按钮。车辆id = %s ", vehicleId);
       String startDay = dayFormat.format(TimeUnit.SECONDS.toMillis(orderStartSeconds));
       boolean forceCall = true;
       // a service on a single day only needs confirming for long special-rule orders
@@ -1050,10 +1050,10 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    private void fitCameraToMarkers(boolean fit) {
       if (fit && !markers.isEmpty()) {
          Observable.fromIterable(markers.values()).map(Marker::getPosition).toList(markers.size())
-               .c(this::addCircleBounds)
-               .a(this::needMoveCamera)
-               .b(this::buildCameraUpdate)
-               .c(this::animateCamera);
+               .map(this::addCircleBounds)
+               .filter(this::needMoveCamera)
+               .map(this::buildCameraUpdate)
+               .subscribe(this::animateCamera);
       }
    }
 
@@ -1291,7 +1291,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    }
 
    public void callServiceNow() {
-      Timber.a("one_key_power -->   checked is have not complete order", new Object[0]);
+      Timber.d("one_key_power -->   checked is have not complete order", new Object[0]);
       if (presenter == null) {
          return;
       }
@@ -1605,9 +1605,9 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
       viewPager.setPageMargin(ResUtil.getDimensionPixelSize(getContext(), R.dimen.tip_view_padding_space));
       addLayoutListener();
 
-      RxView.d(vehicleInfoView).subscribe();
-      RxView.d(subscriptionLayout).subscribe();
-      RxView.d(progressView).subscribe();
+      RxView.clicks(vehicleInfoView).subscribe();
+      RxView.clicks(subscriptionLayout).subscribe();
+      RxView.clicks(progressView).subscribe();
 
       getTabObservable().subscribe(this::onTabClicked);
       getModeObservable().subscribe(ignore -> showTimePicker());

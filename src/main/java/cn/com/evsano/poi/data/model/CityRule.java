@@ -14,14 +14,30 @@ public class CityRule implements Parcelable {
     private Integer status;
     @SerializedName("description")
     private String description;
+    /** How far ahead a service may be reserved, in hours. */
+    @SerializedName("max_reserve_hours")
+    private int maxReserveHours;
+    /** The longest service within one day without confirming, in seconds. */
+    @SerializedName("max_duration_seconds")
+    private Integer maxDurationSeconds;
 
     protected CityRule(Parcel in) {
         status = in.readByte() == 0 ? null : in.readInt();
         description = in.readString();
+        maxReserveHours = in.readInt();
+        maxDurationSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public Integer getStatus() {
         return status;
+    }
+
+    public int getMaxReserveHours() {
+        return maxReserveHours;
+    }
+
+    public Integer getMaxDurationSeconds() {
+        return maxDurationSeconds;
     }
 
     public String getDescription() {
@@ -40,6 +56,8 @@ public class CityRule implements Parcelable {
             dest.writeInt(status);
         }
         dest.writeString(description);
+        dest.writeInt(maxReserveHours);
+        dest.writeValue(maxDurationSeconds);
     }
 
     public static final Creator<CityRule> CREATOR = new Creator<CityRule>() {

@@ -20,4 +20,9 @@ public class LatLng {
     public double getLongitude() {
         return longitude;
     }
+
+    /** The same point for the map. */
+    public com.tencent.tencentmap.mapsdk.maps.model.LatLng toTencentLatLng() {
+        return new com.tencent.tencentmap.mapsdk.maps.model.LatLng(latitude, longitude);
+    }
 }

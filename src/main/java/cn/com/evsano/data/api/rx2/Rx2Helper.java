@@ -1,0 +1,15 @@
+package cn.com.evsano.data.api.rx2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The app's Rx helpers (cn.com.evsano.base.Rx2Helper) as this package names them, with the error
+ * consumer that drops an error.
+ */
+public class Rx2Helper extends cn.com.evsano.base.Rx2Helper {
+
+    public static Consumer<Throwable> ignoreError() {
+        return throwable -> {
+        };
+    }
+}
