@@ -50,7 +50,8 @@ public class BackendServer {
                 new ImHandler(),
                 new SignHandler(),
                 new UpdateHandler(),
-                new CommunityHandler());
+                new CommunityHandler(),
+                new MomentsHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

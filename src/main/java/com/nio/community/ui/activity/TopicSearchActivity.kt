@@ -109,11 +109,15 @@ class TopicSearchActivity : CommonBaseActivity() {
     private fun switchFragment(clazz: Class<out Fragment>) {
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
 
-        fragmentManager.findFragmentById(R.id.hotTopicSearch)?.apply {
-            transaction.hide(this)
+        val tag = clazz.simpleName
+        // Every other fragment of the host is hidden, not just the last one added, so the hot list
+        // cannot stay under the results.
+        for (shown in fragmentManager.fragments) {
+            if (shown.id == R.id.hotTopicSearch && shown.tag != tag) {
+                transaction.hide(shown)
+            }
         }
 
-        val tag = clazz.simpleName
         val fragment: Fragment? = fragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
             transaction.add(R.id.hotTopicSearch, clazz.newInstance(), tag)

@@ -69,7 +69,7 @@ data class DiscTag(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(code)
         writeString(name)
         writeString(desc)

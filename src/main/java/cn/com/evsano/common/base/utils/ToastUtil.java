@@ -23,6 +23,10 @@ public class ToastUtil {
         show(context, context.getString(resId));
     }
 
+    public static void showToast(Context context, int resId) {
+        show(context, resId);
+    }
+
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }

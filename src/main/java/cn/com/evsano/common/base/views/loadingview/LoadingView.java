@@ -77,6 +77,11 @@ public class LoadingView extends FrameLayout {
         view.setStatue(statue);
     }
 
+    /** The state by number, as setStatue, for callers of that name. */
+    public static void setStatus(LoadingView view, int status) {
+        view.setStatue(status);
+    }
+
     public void showError(String message) {
         loading = false;
         setVisibility(View.VISIBLE);

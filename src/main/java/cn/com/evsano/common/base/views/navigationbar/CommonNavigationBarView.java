@@ -68,6 +68,13 @@ public class CommonNavigationBarView extends FrameLayout {
         lineView.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /** Shows the back button as the icon instead of its arrow; the id is kept as its tag. */
+    public void setBackIcon(int resId) {
+        backView.setText(null);
+        backView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        backView.setTag(resId);
+    }
+
     public void setBackListener(View.OnClickListener listener) {
         backView.setOnClickListener(listener);
     }

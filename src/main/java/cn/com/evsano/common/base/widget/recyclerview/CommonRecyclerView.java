@@ -45,6 +45,11 @@ public class CommonRecyclerView extends RecyclerView {
         this.loadingListener = listener;
     }
 
+    /** Whether a next page was asked for and has not arrived yet. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void setLoadMoreEnabled(boolean enabled) {
         this.loadMoreEnabled = enabled;
     }
