@@ -51,7 +51,8 @@ public class BackendServer {
                 new SignHandler(),
                 new UpdateHandler(),
                 new CommunityHandler(),
-                new MomentsHandler());
+                new MomentsHandler(),
+                new SearchHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

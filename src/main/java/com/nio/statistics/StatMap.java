@@ -16,4 +16,9 @@ public class StatMap extends HashMap<String, Object> {
     public StatMap add(String key, Object value) {
         return put(key, value);
     }
+
+    /** A property of several values, kept as a list. */
+    public StatMap add(String key, String... values) {
+        return put(key, java.util.Arrays.asList(values));
+    }
 }

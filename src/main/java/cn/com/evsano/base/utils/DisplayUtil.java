@@ -12,4 +12,9 @@ public class DisplayUtil {
     public static float dpToPx(Resources resources, float dp) {
         return dp * resources.getDisplayMetrics().density;
     }
+
+    /** The size in whole pixels, rounded, of dp on this context's screen. */
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
 }

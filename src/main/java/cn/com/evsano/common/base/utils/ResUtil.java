@@ -24,4 +24,8 @@ public class ResUtil {
     public static int getDimensionPixelSize(Context context, int resId) {
         return context.getResources().getDimensionPixelSize(resId);
     }
+
+    public static android.graphics.drawable.Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
 }
