@@ -43,6 +43,7 @@ public class BackendServer {
                 new ConfHandler(),
                 new PaymentHandler(),
                 new ChargingMapHandler(),
+                new G10Handler(),
                 new G11Handler(),
                 new PinHandler(),
                 new PoiHandler(),

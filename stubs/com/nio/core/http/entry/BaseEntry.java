@@ -4,7 +4,10 @@
  */
 package com.nio.core.http.entry;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BaseEntry<T> {
+    @SerializedName(value = "result_code", alternate = {"resultCode"})
     private String resultCode;
     private String message;
     private T data;

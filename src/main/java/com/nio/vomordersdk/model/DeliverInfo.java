@@ -36,6 +36,8 @@ public class DeliverInfo implements Parcelable {
     private String deliverCenterCode;
     @SerializedName("extract_type")
     private String extractType;
+    @SerializedName("deliver_address")
+    private String deliverAddress;
 
     public DeliverInfo() {
     }
@@ -49,6 +51,7 @@ public class DeliverInfo implements Parcelable {
         deliverCenterName = in.readString();
         deliverCenterCode = in.readString();
         extractType = in.readString();
+        deliverAddress = in.readString();
     }
 
     public String getProvinceName() {
@@ -79,6 +82,10 @@ public class DeliverInfo implements Parcelable {
         return deliverCenterCode;
     }
 
+    public String getDeliverAddress() {
+        return deliverAddress;
+    }
+
     public String getExtractType() {
         return extractType;
     }
@@ -93,6 +100,7 @@ public class DeliverInfo implements Parcelable {
         dest.writeString(deliverCenterName);
         dest.writeString(deliverCenterCode);
         dest.writeString(extractType);
+        dest.writeString(deliverAddress);
     }
 
     @Override
@@ -140,6 +148,11 @@ public class DeliverInfo implements Parcelable {
 
         public Builder setExtractType(String extractType) {
             info.extractType = extractType;
+            return this;
+        }
+
+        public Builder setDeliverAddress(String deliverAddress) {
+            info.deliverAddress = deliverAddress;
             return this;
         }
 

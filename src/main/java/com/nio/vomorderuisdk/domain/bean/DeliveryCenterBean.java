@@ -20,8 +20,13 @@ public class DeliveryCenterBean implements Serializable {
     @SerializedName("city_id")
     private String cityId;
     private String state;
+    private String address;
     @SerializedName("is_default")
     private boolean isDefault;
+
+    public String getAddress() {
+        return address;
+    }
 
     public String getId() {
         return id;

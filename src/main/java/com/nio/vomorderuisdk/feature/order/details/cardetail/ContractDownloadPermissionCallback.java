@@ -60,11 +60,11 @@ class ContractDownloadPermissionCallback
     // message.
     if (file.exists())
     {
-      OpenExternalSoftWareUtil.a(App.a(), file);
+      OpenExternalSoftWareUtil.openFile(App.getContext(), file);
       return;
     }
     Logger.d("onFailed", "文件下载失败");
-    NToastUtils.a(App.a(), App.a().getString(R.string.app_order_pe_agreement_no_file_info));
+    NToastUtils.showToast(App.getContext(), App.getContext().getString(R.string.app_order_pe_agreement_no_file_info));
   }
   
   public void onDenied(List<String> permissions, boolean neverAskAgain)
@@ -89,6 +89,6 @@ class ContractDownloadPermissionCallback
     File file = CarMorePresenter._access$100(presenter, fileName, this.orderNo);
     // Fetches and writes on background schedulers and shows the result on the main thread; the
     // disposable is kept by the presenter so the request ends with it.
-    this.carMorePresenter.addDisposable(CarMorePresenter._access$200(this.carMorePresenter).s(this.infoBean.getContractNo()).subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).map(ContractDownloadPermissionCallback::toByteStream).observeOn(Schedulers.a()).map(stream -> writeFile(file, stream)).observeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(result -> setLoading(file, result)));
+    this.carMorePresenter.addDisposable(CarMorePresenter._access$200(this.carMorePresenter).downloadContract(this.infoBean.getContractNo()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).map(ContractDownloadPermissionCallback::toByteStream).observeOn(Schedulers.computation()).map(stream -> writeFile(file, stream)).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> setLoading(file, result)));
   }
 }

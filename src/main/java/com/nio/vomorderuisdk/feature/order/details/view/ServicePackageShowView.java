@@ -56,7 +56,7 @@ public class ServicePackageShowView extends FrameLayout {
             for (ServicePackInfo servicePackInfo : servicePackInfos) {
                 total = servicePackInfo.getPrice() + total ;
             }
-            tv_service_total_price.setText(DoubleUtil.b(total));
+            tv_service_total_price.setText(DoubleUtil.format(total));
         }
     }
 

@@ -23,7 +23,7 @@ public class MovePeDetailPresenter extends BaseMvpPresenter<IMovePEDetailManager
     /**
      * The order fetch and the download use case use repositories from two different packages.
      */
-    private OrderRepository orderRepository = OrderRepositoryImp.a.a();
+    private OrderRepository orderRepository = OrderRepositoryImp.getInstance();
 
     public MovePeDetailPresenter() {
         this.downloadFileUseCase = new DownloadFileUseCase(com.nio.vomorderuisdk.data.repository.OrderRepositoryImp.a());
@@ -119,8 +119,8 @@ public class MovePeDetailPresenter extends BaseMvpPresenter<IMovePEDetailManager
     public void downloadFile(String str) {
         ((IMovePEDetailManager$IVPeDetail) getMMvpView()).showLoading();
         // The use case takes an array of URLs; here it always holds exactly one.
-        this.downloadFileUseCase.a(new String[]{str});
-        addDisposable((Disposable) this.downloadFileUseCase.b().subscribeWith((Observer) new MovePeDetailPresenter$3(this)));
+        this.downloadFileUseCase.setParams(new String[]{str});
+        addDisposable((Disposable) this.downloadFileUseCase.getObservable().subscribeWith((Observer) new MovePeDetailPresenter$3(this)));
     }
 
     /**
@@ -129,7 +129,7 @@ public class MovePeDetailPresenter extends BaseMvpPresenter<IMovePEDetailManager
      */
     public void requireData(String str) {
         this.orderNo = str;
-        addDisposable(this.orderRepository.k(this.orderNo)
+        addDisposable(this.orderRepository.getMovePeDetail(this.orderNo)
                 .doOnSubscribe((Consumer) new MovePeDetailPresenter$$Lambda$0(this))
                 .doFinally(new MovePeDetailPresenter$$Lambda$1(this))
                 .subscribe((Consumer) new MovePeDetailPresenter$1(this), (Consumer) new MovePeDetailPresenter$2(this)));

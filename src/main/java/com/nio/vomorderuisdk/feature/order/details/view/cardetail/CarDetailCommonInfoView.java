@@ -167,10 +167,10 @@ public class CarDetailCommonInfoView extends FrameLayout {
                         if(mListener != null){
                             mListener.onClick(mInfo.getLink());
                         }else {
-                            DeepLinkManager.a(context,mInfo.getLink());
+                            DeepLinkManager.open(context,mInfo.getLink());
                         }
                     });
-                    if(StrUtil.a(mInfo.getSubTitleColor())){
+                    if(StrUtil.isNotEmpty(mInfo.getSubTitleColor())){
                         mSubTitleStatus.setVisibility(VISIBLE);
                         // This cast assumes the status view's background is a GradientDrawable,
                         // and parseColor throws on a color string it cannot read.
