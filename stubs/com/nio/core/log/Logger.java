@@ -21,4 +21,21 @@ public final class Logger {
     public static void debug(String message) {
         Log.d("Logger", String.valueOf(message));
     }
+
+    /** A logger that writes under one tag: {@code Logger.tag("Download").d(message)}. */
+    public static Tagged tag(String tag) {
+        return new Tagged(tag);
+    }
+
+    public static final class Tagged {
+        private final String tag;
+
+        private Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void d(String message) {
+            Log.d(tag, String.valueOf(message));
+        }
+    }
 }

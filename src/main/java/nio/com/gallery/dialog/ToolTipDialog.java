@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import nio.com.gallery.R$id;
-import nio.com.gallery.R$layout;
+import nio.com.gallery.R;
 
 /**
  * 自定义AlertDialog
@@ -74,15 +73,15 @@ public class ToolTipDialog extends AppCompatDialog {
         setContentView(layoutId);
         // Views are bound only for the built-in layout; any other layout is set as content with no
         // texts or clicks wired.
-        if (layoutId == R$layout.gallery_tooltip_dialog) {
+        if (layoutId == R.layout.gallery_tooltip_dialog) {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // Applies only to touches outside the window, not the back key.
             setCanceledOnTouchOutside(cancelable);
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            cancelView = findViewById(R$id.tv_cancel);
-            okView = findViewById(R$id.tv_ok);
-            msgView = findViewById(R$id.tv_msg);
-            centerLine = findViewById(R$id.center_line);
+            cancelView = findViewById(R.id.tv_cancel);
+            okView = findViewById(R.id.tv_ok);
+            msgView = findViewById(R.id.tv_msg);
+            centerLine = findViewById(R.id.center_line);
             bindContent();
         }
     }
