@@ -45,6 +45,7 @@ public class BackendServer {
                 new ChargingMapHandler(),
                 new G10Handler(),
                 new G11Handler(),
+                new G14Handler(),
                 new PinHandler(),
                 new PoiHandler(),
                 new OkPowerHandler(),

@@ -24,6 +24,11 @@ public class BaseEntry<T> {
         return data;
     }
 
+    /** The data, by the name some callers use. */
+    public T getResultData() {
+        return data;
+    }
+
     public boolean isSuccess() {
         return "success".equals(resultCode);
     }

@@ -26,6 +26,11 @@ public class UploadManager {
 
     private final OkHttpClient client = new OkHttpClient();
 
+    /** The uploader, for Kotlin callers (to whom the companion field reads as the nested class). */
+    public static UploadManager getInstance() {
+        return INSTANCE;
+    }
+
     public static final class Companion {
         private Companion() {
         }

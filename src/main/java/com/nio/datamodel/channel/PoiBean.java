@@ -6,6 +6,9 @@ package com.nio.datamodel.channel;
 public class PoiBean {
     private String id;
     private String name;
+    /** Set on a place that is not to be shown (closed or hidden by its owner). */
+    @com.google.gson.annotations.SerializedName("not_show")
+    private boolean notShow;
 
     public String getId() {
         return id;
@@ -13,5 +16,9 @@ public class PoiBean {
 
     public String getName() {
         return name;
+    }
+
+    public boolean isNotShow() {
+        return notShow;
     }
 }

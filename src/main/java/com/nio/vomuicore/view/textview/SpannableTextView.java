@@ -63,4 +63,37 @@ public class SpannableTextView extends AppCompatTextView {
         setText(spannable);
         setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    /**
+     * Shows content with each of contents (the first place it occurs) as a link drawn in the colour
+     * resource of the same index; the listener gets the index tapped.
+     */
+    public void setSpanView2(String content, String[] contents, int[] colors, IOnclickListener listener) {
+        SpannableString spannable = new SpannableString(content == null ? "" : content);
+        for (int i = 0; contents != null && i < contents.length; i++) {
+            String phrase = contents[i];
+            int start = phrase == null || phrase.isEmpty() ? -1 : spannable.toString().indexOf(phrase);
+            if (start < 0) {
+                continue;
+            }
+            final int index = i;
+            final int color = colors != null && i < colors.length ? getContext().getColor(colors[i]) : LINK_COLOR;
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (listener != null) {
+                        listener.onClick(index);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    paint.setColor(color);
+                    paint.setUnderlineText(false);
+                }
+            }, start, start + phrase.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        setText(spannable);
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
 }

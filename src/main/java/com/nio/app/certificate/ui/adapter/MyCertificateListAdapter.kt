@@ -2,7 +2,11 @@ package com.nio.app.certificate.ui.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.nio.app.certificate.data.bean.CertificateBean
 import com.nio.app.otd.R
 import com.nio.app.otd.utils.BAdapter
@@ -54,5 +58,11 @@ class MyCertificateListAdapter(private val context: Context) : BAdapter<MyCertif
         }
         // A new listener is attached on every bind and keeps the position from that bind.
         viewHolder.itemView.setOnClickListener(MyCertificateItemClickListener(this, position))
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        fun getTitleView(): TextView = itemView.findViewById(R.id.tv_title)
+        fun getSubtitleView(): TextView = itemView.findViewById(R.id.tv_subtitle)
+        fun getIconView(): ImageView = itemView.findViewById(R.id.iv_icon)
     }
 }

@@ -1,0 +1,6 @@
+package com.nio.evsano.remind.ui
+
+/** Told when an IDialog goes away. */
+interface IDialogOnDismissListener {
+    fun onDismiss(dialog: IDialog)
+}
