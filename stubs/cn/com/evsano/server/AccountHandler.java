@@ -34,11 +34,16 @@ public class AccountHandler implements BackendServer.Handler {
         }
     }
 
+    /** A nickname changes once in half a year. */
+    private static final long NICKNAME_PERIOD = 183L * 24 * 3600 * 1000;
+
     private final JsonObject data;
     private final Map<String, JsonObject> usersByMobile = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Integer> agreedVersions = new HashMap<>();
+    /** The phones third-party accounts added, until their profile is completed. */
+    private final Map<String, String> thirdMobiles = new HashMap<>();
     /** Logged-in accounts by access token. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Who invited whom: account id to inviter's account id. */
@@ -88,6 +93,14 @@ public class AccountHandler implements BackendServer.Handler {
                 return thirdLogin(form.get("type"), form.get("token"));
             case "/api/1/account/third_bind":
                 return bindThird(account(request), form.get("type"), form.get("code"));
+            case "/api/1/account/third_phone":
+                return thirdPhone(form);
+            case "/api/1/account/third_binds":
+                return thirdBinds(account(request));
+            case "/api/1/account/third_unbind":
+                return unbindThird(account(request), form.get("type"));
+            case "/api/1/account/jd/authorize":
+                return jdAuthorizePage(request.getRequestUrl().queryParameter("redirect_uri"));
             case "/api/1/account/addresses":
                 return "GET".equals(request.getMethod()) ? addresses(account(request)) : saveAddress(account(request), form);
             case "/api/1/account/address":
@@ -173,7 +186,7 @@ public class AccountHandler implements BackendServer.Handler {
             return reply("invalid_nickname", "a nickname is needed", null);
         }
         data.getAsJsonObject("third_accounts").remove(unionId);
-        return reply("success", null, session(newUser(null, nickname.trim())));
+        return reply("success", null, session(newUser(thirdMobiles.remove(unionId), nickname.trim())));
     }
 
     private MockResponse keyValueConfigs(String keys) {
@@ -235,11 +248,13 @@ public class AccountHandler implements BackendServer.Handler {
             return reply("unauthorized", "please log in", null);
         }
         JsonObject profile = new JsonObject();
-        for (String key : new String[]{"nickname", "gender", "head_image_url", "intro", "region"}) {
+        for (String key : new String[]{"nickname", "gender", "head_image_url", "intro", "region", "show_car", "show_group"}) {
             if (account.has(key)) {
                 profile.add(key, account.get(key));
             }
         }
+        profile.addProperty("can_modify_nick", !account.has("nickname_changed_at")
+                || System.currentTimeMillis() - account.get("nickname_changed_at").getAsLong() >= NICKNAME_PERIOD);
         return reply("success", null, profile);
     }
 
@@ -248,8 +263,11 @@ public class AccountHandler implements BackendServer.Handler {
         if (account == null) {
             return reply("unauthorized", "please log in", null);
         }
-        if (field == null || !field.matches("nickname|gender|head_image_url|intro|region|hobbies")) {
+        if (field == null || !field.matches("nickname|gender|head_image_url|intro|region|hobbies|show_car|show_group")) {
             return reply("invalid_field", "this field cannot be changed", null);
+        }
+        if (field.matches("show_car|show_group") && !"true".equals(value) && !"false".equals(value)) {
+            return reply("invalid_switch", "a switch is true or false", null);
         }
         if (field.equals("gender") && !"male".equals(value) && !"female".equals(value)) {
             return reply("invalid_gender", "gender is male or female", null);
@@ -270,7 +288,7 @@ public class AccountHandler implements BackendServer.Handler {
                 return reply("invalid_nickname", "a nickname is needed", null);
             }
             long now = System.currentTimeMillis();
-            if (account.has("nickname_changed_at") && now - account.get("nickname_changed_at").getAsLong() < 183L * 24 * 3600 * 1000) {
+            if (account.has("nickname_changed_at") && now - account.get("nickname_changed_at").getAsLong() < NICKNAME_PERIOD) {
                 return reply("nickname_change_too_often", "the nickname can change once in half a year", null);
             }
             account.addProperty("nickname_changed_at", now);
@@ -313,6 +331,93 @@ public class AccountHandler implements BackendServer.Handler {
         }
         account.addProperty("bound_" + type, name.getAsString());
         return reply("success", null, name);
+    }
+
+    /**
+     * A third-party account adds its phone, proved by an SMS code or a carrier token: a number with
+     * an account logs that account in (the other app bound to it); a new one is kept for the
+     * profile to complete next.
+     */
+    private MockResponse thirdPhone(Map<String, String> form) {
+        String unionId = form.get("union_id");
+        JsonElement expected = unionId == null ? null : data.getAsJsonObject("third_accounts").get(unionId);
+        if (expected == null || !expected.getAsString().equals(form.get("account_token"))) {
+            return reply("invalid_account_token", "the third-party login has expired", null);
+        }
+        String mobile;
+        if (form.get("token") != null) {
+            JsonElement carrier = data.getAsJsonObject("carrier_tokens").get(form.get("token"));
+            if (carrier == null) {
+                return reply("invalid_token", "the one-tap login token is not valid", null);
+            }
+            mobile = carrier.getAsString();
+        } else {
+            mobile = form.get("mobile");
+            String code = form.get("verification_code");
+            if (mobile == null || code == null || !code.equals(codes.get(mobile))) {
+                return reply("invalid_verification_code", "wrong or expired code", null);
+            }
+            codes.remove(mobile);
+        }
+        JsonObject user = usersByMobile.get(mobile);
+        if (user != null) {
+            data.getAsJsonObject("third_accounts").remove(unionId);
+            user.addProperty("bound_" + unionId.substring(0, Math.max(0, unionId.indexOf('-'))), unionId);
+            return reply("success", null, session(user));
+        }
+        thirdMobiles.put(unionId, mobile);
+        JsonObject pending = new JsonObject();
+        pending.addProperty("union_id", unionId);
+        pending.addProperty("account_token", expected.getAsString());
+        pending.addProperty("mobile", mobile);
+        return reply("need_profile", "complete your profile", pending);
+    }
+
+    /** The other apps' accounts bound to this one, by type. */
+    private MockResponse thirdBinds(JsonObject account) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (Map.Entry<String, JsonElement> e : account.entrySet()) {
+            if (e.getKey().startsWith("bound_")) {
+                JsonObject bind = new JsonObject();
+                bind.addProperty("type", e.getKey().substring("bound_".length()));
+                bind.add("name", e.getValue());
+                list.add(bind);
+            }
+        }
+        return reply("success", null, list);
+    }
+
+    private MockResponse unbindThird(JsonObject account, String type) {
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        if (type == null || !account.has("bound_" + type)) {
+            return reply("not_bound", "this account is not bound", null);
+        }
+        account.remove("bound_" + type);
+        JsonObject result = new JsonObject();
+        result.addProperty("type", type);
+        result.addProperty("unbound", true);
+        return reply("success", null, result);
+    }
+
+    /**
+     * Stands for JD's authorization page: its link sends the browser back to the redirect address
+     * with a fresh code, which the bind call takes once.
+     */
+    private MockResponse jdAuthorizePage(String redirectUri) {
+        if (redirectUri == null || redirectUri.isEmpty()) {
+            return new MockResponse().setResponseCode(400).setBody("redirect_uri is needed");
+        }
+        String code = UUID.randomUUID().toString();
+        data.getAsJsonObject("bind_codes").addProperty("jd:" + code, "JD user " + code.substring(0, 4));
+        String link = HttpUrl.parse(redirectUri).newBuilder().addQueryParameter("code", code).build().toString();
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><p>Let this app use your JD account?</p><a href=\"" + link
+                        + "\">Authorize</a></body></html>");
     }
 
     /** The account's shipping addresses, with the most it may keep. */

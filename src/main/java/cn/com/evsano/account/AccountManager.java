@@ -75,4 +75,20 @@ public class AccountManager {
         login(context);
         return true;
     }
+
+    /**
+     * Opens the account settings: the third-party accounts bound to this one.
+     */
+    public void openAccountSettings(Context context) {
+        cn.com.evsano.account.login.ui.activity.LoginBindMainActivity.start(context);
+    }
+
+    /** The account's nickname and avatar as last saved. */
+    public void saveProfile(String nickname, String headImageUrl) {
+        preferences().edit().putString("nickname", nickname).putString("head_image_url", headImageUrl).apply();
+    }
+
+    public String getNickname() {
+        return preferences().getString("nickname", null);
+    }
 }

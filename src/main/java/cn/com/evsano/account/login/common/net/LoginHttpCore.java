@@ -7,6 +7,8 @@ import cn.com.evsano.account.login.common.model.bean.LoginBean;
 import cn.com.evsano.account.login.common.model.bean.LoginInvitedUserBean;
 import cn.com.evsano.account.login.common.model.bean.LoginInviterBean;
 import cn.com.evsano.account.login.common.model.bean.LoginPrivacyPolicyBean;
+import cn.com.evsano.account.login.common.model.bean.ThirdBindBean;
+import cn.com.evsano.account.login.common.model.bean.UnBindThirdBean;
 import cn.com.evsano.base.config.ServerConfig;
 import cn.com.evsano.base.model.BaseModel;
 import cn.com.evsano.data.api.exceptions.ServiceException;
@@ -75,6 +77,19 @@ public class LoginHttpCore {
         @FormUrlEncoded
         @POST("/api/1/account/third_bind")
         Observable<BaseModel<String>> bindThirdAccount(@Field("type") String type, @Field("code") String code);
+
+        @FormUrlEncoded
+        @POST("/api/1/account/third_phone")
+        Observable<Model<LoginBean>> bindThirdPhone(@Field("union_id") String unionId, @Field("account_token") String accountToken,
+                                                    @Field("mobile") String mobile, @Field("verification_code") String code,
+                                                    @Field("token") String carrierToken);
+
+        @GET("/api/1/account/third_binds")
+        Observable<Model<java.util.List<ThirdBindBean>>> getThirdBinds();
+
+        @FormUrlEncoded
+        @POST("/api/1/account/third_unbind")
+        Observable<Model<UnBindThirdBean>> unbindThirdAccount(@Field("type") String type);
 
         @FormUrlEncoded
         @POST("/api/1/account/third_login")
@@ -173,6 +188,26 @@ public class LoginHttpCore {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Adds the phone to an account made by a third-party login: proved by an SMS code, or by the
+     * carrier's one-tap token (mobile and code null). A number with an account logs it in; a new
+     * number fails with "need_profile", the profile to complete next.
+     */
+    public static Observable<LoginBean> bindThirdPhone(String unionId, String accountToken, String mobile, String code,
+                                                       String carrierToken) {
+        return unwrap(service().bindThirdPhone(unionId, accountToken, mobile, code, carrierToken), false);
+    }
+
+    /** The other apps' accounts bound to the logged-in one. */
+    public static Observable<java.util.List<ThirdBindBean>> getThirdBinds() {
+        return unwrap(service().getThirdBinds(), false);
+    }
+
+    /** Unbinds another app's account (wechat, weibo, jd) from the logged-in one. */
+    public static Observable<UnBindThirdBean> unbindThirdAccount(String type) {
+        return unwrap(service().unbindThirdAccount(type), false);
     }
 
     /** Changes one field of the logged-in account's profile. */

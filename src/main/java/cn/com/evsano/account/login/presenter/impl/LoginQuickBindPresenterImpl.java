@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import cn.com.evsano.account.R;
 import cn.com.evsano.account.login.action.qucikbind.impl.QuickBindActionImpl;
+import cn.com.evsano.account.login.action.wechat.impl.WechatLoginActionImpl;
 import cn.com.evsano.account.login.action.weibo.impl.WeiboLoginActionImpl;
 import cn.com.evsano.account.login.common.model.bean.LoginBean;
 import cn.com.evsano.account.login.common.net.LoginHttpCore;
@@ -59,7 +60,10 @@ public class LoginQuickBindPresenterImpl implements LoginQuickBindPresenter, Qui
     @Override
     public void loginWithWechat() {
         view.hideProgress();
-        ToastUtil.show(activity, R.string.account_wechat_not_installed);
+        // the WeChat app authorizes; without it no request can go
+        if (!new WechatLoginActionImpl(activity, null).authorize()) {
+            ToastUtil.show(activity, R.string.account_wechat_not_installed);
+        }
     }
 
     @Override

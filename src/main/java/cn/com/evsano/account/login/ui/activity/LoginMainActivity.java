@@ -17,6 +17,8 @@ import cn.com.evsano.account.login.common.model.bean.QuickBindConfigBean;
 import cn.com.evsano.account.login.presenter.LoginMainPresenter;
 import cn.com.evsano.account.login.presenter.impl.LoginMainPresenterImpl;
 import cn.com.evsano.account.login.ui.fragment.LoginQuickBindFragment;
+import cn.com.evsano.account.login.ui.fragment.LoginThirdAddPhoneFragment;
+import cn.com.evsano.account.login.ui.fragment.LoginThirdQuickBindFragment;
 import cn.com.evsano.common.base.activity.CommonBaseActivity;
 import cn.com.evsano.common.base.utils.ToastUtil;
 
@@ -91,6 +93,36 @@ public class LoginMainActivity extends CommonBaseActivity implements BaseView {
             LoginQuickBindFragment fragment = new LoginQuickBindFragment();
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().replace(R.id.login_main_quick_bind_container, fragment).commitNow();
+        }
+        phoneLayout.setVisibility(View.GONE);
+        quickBindContainer.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * An account made by a third-party login adds its phone: first by the carrier's one-tap number.
+     */
+    public void showThirdQuickBind(String unionId, String accountToken) {
+        showInContainer(LoginThirdQuickBindFragment.newInstance(unionId, accountToken), true);
+    }
+
+    /**
+     * An account made by a third-party login adds its phone by an SMS code.
+     */
+    public void showThirdAddPhone(String unionId, String accountToken) {
+        // also asked from a fragment's start, while a transaction runs: not at once
+        showInContainer(LoginThirdAddPhoneFragment.newInstance(unionId, accountToken), false);
+    }
+
+    private void showInContainer(Fragment fragment, boolean now) {
+        if (isFinishing()) {
+            return;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.login_main_quick_bind_container, fragment);
+        if (now) {
+            transaction.commitNow();
+        } else {
+            transaction.commit();
         }
         phoneLayout.setVisibility(View.GONE);
         quickBindContainer.setVisibility(View.VISIBLE);

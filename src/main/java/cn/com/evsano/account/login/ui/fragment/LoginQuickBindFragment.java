@@ -327,6 +327,11 @@ public class LoginQuickBindFragment extends AccountLifecycleFragment implements 
         hideProgress();
         FragmentActivity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
+        // On the login screen the account adds its phone first, then its profile.
+        if (activity instanceof cn.com.evsano.account.login.ui.activity.LoginMainActivity) {
+            ((cn.com.evsano.account.login.ui.activity.LoginMainActivity) activity).showThirdQuickBind(unionId, accountToken);
+            return;
+        }
         // The result for request code 10001 comes back through onActivityResult to the presenter.
         LoginThirdAddProfileActivity.start(activity, unionId, accountToken, quickBindBean, configBean, 10001);
     }

@@ -318,7 +318,8 @@ public class LoginUpdateUserInfoFragment extends Fragment implements
     }
 
     /**
-     * Both buttons only dismiss the dialog; neither one discards the edits or closes the page.
+     * Cancel keeps editing; confirm discards the edits and leaves the page (it only dismissed the
+     * dialog, so a page with edits could not be left).
      */
     private void showCancelEditDialog() {
         Dialog dialog = new Dialog(getContext(), R.style.ProfectDialog);
@@ -330,6 +331,10 @@ public class LoginUpdateUserInfoFragment extends Fragment implements
                     @Override
                     public void onClick(View div) {
                         dialog.dismiss();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.finish();
+                        }
                     }
                 }, new AlertDialogUtils.OnNegativeBtnClickListener() {
                     @Override
@@ -401,13 +406,13 @@ public class LoginUpdateUserInfoFragment extends Fragment implements
         if (fromLoginPage) {
             mNavigationBar.backView.setVisibility(View.GONE);
         }
-        // setRegionName receives intro here, as the code stands.
+        // The region row shows the region (it was handed the intro, which showed the intro there).
         mainLayout.setOriginalInfo(headImage, gender, region, intro, userName, isInRegion, isShowGroup)
                 .setFromLoginPage(fromLoginPage)
                 .setShowCar(isShowCar)
                 .setRegion(region)
                 .setHeadImage(headImage)
-                .setRegionName(intro)
+                .setRegionName(region)
                 .setRegionData(latestRegion)
                 .setGender(gender, canModifyNick)
                 .setUserName(userName)

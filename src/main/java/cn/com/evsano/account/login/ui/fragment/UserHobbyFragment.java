@@ -70,6 +70,9 @@ public class UserHobbyFragment extends Fragment {
     void handleResult(Object result) {
         if (getActivity() instanceof NioUserTaskActivity) {
             ((NioUserTaskActivity) getActivity()).nextStep();
+        } else if (getActivity() != null) {
+            // from the profile editor: saved, the page closes
+            getActivity().finish();
         }
     }
 

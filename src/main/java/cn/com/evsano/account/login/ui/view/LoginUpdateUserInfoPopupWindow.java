@@ -23,7 +23,26 @@ public class LoginUpdateUserInfoPopupWindow extends PopupWindow {
         void onSelect(int which);
     }
 
+    /** The profile editor's listener: one call a choice. */
+    public interface Listener {
+        void onHeadImageClick();
+
+        void onCameraCLick();
+
+        void onGalleryClick();
+    }
+
     private final String type;
+
+    public LoginUpdateUserInfoPopupWindow(Context context, String type, Listener listener) {
+        this(context, type, which -> {
+            if (which == TAKE_PHOTO) {
+                listener.onCameraCLick();
+            } else if (which == ALBUM) {
+                listener.onGalleryClick();
+            }
+        });
+    }
 
     public LoginUpdateUserInfoPopupWindow(Context context, String type, OnSelectListener listener) {
         super(LayoutInflater.from(context).inflate(R.layout.login_update_user_info_popup, null),

@@ -13,6 +13,10 @@ public class LoginQuickBindBean {
     @SerializedName("protocolUrl")
     private String protocolUrl;
 
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
     public String getNumber() {
         return number;
     }
