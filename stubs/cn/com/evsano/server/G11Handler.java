@@ -31,6 +31,7 @@ class G11Handler implements BackendServer.Handler {
     private final JsonArray peProtocols;
     private final JsonArray peOrders;
     private final java.util.Map<String, byte[]> certificatePhotos = new java.util.HashMap<>();
+    private final CarTabHandler carTab = new CarTabHandler();
 
     G11Handler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("g11-order.json")).getAsJsonObject();
@@ -52,6 +53,10 @@ class G11Handler implements BackendServer.Handler {
             return null;
         }
         String name = path.substring(BASE.length());
+        MockResponse carTabAnswer = carTab.handle(request);
+        if (carTabAnswer != null) {
+            return carTabAnswer;
+        }
         if (name.equals("delivery_centers") && "GET".equals(request.getMethod())) {
             return deliveryCenters(url.queryParameter("city_id"));
         }

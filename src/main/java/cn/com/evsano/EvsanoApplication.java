@@ -19,5 +19,10 @@ public class EvsanoApplication extends Application {
         com.nio.pe.bluetooth.fastble.BleManager.getInstance().init(this);
         com.nio.pe.oss.mypowerhome.library.util.Util.init(this);
         cn.com.evsano.update.util.UpdateCheckUtils.check(this);
+        // The order UI opens an advisor's chat in the IM screens and sends a signed-out user to sign in.
+        com.nio.vomorderuisdk.VomOrderUISdk.getInstance().setImClickListener((activity, chatId, nickName) ->
+                cn.com.evsano.im.session.ChatActivity.start(activity, 1, chatId, nickName));
+        com.nio.vomorderuisdk.VomOrderUISdk.getInstance().setTokenErrorHandler(error ->
+                cn.com.evsano.account.AccountManager.getInstance().login(this));
     }
 }

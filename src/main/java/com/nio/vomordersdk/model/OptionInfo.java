@@ -5,8 +5,13 @@ package com.nio.vomordersdk.model;
  */
 public class OptionInfo {
     private String type;
+    private String name;
 
     public String getType() {
         return type;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -24,6 +24,10 @@ public class OrderDetailsInfo implements Parcelable {
     private String orderNo;
     @SerializedName("order_status")
     private String orderStatus;
+    @SerializedName("car_type")
+    private String carType;
+    @SerializedName("billing")
+    private java.util.List<OrderBillingInfo> billing;
 
     public OrderDetailsInfo() {
     }
@@ -31,6 +35,8 @@ public class OrderDetailsInfo implements Parcelable {
     protected OrderDetailsInfo(Parcel in) {
         orderNo = in.readString();
         orderStatus = in.readString();
+        carType = in.readString();
+        billing = in.createTypedArrayList(OrderBillingInfo.CREATOR);
     }
 
     public String getOrderNo() {
@@ -41,10 +47,21 @@ public class OrderDetailsInfo implements Parcelable {
         return orderStatus;
     }
 
+    public String getCarType() {
+        return carType;
+    }
+
+    /** The order's bills, one a kind (the intention money, the deposit, the car). */
+    public java.util.List<OrderBillingInfo> getBilling() {
+        return billing;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(orderNo);
         dest.writeString(orderStatus);
+        dest.writeString(carType);
+        dest.writeTypedList(billing);
     }
 
     @Override

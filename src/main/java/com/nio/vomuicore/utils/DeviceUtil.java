@@ -20,4 +20,11 @@ public final class DeviceUtil {
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
+
+    /** The status bar's height, from the system dimension (0 when it has none). */
+    public static int getStatusBarHeight() {
+        Resources system = Resources.getSystem();
+        int id = system.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? system.getDimensionPixelSize(id) : 0;
+    }
 }

@@ -23,7 +23,7 @@ public class BuyingPaidState extends AbsMyCarState {
     }
 
     private void recordLetter() {
-        RecordUtil.a().a("car_page2").b("carpage_letter_click");
+        RecordUtil.newBuilder().page("car_page2").record("carpage_letter_click");
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BuyingPaidState extends AbsMyCarState {
             orderCarLetterModel.setDisplayLetter(true);
             // The gift shows only for qualifying car types with gift info that is an unclaimed
             // GiftDetail. Otherwise the flag keeps whatever value super set.
-            if (OrderAndConfUtils.o(orderDetailsInfo.getCarType()) && giftInfo != null) {
+            if (OrderAndConfUtils.supportsGiftLetter(orderDetailsInfo.getCarType()) && giftInfo != null) {
                 if (giftInfo instanceof GiftDetail && !((GiftDetail) giftInfo).isStatus()) {
                     orderCarLetterModel.setDisplayGift(true);
                 }

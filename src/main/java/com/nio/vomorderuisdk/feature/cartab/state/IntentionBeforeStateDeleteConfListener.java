@@ -21,8 +21,8 @@ class IntentionBeforeStateDeleteConfListener implements CarTabConfPopupWindow.ID
     @Override
     public void deleteConf() {
         // The dialog is not cancelable, so the user must choose either cancel or confirm.
-        CommonAlertDialog dialog = new CommonAlertDialog(DialogBuilder.newDialog(state.context).setCancelable(false).setGravity(Gravity.CENTER), App.a().getString(R.string.app_car_tab_delete_conf_info), App.a().getString(
-                R.string.app_order_detail_call_cancel), App.a().getString(
+        CommonAlertDialog dialog = new CommonAlertDialog(DialogBuilder.newDialog(state.context).setCancelable(false).setGravity(Gravity.CENTER), App.getContext().getString(R.string.app_car_tab_delete_conf_info), App.getContext().getString(
+                R.string.app_order_detail_call_cancel), App.getContext().getString(
                 R.string.app_order_detail_call_comfirm), () -> {
             confirmDeleteConf();
         }, () -> {
@@ -38,8 +38,8 @@ class IntentionBeforeStateDeleteConfListener implements CarTabConfPopupWindow.ID
     final void confirmDeleteConf() {
         // The no-double-click check stops a rapid second confirm from sending DELETE_CONF twice
         // for the same order.
-        if (!NoDoubleClickUtils.a())
-            Messenger.a().a(state.orderConfigurationInfo.getOrderNo(), "DELETE_CONF");
+        if (!NoDoubleClickUtils.isFastClick())
+            Messenger.getDefault().send(state.orderConfigurationInfo.getOrderNo(), "DELETE_CONF");
     }
 
 }

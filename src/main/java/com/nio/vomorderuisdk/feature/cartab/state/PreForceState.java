@@ -30,13 +30,13 @@ public class PreForceState extends IntentionPayState {
         if (orderDetailsInfo != null) {
             // Both amounts come from the "Intention" billing entry. Example: total 5000 and paid 0
             // gives reserve now, paid 2000 gives continue, and paid 5000 hides the action.
-            double totalPrice = OrderUtil.a(orderDetailsInfo.getBilling(), "Intention").getTotalAmount();
-            double paidAmount = OrderUtil.a(orderDetailsInfo.getBilling(), "Intention").getPaidAmount();
+            double totalPrice = OrderUtil.findBilling(orderDetailsInfo.getBilling(), "Intention").getTotalAmount();
+            double paidAmount = OrderUtil.findBilling(orderDetailsInfo.getBilling(), "Intention").getPaidAmount();
             orderCarActionModel.setDisplayAction(true);
             if (paidAmount <= 0.0) {
-                orderCarActionModel.setAction(App.a().getString(R.string.otd_order_app_order_reserve_now));
+                orderCarActionModel.setAction(App.getContext().getString(R.string.otd_order_app_order_reserve_now));
             } else if (paidAmount > 0.0 && paidAmount < totalPrice) {
-                orderCarActionModel.setAction(App.a().getString(R.string.otd_order_app_order_continue_reserve));
+                orderCarActionModel.setAction(App.getContext().getString(R.string.otd_order_app_order_continue_reserve));
             } else {
                 orderCarActionModel.setDisplayAction(false);
             }
@@ -49,7 +49,7 @@ public class PreForceState extends IntentionPayState {
     public OrderCarTitleModel getOrderCarTitleModel() {
         super.getOrderCarTitleModel();
         // Unlike the action model, this does not check orderDetailsInfo for null before use.
-        orderCarTitleModel.setSubTitle(OrderUtil.b(orderDetailsInfo.getOrderStatus()));
+        orderCarTitleModel.setSubTitle(OrderUtil.toOrderStatusText(orderDetailsInfo.getOrderStatus()));
         return orderCarTitleModel;
     }
 }

@@ -38,11 +38,11 @@ public class ArticleView extends LoveCarBlockView {
      * Price-check links send only a click event; any other link also sends its title and url.
      */
     private void record(String url, String title) {
-        RecordUtil.Builder builder = RecordUtil.a().a("car_page2");
+        RecordUtil.Builder builder = RecordUtil.newBuilder().page("car_page2");
         if (url.contains("nio://service.nrs/query")) {
-            builder.b("carpage_checkprice_click");
+            builder.record("carpage_checkprice_click");
         } else {
-            builder.a("content_title", title).a("url", url).b("carpage_content_click");
+            builder.put("content_title", title).put("url", url).record("carpage_content_click");
         }
     }
 
@@ -67,18 +67,18 @@ public class ArticleView extends LoveCarBlockView {
         iv_title.setVisibility(TextUtils.isEmpty(itemBean.getIcon()) ? View.GONE : View.VISIBLE);
         // The image load still runs when the icon string is empty, so the placeholder is set even
         // on a hidden view.
-        GlideUtil.a(context, iv_title, R.mipmap.icon_default_normal, itemBean.getIcon());
+        GlideUtil.loadImage(context, iv_title, R.mipmap.icon_default_normal, itemBean.getIcon());
         tvDesc.setVisibility(TextUtils.isEmpty(itemBean.getTitle()) ? View.GONE : View.VISIBLE);
         tvDesc.setText(itemBean.getTitle());
         ivIcon.setVisibility(TextUtils.isEmpty(itemBean.getImage()) ? View.GONE : View.VISIBLE);
-        GlideUtil.a(context, ivIcon, R.mipmap.icon_default_normal, itemBean.getImage());
+        GlideUtil.loadImage(context, ivIcon, R.mipmap.icon_default_normal, itemBean.getImage());
         // With no link, the old click listener is not cleared, so a reused view can keep an
         // earlier link's handler.
         if (!TextUtils.isEmpty(itemBean.getLink())) {
             llContent.setOnClickListener(v -> {
                 // The tap is recorded before the deep link opens.
                 record(itemBean.getLink(), itemBean.getTitle());
-                DeepLinkManager.a(context, itemBean.getLink());
+                DeepLinkManager.open(context, itemBean.getLink());
             });
         } else {
             Logger.d("No Link", "Article Title is >>>" + itemBean.getTitle());

@@ -178,7 +178,7 @@ class LoveCarBannerView @JvmOverloads constructor(context: Context, attrs: Attri
                         if (iv_car_type.visibility == View.INVISIBLE) {
                             iv_car_type.visibility = View.VISIBLE
                         }
-                        Glide.with(activity).load(logo).l().into(iv_car_type)
+                        Glide.with(activity).load(logo).dontAnimate().into(iv_car_type)
                     }
                 } else {
                     // INVISIBLE keeps the view's layout space.
@@ -193,7 +193,7 @@ class LoveCarBannerView @JvmOverloads constructor(context: Context, attrs: Attri
                         if (iv_desc.visibility == View.INVISIBLE) {
                             iv_desc.visibility = View.VISIBLE
                         }
-                        Glide.with(activity).load(descImg).l().into(iv_desc)
+                        Glide.with(activity).load(descImg).dontAnimate().into(iv_desc)
                     }
                 } else {
                     iv_desc.visibility = View.INVISIBLE
@@ -226,7 +226,7 @@ class LoveCarBannerView @JvmOverloads constructor(context: Context, attrs: Attri
         super.onAttachedToWindow()
         // Registered on attach and unregistered on detach. A "resume" message restarts turning
         // after 1 s.
-        Messenger.getInstance().register(this, "love_car_fragment", String::class.java) { s ->
+        Messenger.getDefault().register(this, "love_car_fragment", String::class.java) { s ->
             if (TextUtils.equals(s, "resume")) {
                 // A zero display time from data falls back to 4000 ms.
                 if (disPlayTime == 0L) {
@@ -240,7 +240,7 @@ class LoveCarBannerView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Messenger.getInstance().unregister(this)
+        Messenger.getDefault().unregister(this)
     }
 
     /*

@@ -21,7 +21,7 @@ class MyCarAllFellowConsumer extends CommonConsumer<FellowBean> {
             String state_before = MyCarStatus.INTENTION_BEFORE.name();
             // The state is always INTENTION_BEFORE here, whatever the order data says; the factor
             // is built from the fellow just stored.
-            OrderCarStateFactor factor = OrderCarStateFactor.a.a(myCarAllView.context, state_before,
+            OrderCarStateFactor factor = OrderCarStateFactor.create(myCarAllView.context, state_before,
                     myCarAllView.orderUid, null, null,
                     null, myCarAllView.orderInfoBean,
                     myCarAllView.deliveryBean, myCarAllView.fellowBean,

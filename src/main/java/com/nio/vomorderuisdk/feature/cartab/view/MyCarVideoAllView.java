@@ -39,7 +39,7 @@ public class MyCarVideoAllView extends FrameLayout {
     /**
      * Screen measure d minus e is read once when the view is made; it does not update on rotation.
      */
-    private int offsetHeight = DeviceUtil.d() - DeviceUtil.e();
+    private int offsetHeight = DeviceUtil.getScreenHeight() - DeviceUtil.getStatusBarHeight();
 
 
     private CompositeDisposable compositeDisposable;
@@ -72,7 +72,7 @@ public class MyCarVideoAllView extends FrameLayout {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, offsetHeight);
         }
         compositeDisposable = new CompositeDisposable();
-        orderRepository = OrderRepositoryImp.a.a();
+        orderRepository = OrderRepositoryImp.Companion.getInstance();
         init();
     }
 
@@ -87,7 +87,7 @@ public class MyCarVideoAllView extends FrameLayout {
         fl_loading = findViewById(R.id.fl_loading);
         // -1 is MATCH_PARENT; the height is d less 47 dp, so the loading area leaves room for a
         // bar of that size.
-        android.widget.FrameLayout.LayoutParams loadingParams = new FrameLayout.LayoutParams(-1, DeviceUtil.d() - DeviceUtil.a(47f));
+        android.widget.FrameLayout.LayoutParams loadingParams = new FrameLayout.LayoutParams(-1, DeviceUtil.getScreenHeight() - DeviceUtil.dp2px(47f));
         fl_loading.setLayoutParams(loadingParams);
         showLoadingDialog();
         view_home_page.setVisibility(GONE);
@@ -111,7 +111,7 @@ public class MyCarVideoAllView extends FrameLayout {
      */
     public void fetchHomePage(RefreshListener refreshListener, ErrorRefreshListener errorRefreshListener) {
 
-        compositeDisposable.a(OrderRepositoryImp.a.a().c(null, null, null, STATUS_INITIAL, null).subscribeWith(new APICommonSubscriber<LoveCarHomeBean>() {
+        compositeDisposable.add(OrderRepositoryImp.Companion.getInstance().getLoveCarHome(null, null, null, STATUS_INITIAL, null).subscribeWith(new APICommonSubscriber<LoveCarHomeBean>() {
             @Override
             public void onSuccess(LoveCarHomeBean data) {
                 refreshListener.onSuccess();
@@ -136,7 +136,7 @@ public class MyCarVideoAllView extends FrameLayout {
         // The fellow request runs only for a logged-in user; its result is only stored, and errors
         // are ignored.
         if (VomCore.getInstance().isLogin()) {
-            compositeDisposable.a(orderRepository.w("")
+            compositeDisposable.add(orderRepository.getMyFellow("")
                     .subscribe(new CommonConsumer<FellowBean>() {
                         @Override
                         protected void onSuccess(FellowBean fellowBean) {
@@ -154,7 +154,7 @@ public class MyCarVideoAllView extends FrameLayout {
 
     private void updateHomeView(LoveCarHomeBean loveCarHomeBean) {
         // The provider is reset before every update, even when no data came back.
-        MyCarHomePageProvider.a().a("");
+        MyCarHomePageProvider.getInstance().setCarType("");
         // On null the home page keeps its last visibility; from init that means hidden.
         if (loveCarHomeBean != null) {
             view_home_page.setVisibility(VISIBLE);
@@ -177,9 +177,9 @@ public class MyCarVideoAllView extends FrameLayout {
         super.onDetachedFromWindow();
         // Unregisters from the messenger and cancels pending requests so that no callbacks reach a
         // detached view.
-        Messenger.a().b(this);
+        Messenger.getDefault().unregister(this);
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 

@@ -68,14 +68,14 @@ public class FellowInfoView extends FrameLayout {
     public void updateView(FellowBean fellowBean) {
         if (fellowBean != null) {
             setVisibility(VISIBLE);
-            GlideUtil.a(getContext(), iv_head, R.mipmap.icon_default_small, fellowBean.getAvatar());
+            GlideUtil.loadImage(getContext(), iv_head, R.mipmap.icon_default_small, fellowBean.getAvatar());
             // The badge image is loaded only when the badge string passes StrUtil.a; otherwise the
             // icon is hidden and no load is started.
-            iv_head_icon.setVisibility(StrUtil.a(fellowBean.getBadgeIcon()) ? VISIBLE : GONE);
-            if (StrUtil.a(fellowBean.getBadgeIcon())) {
-                GlideUtil.a(getContext(), iv_head_icon, R.mipmap.icon_default_small, fellowBean.getBadgeIcon());
+            iv_head_icon.setVisibility(StrUtil.isNotEmpty(fellowBean.getBadgeIcon()) ? VISIBLE : GONE);
+            if (StrUtil.isNotEmpty(fellowBean.getBadgeIcon())) {
+                GlideUtil.loadImage(getContext(), iv_head_icon, R.mipmap.icon_default_small, fellowBean.getBadgeIcon());
             }
-            if (StrUtil.a(fellowBean.getChatId())) {
+            if (StrUtil.isNotEmpty(fellowBean.getChatId())) {
                 iv_im.setVisibility(VISIBLE);
                 iv_im.setImageResource(R.mipmap.icon_order_detail_contact);
                 // The listener reads fellowBean when clicked, not when bound, so it always acts on
@@ -83,18 +83,18 @@ public class FellowInfoView extends FrameLayout {
                 iv_im.setOnClickListener(v -> {
                     // A logged-out tap goes to the token error handler and never opens chat.
                     if (!VomCore.getInstance().isLogin()) {
-                        APITokenErrorHandler tokenErrorHandler = VomOrderUISdk.a().c();
+                        APITokenErrorHandler tokenErrorHandler = VomOrderUISdk.getInstance().getTokenErrorHandler();
                         if (tokenErrorHandler != null) {
-                            tokenErrorHandler.a(null);
+                            tokenErrorHandler.onTokenError(null);
                         }
                         return;
                     }
-                    if (StrUtil.a(fellowBean.getChatId())) {
-                        IMClickListener imClickListener = VomOrderUISdk.a().b();
+                    if (StrUtil.isNotEmpty(fellowBean.getChatId())) {
+                        IMClickListener imClickListener = VomOrderUISdk.getInstance().getImClickListener();
                         if (imClickListener != null) {
                             // The cast assumes the context passed to the two-argument constructor
                             // is an Activity; the one-argument constructor leaves context null.
-                            imClickListener.a((Activity) context, fellowBean.getChatId(), fellowBean.getNickName());
+                            imClickListener.onClick((Activity) context, fellowBean.getChatId(), fellowBean.getNickName());
                         }
                     }
                 });
@@ -106,20 +106,20 @@ public class FellowInfoView extends FrameLayout {
             String role = fellowBean.getRole();
             // Placeholders are used only when both name and role are empty; with just one empty,
             // that one stays empty and its view is hidden below.
-            if (StrUtil.b(name) && StrUtil.b(role)) {
+            if (StrUtil.isEmpty(name) && StrUtil.isEmpty(role)) {
                 name = context.getString(R.string.app_symbol_no_data);
                 role = context.getString(R.string.app_symbol_no_data);
             }
             tv_fellow_name.setText(name);
             tv_fellow_desc.setText(role);
-            tv_fellow_desc.setVisibility(StrUtil.a(role) ? VISIBLE : GONE);
-            ll_fellow_name.setVisibility(StrUtil.a(name) ? VISIBLE : GONE);
-            if (StrUtil.a(fellowBean.getPhone())) {
+            tv_fellow_desc.setVisibility(StrUtil.isNotEmpty(role) ? VISIBLE : GONE);
+            ll_fellow_name.setVisibility(StrUtil.isNotEmpty(name) ? VISIBLE : GONE);
+            if (StrUtil.isNotEmpty(fellowBean.getPhone())) {
                 iv_phone.setVisibility(VISIBLE);
                 iv_phone.setOnClickListener(v -> {
                     // Same Activity cast as the chat click; the phone number is read again from
                     // the bean when tapped.
-                    OrderUtil.a((Activity) context, fellowBean.getPhone());
+                    OrderUtil.callPhone((Activity) context, fellowBean.getPhone());
                 });
             } else {
                 iv_phone.setVisibility(GONE);

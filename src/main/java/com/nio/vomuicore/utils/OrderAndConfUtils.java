@@ -1,0 +1,22 @@
+package com.nio.vomuicore.utils;
+
+/**
+ * Rules on orders and configurations shared by the vom screens.
+ */
+public final class OrderAndConfUtils {
+    private OrderAndConfUtils() {
+    }
+
+    public static boolean isES6(String carType) {
+        return "ES6".equalsIgnoreCase(carType);
+    }
+
+    public static boolean isES8(String carType) {
+        return "ES8".equalsIgnoreCase(carType);
+    }
+
+    /** The gift letter comes with the ES6 and ES8 orders. */
+    public static boolean supportsGiftLetter(String carType) {
+        return isES6(carType) || isES8(carType);
+    }
+}
