@@ -1,6 +1,8 @@
 // Part of the back-end stand-in (see BackendServer): the bill service's endpoints (area G13),
 // served from backend/vom.json. Wire-transfer bank info is looked up by order (and bill); a
-// payment's payer account is checked and stored while the server runs.
+// payment's payer account is checked and stored while the server runs. A bill's detail is its
+// record with the payer details of its wire-transfer payment as they stand (payment_no); a car's
+// auto-withhold is looked up by VIN (the first one without).
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +30,8 @@ class VomBillHandler implements BackendServer.Handler {
     private final JsonArray chargePiles;
     private final java.util.Set<String> claimedPiles = new java.util.HashSet<>();
     private final boolean autoDeductionOpen;
+    private final JsonArray billDetails;
+    private final JsonArray withholds;
 
     VomBillHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("vom.json")).getAsJsonObject();
@@ -39,6 +43,8 @@ class VomBillHandler implements BackendServer.Handler {
         equities = data.getAsJsonArray("equities");
         chargePiles = data.getAsJsonArray("charge_piles");
         autoDeductionOpen = data.get("auto_deduction_open").getAsBoolean();
+        billDetails = data.getAsJsonArray("bill_details");
+        withholds = data.getAsJsonArray("withholds");
     }
 
     @Override
@@ -73,6 +79,18 @@ class VomBillHandler implements BackendServer.Handler {
         }
         if (name.equals("advanced_repay/order") && "POST".equals(request.getMethod())) {
             return advancedRepayOrder(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+        }
+        if (name.equals("detail") && "GET".equals(request.getMethod())) {
+            return billDetail(url.queryParameter("bill_code"));
+        }
+        if (name.equals("withhold") && "GET".equals(request.getMethod())) {
+            String vin = url.queryParameter("vin");
+            for (JsonElement e : withholds) {
+                if (vin == null || vin.isEmpty() || vin.equals(e.getAsJsonObject().get("vin").getAsString())) {
+                    return reply("success", null, e);
+                }
+            }
+            return reply("withhold_not_found", "该车辆没有代扣协议", null);
         }
         if (name.equals("payer_account") && "POST".equals(request.getMethod())) {
             return payerAccount(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
@@ -222,6 +240,34 @@ class VomBillHandler implements BackendServer.Handler {
         payment.addProperty("bank_card", bankCard);
         payment.addProperty("account", account);
         return reply("success", null, payment);
+    }
+
+    /** The bill's record; a wire-transfer payment's payer details come from the payment now. */
+    private MockResponse billDetail(String billCode) {
+        for (JsonElement e : billDetails) {
+            JsonObject bill = e.getAsJsonObject();
+            if (!bill.get("billCode").getAsString().equals(billCode)) {
+                continue;
+            }
+            JsonObject detail = bill.deepCopy();
+            String paymentNo = string(bill, "paymentNo");
+            for (JsonElement p : payments) {
+                JsonObject payment = p.getAsJsonObject();
+                if (payment.get("payment_no").getAsString().equals(paymentNo)) {
+                    JsonObject cash = new JsonObject();
+                    cash.addProperty("paymentNo", paymentNo);
+                    cash.addProperty("payerName", string(payment, "payer_name"));
+                    cash.addProperty("bankCard", string(payment, "bank_card"));
+                    cash.addProperty("account", string(payment, "account"));
+                    cash.addProperty("companyName", string(payment, "company_name"));
+                    cash.addProperty("bankName", string(payment, "bank_name"));
+                    cash.addProperty("createTime", string(bill, "paymentCreateTime"));
+                    detail.add("cashDetail", cash);
+                }
+            }
+            return reply("success", null, detail);
+        }
+        return reply("bill_not_found", "没有这张账单", null);
     }
 
     private static String string(JsonObject body, String key) {

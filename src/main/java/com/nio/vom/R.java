@@ -87,6 +87,35 @@ public final class R {
         public static final int tv_unit_right = cn.com.evsano.account.R.id.tv_unit_right;
         public static final int tv_value = cn.com.evsano.account.R.id.tv_value;
         public static final int tv_vehicle = cn.com.evsano.account.R.id.tv_vehicle;
+        public static final int bill_top_period = cn.com.evsano.account.R.id.bill_top_period;
+        public static final int bill_top_status = cn.com.evsano.account.R.id.bill_top_status;
+        public static final int bill_top_date = cn.com.evsano.account.R.id.bill_top_date;
+        public static final int bill_top_withhold_tip = cn.com.evsano.account.R.id.bill_top_withhold_tip;
+        public static final int bill_period_amount = cn.com.evsano.account.R.id.bill_period_amount;
+        public static final int bill_overdue_amount = cn.com.evsano.account.R.id.bill_overdue_amount;
+        public static final int bill_paid_amount = cn.com.evsano.account.R.id.bill_paid_amount;
+        public static final int bill_unpaid_amount = cn.com.evsano.account.R.id.bill_unpaid_amount;
+        public static final int bill_vin = cn.com.evsano.account.R.id.bill_vin;
+        public static final int bill_order_no = cn.com.evsano.account.R.id.bill_order_no;
+        public static final int bill_date = cn.com.evsano.account.R.id.bill_date;
+        public static final int bill_pay_method = cn.com.evsano.account.R.id.bill_pay_method;
+        public static final int bill_order_time = cn.com.evsano.account.R.id.bill_order_time;
+        public static final int bill_arrival_time = cn.com.evsano.account.R.id.bill_arrival_time;
+        public static final int bill_withhold = cn.com.evsano.account.R.id.bill_withhold;
+        public static final int bill_payer_name = cn.com.evsano.account.R.id.bill_payer_name;
+        public static final int bill_payer_card = cn.com.evsano.account.R.id.bill_payer_card;
+        public static final int bill_company_name = cn.com.evsano.account.R.id.bill_company_name;
+        public static final int bill_account = cn.com.evsano.account.R.id.bill_account;
+        public static final int bill_bank_name = cn.com.evsano.account.R.id.bill_bank_name;
+        public static final int bill_account_edit = cn.com.evsano.account.R.id.bill_account_edit;
+        public static final int bill_invoice = cn.com.evsano.account.R.id.bill_invoice;
+        public static final int tv_action = cn.com.evsano.account.R.id.tv_action;
+        public static final int ll_sections = cn.com.evsano.account.R.id.ll_sections;
+        public static final int tv_signed_tip = cn.com.evsano.account.R.id.tv_signed_tip;
+        public static final int tv_submit = cn.com.evsano.account.R.id.tv_submit;
+        public static final int tv_withhold_vin = cn.com.evsano.account.R.id.tv_withhold_vin;
+        public static final int tv_withhold_status = cn.com.evsano.account.R.id.tv_withhold_status;
+        public static final int tv_withhold_bank = cn.com.evsano.account.R.id.tv_withhold_bank;
     }
 
     public static final class layout {
@@ -102,6 +131,9 @@ public final class R {
         public static final int vom_item_bill = cn.com.evsano.account.R.layout.vom_item_bill;
         public static final int vom_item_bill_tip = cn.com.evsano.account.R.layout.vom_item_bill_tip;
         public static final int vom_view_label_value_copy = cn.com.evsano.account.R.layout.vom_view_label_value_copy;
+        public static final int activity_bill_detail = cn.com.evsano.account.R.layout.activity_bill_detail;
+        public static final int activity_update_transfer_info = cn.com.evsano.account.R.layout.activity_update_transfer_info;
+        public static final int activity_withhold = cn.com.evsano.account.R.layout.activity_withhold;
     }
 
     public static final class string {
@@ -131,6 +163,38 @@ public final class R {
         public static final int vom_tt_back_leave = cn.com.evsano.account.R.string.vom_tt_back_leave;
         public static final int vom_tt_btn_save = cn.com.evsano.account.R.string.vom_tt_btn_save;
         public static final int vom_tt_save_success = cn.com.evsano.account.R.string.vom_tt_save_success;
+        public static final int app_bill_order_create_time = cn.com.evsano.account.R.string.app_bill_order_create_time;
+        public static final int app_bill_car_mall_order_confirm_invoice = cn.com.evsano.account.R.string.app_bill_car_mall_order_confirm_invoice;
+        public static final int otd_app_bill_invoice_edit = cn.com.evsano.account.R.string.otd_app_bill_invoice_edit;
+        public static final int otd_app_bill_invoice_view = cn.com.evsano.account.R.string.otd_app_bill_invoice_view;
+        public static final int app_bill_battery_order = cn.com.evsano.account.R.string.app_bill_battery_order;
+        public static final int app_bill_payd_detail_inprogress = cn.com.evsano.account.R.string.app_bill_payd_detail_inprogress;
+        public static final int app_bill_battery_data = cn.com.evsano.account.R.string.app_bill_battery_data;
+        public static final int app_bill_order_bill_auto_withhold_no_function = cn.com.evsano.account.R.string.app_bill_order_bill_auto_withhold_no_function;
+        public static final int app_bill_withhold_tip = cn.com.evsano.account.R.string.app_bill_withhold_tip;
+        public static final int app_bill_period_amount = cn.com.evsano.account.R.string.app_bill_period_amount;
+        public static final int app_bill_overdue_amount = cn.com.evsano.account.R.string.app_bill_overdue_amount;
+        public static final int app_bill_paid_amount = cn.com.evsano.account.R.string.app_bill_paid_amount;
+        public static final int app_bill_unpaid_amount = cn.com.evsano.account.R.string.app_bill_unpaid_amount;
+        public static final int app_bill_copy = cn.com.evsano.account.R.string.app_bill_copy;
+        public static final int app_bill_vin = cn.com.evsano.account.R.string.app_bill_vin;
+        public static final int app_bill_order_no = cn.com.evsano.account.R.string.app_bill_order_no;
+        public static final int app_bill_date = cn.com.evsano.account.R.string.app_bill_date;
+        public static final int app_bill_pay_method = cn.com.evsano.account.R.string.app_bill_pay_method;
+        public static final int app_bill_arrival_time = cn.com.evsano.account.R.string.app_bill_arrival_time;
+        public static final int app_bill_withhold = cn.com.evsano.account.R.string.app_bill_withhold;
+        public static final int app_bill_withhold_open = cn.com.evsano.account.R.string.app_bill_withhold_open;
+        public static final int app_bill_payer_name = cn.com.evsano.account.R.string.app_bill_payer_name;
+        public static final int app_bill_payer_card = cn.com.evsano.account.R.string.app_bill_payer_card;
+        public static final int app_bill_company_name = cn.com.evsano.account.R.string.app_bill_company_name;
+        public static final int app_bill_account = cn.com.evsano.account.R.string.app_bill_account;
+        public static final int app_bill_bank_name = cn.com.evsano.account.R.string.app_bill_bank_name;
+        public static final int app_bill_account_edit = cn.com.evsano.account.R.string.app_bill_account_edit;
+        public static final int app_bill_transfer_signed_tip = cn.com.evsano.account.R.string.app_bill_transfer_signed_tip;
+        public static final int app_bill_transfer_submit = cn.com.evsano.account.R.string.app_bill_transfer_submit;
+        public static final int app_bill_transfer_saved = cn.com.evsano.account.R.string.app_bill_transfer_saved;
+        public static final int app_bill_withhold_enabled = cn.com.evsano.account.R.string.app_bill_withhold_enabled;
+        public static final int app_bill_withhold_not_open = cn.com.evsano.account.R.string.app_bill_withhold_not_open;
     }
 
     public static final class xml {

@@ -48,6 +48,16 @@ public class OrderRepositoryImp {
         return unwrap(api().getWireTransferInfo(orderNo, billNo));
     }
 
+    /** A battery bill with its payments and, for a wire transfer, the payer's details. */
+    public Observable<com.nio.vom.domian.bean.BatteryRentBillingBean> getBillDetail(String billCode) {
+        return unwrap(api().getBillDetail(billCode));
+    }
+
+    /** A car's auto-withhold (the user's first car's when vin is empty). */
+    public Observable<com.nio.vom.domian.bean.WithHoldBean> getWithhold(String vin) {
+        return unwrap(api().getWithhold(vin));
+    }
+
     /** Changes the payer's bank card and account of a wire-transfer payment. */
     public Observable<JsonObject> submitAccountChange(String paymentNo, String bankCard, String account) {
         JsonObject body = new JsonObject();

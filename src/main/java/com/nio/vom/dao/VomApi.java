@@ -1,10 +1,12 @@
 package com.nio.vom.dao;
 
 import com.google.gson.JsonObject;
+import com.nio.vom.domian.bean.BatteryRentBillingBean;
 import com.nio.vom.domian.bean.FirstChargePileConfirmBean;
 import com.nio.vom.domian.bean.RepayManagerOrderBean;
 import com.nio.vom.domian.bean.ServiceEquityBean;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
+import com.nio.vom.domian.bean.WithHoldBean;
 import com.nio.vom.feature.bill.battery.period.BillPeriod;
 import com.nio.vom.feature.bill.list.BillsModel;
 
@@ -33,6 +35,12 @@ public interface VomApi {
 
     @GET("app/api/vom/v1/bill/advanced_repay/tip")
     Observable<BaseModel<RepayManagerOrderBean.Tip>> getAdvancedRepayTip(@Query("vin") String vin);
+
+    @GET("app/api/vom/v1/bill/detail")
+    Observable<BaseModel<BatteryRentBillingBean>> getBillDetail(@Query("bill_code") String billCode);
+
+    @GET("app/api/vom/v1/bill/withhold")
+    Observable<BaseModel<WithHoldBean>> getWithhold(@Query("vin") String vin);
 
     @POST("app/api/vom/v1/bill/payer_account")
     Observable<BaseModel<JsonObject>> submitAccountChange(@Body JsonObject body);

@@ -22,6 +22,8 @@ public class OrderPaymentHistoryBean implements Parcelable {
     private String paymentMethodName;
     private String paymentDate;
     private String paymentAmount;
+    private String paymentResult;
+    private String paymentType;
 
     public OrderPaymentHistoryBean() {
     }
@@ -31,6 +33,8 @@ public class OrderPaymentHistoryBean implements Parcelable {
         this.paymentMethodName = in.readString();
         this.paymentDate = in.readString();
         this.paymentAmount = in.readString();
+        this.paymentResult = in.readString();
+        this.paymentType = in.readString();
     }
 
     public String getPaymentMethod() {
@@ -65,6 +69,16 @@ public class OrderPaymentHistoryBean implements Parcelable {
         this.paymentAmount = paymentAmount;
     }
 
+    /** SUCCEED once the payment went through. */
+    public String getPaymentResult() {
+        return paymentResult;
+    }
+
+    /** "10" for a repayment of the bill. */
+    public String getPaymentType() {
+        return paymentType;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -76,5 +90,7 @@ public class OrderPaymentHistoryBean implements Parcelable {
         dest.writeString(paymentMethodName);
         dest.writeString(paymentDate);
         dest.writeString(paymentAmount);
+        dest.writeString(paymentResult);
+        dest.writeString(paymentType);
     }
 }

@@ -1,5 +1,8 @@
 package com.nio.vom.feature.bill.list;
 
+import com.nio.vom.domian.bean.BillItemBean;
+import com.nio.vom.feature.bill.billdetail.BillDetailActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -174,6 +177,12 @@ public class BillsPresenter extends BaseMvpPresenter<IVBills> implements IPBills
                 ((IVBills) getMMvpView()).setNoDataVisible(true);
             } else if (!CollectionUtils.isEmpty(model.getBills()) && this.isFirstPage) {
                 ((IVBills) getMMvpView()).setNoDataVisible(false);
+            }
+            if (model.getBills() != null) {
+                // A bill row opens the bill's detail.
+                for (BillItemBean bill : model.getBills()) {
+                    bill.setClick(v -> BillDetailActivity.start(v.getContext(), bill.getBillCode()));
+                }
             }
             this.listController.doRefresh(null, model, this.clearOnRefresh);
         }
