@@ -2,7 +2,8 @@
 // served from backend/vom.json. Wire-transfer bank info is looked up by order (and bill); a
 // payment's payer account is checked and stored while the server runs. A bill's detail is its
 // record with the payer details of its wire-transfer payment as they stand (payment_no); a car's
-// auto-withhold is looked up by VIN (the first one without).
+// auto-withhold is looked up by VIN (the first one without) and opened for a car paid by wire
+// transfer (tt_open_auto), after which it reads as enabled.
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -88,6 +89,28 @@ class VomBillHandler implements BackendServer.Handler {
             for (JsonElement e : withholds) {
                 if (vin == null || vin.isEmpty() || vin.equals(e.getAsJsonObject().get("vin").getAsString())) {
                     return reply("success", null, e);
+                }
+            }
+            return reply("withhold_not_found", "该车辆没有代扣协议", null);
+        }
+        if (name.equals("tt_open_auto")) {
+            String vin = "POST".equals(request.getMethod())
+                    ? string(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject(), "vin")
+                    : url.queryParameter("vin");
+            for (JsonElement e : withholds) {
+                JsonObject withhold = e.getAsJsonObject();
+                if (withhold.get("vin").getAsString().equals(vin)) {
+                    if ("POST".equals(request.getMethod())) {
+                        withhold.addProperty("status", "ENABLED");
+                    }
+                    JsonObject page = new JsonObject();
+                    page.addProperty("vin", vin);
+                    page.addProperty("title", "开通自动代扣");
+                    page.addProperty("desc", "开通后，每期账单到期时从下列银行卡自动扣款，无需再电汇转账");
+                    page.addProperty("bankName", string(withhold, "bankName"));
+                    page.addProperty("bankCard", string(withhold, "bankCard"));
+                    page.addProperty("opened", "ENABLED".equals(string(withhold, "status")));
+                    return reply("success", null, page);
                 }
             }
             return reply("withhold_not_found", "该车辆没有代扣协议", null);

@@ -134,6 +134,7 @@ public final class R {
         public static final int activity_bill_detail = cn.com.evsano.account.R.layout.activity_bill_detail;
         public static final int activity_update_transfer_info = cn.com.evsano.account.R.layout.activity_update_transfer_info;
         public static final int activity_withhold = cn.com.evsano.account.R.layout.activity_withhold;
+        public static final int activity_tt_open_auto = cn.com.evsano.account.R.layout.activity_tt_open_auto;
     }
 
     public static final class string {
@@ -195,6 +196,10 @@ public final class R {
         public static final int app_bill_transfer_saved = cn.com.evsano.account.R.string.app_bill_transfer_saved;
         public static final int app_bill_withhold_enabled = cn.com.evsano.account.R.string.app_bill_withhold_enabled;
         public static final int app_bill_withhold_not_open = cn.com.evsano.account.R.string.app_bill_withhold_not_open;
+        public static final int app_bill_tt_open_auto_open = cn.com.evsano.account.R.string.app_bill_tt_open_auto_open;
+        public static final int app_bill_tt_open_auto_leave = cn.com.evsano.account.R.string.app_bill_tt_open_auto_leave;
+        public static final int app_bill_tt_open_auto_stay = cn.com.evsano.account.R.string.app_bill_tt_open_auto_stay;
+        public static final int app_bill_tt_open_auto_leave_confirm = cn.com.evsano.account.R.string.app_bill_tt_open_auto_leave_confirm;
     }
 
     public static final class xml {

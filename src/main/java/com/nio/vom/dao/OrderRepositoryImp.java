@@ -58,6 +58,18 @@ public class OrderRepositoryImp {
         return unwrap(api().getWithhold(vin));
     }
 
+    /** Auto-withhold of a car paid by wire transfer. */
+    public Observable<com.nio.vom.domian.bean.TTOpenAutoBean> getTTOpenAuto(String vin) {
+        return unwrap(api().getTTOpenAuto(vin));
+    }
+
+    /** Opens auto-withhold for a car paid by wire transfer. */
+    public Observable<com.nio.vom.domian.bean.TTOpenAutoBean> openTTAuto(String vin) {
+        JsonObject body = new JsonObject();
+        body.addProperty("vin", vin);
+        return unwrap(api().openTTAuto(body));
+    }
+
     /** Changes the payer's bank card and account of a wire-transfer payment. */
     public Observable<JsonObject> submitAccountChange(String paymentNo, String bankCard, String account) {
         JsonObject body = new JsonObject();

@@ -5,6 +5,7 @@ import com.nio.vom.domian.bean.BatteryRentBillingBean;
 import com.nio.vom.domian.bean.FirstChargePileConfirmBean;
 import com.nio.vom.domian.bean.RepayManagerOrderBean;
 import com.nio.vom.domian.bean.ServiceEquityBean;
+import com.nio.vom.domian.bean.TTOpenAutoBean;
 import com.nio.vom.domian.bean.WireTransferInfoBean;
 import com.nio.vom.domian.bean.WithHoldBean;
 import com.nio.vom.feature.bill.battery.period.BillPeriod;
@@ -41,6 +42,12 @@ public interface VomApi {
 
     @GET("app/api/vom/v1/bill/withhold")
     Observable<BaseModel<WithHoldBean>> getWithhold(@Query("vin") String vin);
+
+    @GET("app/api/vom/v1/bill/tt_open_auto")
+    Observable<BaseModel<TTOpenAutoBean>> getTTOpenAuto(@Query("vin") String vin);
+
+    @POST("app/api/vom/v1/bill/tt_open_auto")
+    Observable<BaseModel<TTOpenAutoBean>> openTTAuto(@Body JsonObject body);
 
     @POST("app/api/vom/v1/bill/payer_account")
     Observable<BaseModel<JsonObject>> submitAccountChange(@Body JsonObject body);

@@ -20,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nio.vom.R;
 import com.nio.vom.domian.bean.BatteryRentBillingBean;
 import com.nio.vom.feature.bill.battery.BatteryBillModel;
+import com.nio.vom.feature.bill.battery.TTOpenAutoActivity;
 import com.nio.vom.feature.bill.battery.UpdateTransferInfoActivity;
 import com.nio.vom.feature.bill.battery.withhold.WithholdActivity;
 import com.nio.vom.feature.bill.list.BillListActivity;
 import com.nio.vom.model.PersonModel;
 import com.nio.vomcore.VomCore;
+import com.nio.vomuicore.view.dialog.CommonAlertDialog;
 import com.nio.vomuicore.view.recyclerview.MyRecyclerList;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
 
-/** A bill's detail from the bill list: its sections, the payer account change, and auto-withhold. */
+/** A bill's detail from the bill list: its sections, the payer account change, and auto-withhold (seen, and opened for a wire-transfer payer). */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailTest {
 
@@ -131,6 +134,33 @@ public class BillDetailTest {
         await(() -> ((TextView) withhold.findViewById(R.id.tv_withhold_status)).length() > 0);
         assertEquals("已开通自动代扣", ((TextView) withhold.findViewById(R.id.tv_withhold_status)).getText().toString());
         assertEquals("招商银行 6225 **** **** 8866", ((TextView) withhold.findViewById(R.id.tv_withhold_bank)).getText().toString());
+    }
+
+    @Test
+    public void aCarBillOpensAutoWithholdForItsWireTransferPayer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillDetailActivity.class).putExtra("billCode", "CAR202310");
+        BillDetailActivity detail = Robolectric.buildActivity(BillDetailActivity.class, intent).setup().get();
+        await(() -> detail.findViewById(R.id.bill_withhold) != null);
+        assertEquals("第12期，共60期", value(detail, R.id.bill_top_period));
+        detail.findViewById(R.id.bill_withhold).findViewById(R.id.tv_action).performClick();
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("nio://bill.vom/tt_open_auto?vin=LJ1EEASP0N4000002", link.getDataString());
+        assertEquals(TTOpenAutoActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0).activityInfo.name);
+
+        TTOpenAutoActivity page = Robolectric.buildActivity(TTOpenAutoActivity.class, link).setup().get();
+        TextView submit = page.findViewById(R.id.tv_submit);
+        await(() -> "建设银行 6217 **** **** 1024".contentEquals(((TextView) page.findViewById(R.id.tv_bank_name)).getText()));
+        assertEquals("开通自动代扣", submit.getText().toString());
+        page.onBackPressed();
+        CommonAlertDialog alert = (CommonAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("还未开通自动代扣，确定离开吗？", alert.getMessageView().getText().toString());
+        alert.getLeftButton().performClick();
+        assertFalse(page.isFinishing());
+        submit.performClick();
+        await(() -> "已开通自动代扣".contentEquals(submit.getText()));
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test

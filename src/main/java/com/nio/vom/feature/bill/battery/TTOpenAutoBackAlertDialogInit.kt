@@ -1,0 +1,26 @@
+package com.nio.vom.feature.bill.battery
+
+import android.view.Gravity
+import com.nio.vom.R
+import com.nio.vomuicore.view.dialog.CommonAlertDialog
+import com.nio.vomuicore.view.picker.view.DialogBuilder
+
+/**
+ * The alert shown when the user leaves the auto-withhold page without opening it: stay, or leave
+ * (which closes the page).
+ */
+internal class TTOpenAutoBackAlertDialogInit(val activity: TTOpenAutoActivity) {
+    var dialog: CommonAlertDialog? = null
+        private set
+
+    fun show() {
+        dialog = CommonAlertDialog(
+            DialogBuilder.newDialog(activity).setCancelable(false).setGravity(Gravity.CENTER),
+            activity.getString(R.string.app_bill_tt_open_auto_leave),
+            activity.getString(R.string.app_bill_tt_open_auto_stay),
+            activity.getString(R.string.app_bill_tt_open_auto_leave_confirm),
+            TTOpenAutoBackAlertListener(this),
+            null as CommonAlertDialog.OnLeftClickListener?
+        ).also { it.show() }
+    }
+}
