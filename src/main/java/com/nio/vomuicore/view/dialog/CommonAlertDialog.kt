@@ -19,29 +19,6 @@ class CommonAlertDialog(
     onConfirm: OnConfirmClickedListener?,
     onCancel: OnCancelClickedListener?
 ) : BaseDialog(builder) {
-    /**
-     * The same dialog with listeners that take nothing; each button closes it and then tells its
-     * listener.
-     */
-    constructor(builder: DialogBuilder, message: String, left: String, right: String,
-                onRight: OnRightClickListener?, onLeft: OnLeftClickListener?) : this(builder, message, left, right,
-        object : OnConfirmClickedListener {
-            override fun onConfirm(dialog: BaseDialog) {
-                dialog.dismiss()
-                onRight?.onRightClick()
-            }
-        },
-        object : OnCancelClickedListener {
-            override fun onCancel(dialog: BaseDialog) {
-                onLeft?.onLeftClick()
-            }
-        })
-
-    /** The left-hand (cancelling) button was tapped. */
-    interface OnLeftClickListener {
-        fun onLeftClick()
-    }
-
     /** The right-hand (confirming) button was tapped. */
     interface OnRightClickListener {
         fun onRightClick()

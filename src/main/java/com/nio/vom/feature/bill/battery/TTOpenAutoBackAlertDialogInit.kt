@@ -3,6 +3,7 @@ package com.nio.vom.feature.bill.battery
 import android.view.Gravity
 import com.nio.vom.R
 import com.nio.vomuicore.view.dialog.CommonAlertDialog
+import com.nio.vomuicore.view.dialog.base.BaseDialog
 import com.nio.vomuicore.view.picker.view.DialogBuilder
 
 /**
@@ -12,6 +13,7 @@ import com.nio.vomuicore.view.picker.view.DialogBuilder
 internal class TTOpenAutoBackAlertDialogInit(val activity: TTOpenAutoActivity) {
     var dialog: CommonAlertDialog? = null
         private set
+    private val rightClickListener = TTOpenAutoBackAlertListener(this)
 
     fun show() {
         dialog = CommonAlertDialog(
@@ -19,8 +21,13 @@ internal class TTOpenAutoBackAlertDialogInit(val activity: TTOpenAutoActivity) {
             activity.getString(R.string.app_bill_tt_open_auto_leave),
             activity.getString(R.string.app_bill_tt_open_auto_stay),
             activity.getString(R.string.app_bill_tt_open_auto_leave_confirm),
-            TTOpenAutoBackAlertListener(this),
-            null as CommonAlertDialog.OnLeftClickListener?
+            object : CommonAlertDialog.OnConfirmClickedListener {
+                override fun onConfirm(dialog: BaseDialog) {
+                    dialog.dismiss()
+                    rightClickListener.onRightClick()
+                }
+            },
+            null
         ).also { it.show() }
     }
 }

@@ -119,7 +119,7 @@ public abstract class AbsMyCarState {
             openGiftLetter((GiftDetail) giftInfo);
             return;
         }
-        disposables.add(OrderRepositoryImp.Companion.getInstance().getGiftDetail(orderId, null)
+        disposables.add(OrderRepositoryImp.getInstance().getGiftDetail(orderId, null)
                 .subscribe(this::openGiftLetter, new AbsMyCarStateErrorConsumer(this)));
     }
 

@@ -23,9 +23,10 @@ class IntentionBeforeStateDeleteConfListener implements CarTabConfPopupWindow.ID
         // The dialog is not cancelable, so the user must choose either cancel or confirm.
         CommonAlertDialog dialog = new CommonAlertDialog(DialogBuilder.newDialog(state.context).setCancelable(false).setGravity(Gravity.CENTER), App.getContext().getString(R.string.app_car_tab_delete_conf_info), App.getContext().getString(
                 R.string.app_order_detail_call_cancel), App.getContext().getString(
-                R.string.app_order_detail_call_comfirm), () -> {
+                R.string.app_order_detail_call_comfirm), confirmed -> {
+            confirmed.dismiss();
             confirmDeleteConf();
-        }, () -> {
+        }, cancelled -> {
             onDeleteConfCancelled();
         });
         dialog.show();

@@ -131,7 +131,7 @@ public class MyCarAllView extends LinearLayout {
     }
 
     private void setTestOrderData(IShowCarTabListener listener) {
-        compositeDisposable.add(OrderRepositoryImp.Companion.getInstance().getOrders(VomCore.getInstance().getUserAccount())
+        compositeDisposable.add(OrderRepositoryImp.getInstance().getOrders(VomCore.getInstance().getUserAccount())
                 .flatMapIterable(MyCarAllView::ordersOf)
                 .take(1)
                 .subscribe(new MyCarAllView$$Lambda$0(this, listener), error -> setTestConfData(), () -> {
@@ -151,7 +151,7 @@ public class MyCarAllView extends LinearLayout {
         orderUid = order.getOrderNo();
         MyCarStatus status = MyCarStatus.ofOrderStatus(order.getOrderStatus());
         if (status == MyCarStatus.BUYING_PAID && OrderAndConfUtils.supportsGiftLetter(order.getCarType())) {
-            compositeDisposable.add(OrderRepositoryImp.Companion.getInstance().getGiftDetail(orderUid, null)
+            compositeDisposable.add(OrderRepositoryImp.getInstance().getGiftDetail(orderUid, null)
                     .subscribe(gift -> showOrder(status, gift), error -> showOrder(status, null)));
         } else {
             showOrder(status, null);
@@ -168,7 +168,7 @@ public class MyCarAllView extends LinearLayout {
 
     /** The first saved configuration; its card comes with the user's advisor. */
     private void setTestConfData() {
-        compositeDisposable.add(OrderRepositoryImp.Companion.getInstance().getConfigurations(VomCore.getInstance().getUserAccount())
+        compositeDisposable.add(OrderRepositoryImp.getInstance().getConfigurations(VomCore.getInstance().getUserAccount())
                 .subscribe(entry -> {
                     List<OrderConfigurationInfo> configurations = entry.isSuccess() ? entry.getData() : null;
                     if (configurations == null || configurations.isEmpty()) {
@@ -177,7 +177,7 @@ public class MyCarAllView extends LinearLayout {
                     orderInfoBean = configurations.get(0);
                     orderUid = orderInfoBean.getOrderNo();
                     orderView.setVisibility(GONE);
-                    compositeDisposable.add(OrderRepositoryImp.Companion.getInstance().getMyFellow(orderUid)
+                    compositeDisposable.add(OrderRepositoryImp.getInstance().getMyFellow(orderUid)
                             .subscribe(new MyCarAllFellowConsumer(this), MyCarAllView$$Lambda$8.$instance));
                     uploadConfData(orderInfoBean.getCarType());
                 }, MyCarAllView$$Lambda$8.$instance));
@@ -221,7 +221,7 @@ public class MyCarAllView extends LinearLayout {
 
     /** The car's home data, discounts, loan and video, together. */
     private void uploadConfData(String carType) {
-        OrderRepositoryImp repository = OrderRepositoryImp.Companion.getInstance();
+        OrderRepositoryImp repository = OrderRepositoryImp.getInstance();
         Observable<LoveCarHomeBean> home = repository.getLoveCarHome(params.getLat(), params.getLng(), params.getCity(), carType, null)
                 .map(entry -> entry.getData() != null ? entry.getData() : new LoveCarHomeBean());
         compositeDisposable.add(Observable.zip(home, repository.getSubsidy(carType), repository.getLoan(carType), repository.getVideo(carType),

@@ -72,7 +72,7 @@ public class MyCarVideoAllView extends FrameLayout {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, offsetHeight);
         }
         compositeDisposable = new CompositeDisposable();
-        orderRepository = OrderRepositoryImp.Companion.getInstance();
+        orderRepository = OrderRepositoryImp.getInstance();
         init();
     }
 
@@ -111,7 +111,7 @@ public class MyCarVideoAllView extends FrameLayout {
      */
     public void fetchHomePage(RefreshListener refreshListener, ErrorRefreshListener errorRefreshListener) {
 
-        compositeDisposable.add(OrderRepositoryImp.Companion.getInstance().getLoveCarHome(null, null, null, STATUS_INITIAL, null).subscribeWith(new APICommonSubscriber<LoveCarHomeBean>() {
+        compositeDisposable.add(OrderRepositoryImp.getInstance().getLoveCarHome(null, null, null, STATUS_INITIAL, null).subscribeWith(new APICommonSubscriber<LoveCarHomeBean>() {
             @Override
             public void onSuccess(LoveCarHomeBean data) {
                 refreshListener.onSuccess();

@@ -30,7 +30,7 @@ public class MyCarOrderView extends FrameLayout {
 
     public void setOrderNo(String orderNo) {
         disposables.clear();
-        disposables.add(OrderRepositoryImp.Companion.getInstance().getOrderFellows(orderNo)
+        disposables.add(OrderRepositoryImp.getInstance().getOrderFellows(orderNo)
                 .subscribe(new FellowAllConsumer(this), error -> {
                 }));
     }
