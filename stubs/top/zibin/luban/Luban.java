@@ -1,7 +1,8 @@
 // Stand-in for Luban (the image compressor is not served): decodes the picture at a sample size
 // that keeps its long side near 1280 px, and writes it as a JPEG of quality 60 into the target
 // folder (the cache folder by default), off the calling thread; the listener is told on the main
-// thread.
+// thread. As the library: several pictures may be loaded, get() compresses them all on the calling
+// thread, get(path) one, and pictures up to ignoreBy(kB) are answered as they are.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -14,10 +15,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Luban {
     private final Context context;
     private File source;
+    private final List<File> sources = new ArrayList<>();
+    private int ignoreKb;
     private String targetDir;
     private OnCompressListener listener;
     private CompressionPredicate predicate;
@@ -32,6 +37,20 @@ public class Luban {
 
     public Luban load(File file) {
         this.source = file;
+        sources.add(file);
+        return this;
+    }
+
+    public Luban load(List<String> paths) {
+        for (String path : paths) {
+            load(new File(path));
+        }
+        return this;
+    }
+
+    /** Pictures of at most this many kB are not compressed. */
+    public Luban ignoreBy(int kb) {
+        this.ignoreKb = kb;
         return this;
     }
 
@@ -52,14 +71,29 @@ public class Luban {
     }
 
     /** Compresses on the calling thread: the result file, or the source when the compression failed (told to the listener). */
-    public File get() {
+    /** Compresses every loaded picture on the calling thread, in order. */
+    public List<File> get() {
+        List<File> files = new ArrayList<>();
+        for (File file : sources) {
+            files.add(get(file.getPath()));
+        }
+        return files;
+    }
+
+    /** Compresses one picture on the calling thread: the result file, or the picture when the compression failed (told to the listener). */
+    public File get(String path) {
+        File file = new File(path);
         try {
-            return compress();
+            File out = compress(file);
+            if (listener != null) {
+                listener.onSuccess(out);
+            }
+            return out;
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError(e);
             }
-            return source;
+            return file;
         }
     }
 
@@ -68,7 +102,7 @@ public class Luban {
         main.post(listener::onStart);
         new Thread(() -> {
             try {
-                File out = compress();
+                File out = compress(source);
                 main.post(() -> listener.onSuccess(out));
             } catch (Exception e) {
                 main.post(() -> listener.onError(e));
@@ -76,11 +110,14 @@ public class Luban {
         }, "luban").start();
     }
 
-    File compress() throws IOException {
+    File compress(File source) throws IOException {
         if (source == null || !source.isFile()) {
             throw new IOException("no image to compress");
         }
         if (predicate != null && !predicate.apply(source.getAbsolutePath())) {
+            return source;
+        }
+        if (source.length() <= ignoreKb * 1024L) {
             return source;
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();

@@ -8,7 +8,10 @@
  * a last id), joining (kept while the server runs; the member count grows), the name check of a new
  * community (given, 2 to 16 characters, not taken), the founding rule and the user's permission
  * checked against it (credit, points, identity rank), the labels, identities and key-value settings,
- * and the city (nearest centre) a new community at a position is founded in.
+ * and the city (nearest centre) a new community at a position is founded in. Posts: pictures
+ * uploaded one a request (kept by their MD5; with check=1 a picture on the blocked list is refused
+ * as image_violation), and notes (an author, a title or parts, only pictures uploaded here; the
+ * note's topics gain a post each and their ids are answered).
  */
 package cn.com.evsano.server;
 
@@ -33,6 +36,8 @@ class MomentsHandler implements BackendServer.Handler {
 
     private final JsonObject data;
     private final Set<String> joined = new HashSet<>();
+    private final Map<String, byte[]> images = new java.util.HashMap<>();
+    private final List<JsonObject> notes = new ArrayList<>();
 
     MomentsHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("moments.json")).getAsJsonObject();
@@ -59,6 +64,75 @@ class MomentsHandler implements BackendServer.Handler {
             }
             rows.sort((a, b) -> b.get("post_count").getAsInt() - a.get("post_count").getAsInt());
             return BackendServer.reply("success", "ok", topics(rows, 20));
+        }
+        if (path.equals("/app/api/community/v1/image") && "POST".equals(request.getMethod())) {
+            byte[] bytes = request.getBody().clone().readByteArray();
+            if (bytes.length == 0) {
+                return BackendServer.reply("image_empty", "No picture", null);
+            }
+            String md5 = okio.ByteString.of(bytes).md5().hex();
+            if ("1".equals(url.queryParameter("check"))) {
+                for (JsonElement blocked : data.getAsJsonArray("blocked_images")) {
+                    if (blocked.getAsString().equals(md5)) {
+                        return BackendServer.reply("image_violation", "A picture breaks the community rules", null);
+                    }
+                }
+            }
+            String link = url.newBuilder().encodedPath("/app/api/community/v1/image/" + md5 + ".jpg").query(null).build().toString();
+            images.put(link, bytes);
+            return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive(link));
+        }
+        if (path.equals("/app/api/community/v1/note") && "POST".equals(request.getMethod())) {
+            JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+            if (!body.has("user_id") || body.get("user_id").getAsLong() <= 0) {
+                return BackendServer.reply("no_author", "Sign in to post", null);
+            }
+            JsonObject note = body.getAsJsonObject("note");
+            JsonArray sections = note == null || !note.has("section") ? new JsonArray() : note.getAsJsonArray("section");
+            String title = note == null || !note.has("title") ? null : text(note.getAsJsonObject("title"), "content");
+            if ((title == null || title.trim().isEmpty()) && sections.size() == 0) {
+                return BackendServer.reply("note_empty", "The note is empty", null);
+            }
+            List<String> pictures = new ArrayList<>();
+            if (note.has("cover")) {
+                pictures.add(text(note.getAsJsonObject("cover"), "url"));
+            }
+            JsonArray topicIds = new JsonArray();
+            for (JsonElement element : sections) {
+                JsonObject section = element.getAsJsonObject();
+                if ("image".equals(text(section, "type")) && section.has("image")) {
+                    pictures.add(text(section.getAsJsonObject("image"), "url"));
+                }
+                if (section.has("annotations")) {
+                    for (JsonElement mark : section.getAsJsonArray("annotations")) {
+                        JsonObject annotation = mark.getAsJsonObject();
+                        if (annotation.get("type").getAsInt() == 2) {
+                            topicIds.add(annotation.get("topic_id").getAsString());
+                        }
+                    }
+                }
+            }
+            for (String picture : pictures) {
+                if (!images.containsKey(picture)) {
+                    return BackendServer.reply("image_unknown", "A picture was not uploaded", null);
+                }
+            }
+            for (JsonElement id : topicIds) {
+                for (JsonElement element : data.getAsJsonArray("topics")) {
+                    JsonObject topic = element.getAsJsonObject();
+                    if (topic.get("id").getAsString().equals(id.getAsString())) {
+                        topic.addProperty("post_count", topic.get("post_count").getAsInt() + 1);
+                    }
+                }
+            }
+            JsonObject stored = body.deepCopy();
+            stored.addProperty("id", "n" + (notes.size() + 1));
+            stored.addProperty("extra", url.queryParameter("extra"));
+            notes.add(stored);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", stored.get("id").getAsString());
+            answer.add("topic_ids", topicIds);
+            return BackendServer.reply("success", "ok", answer);
         }
         if (path.equals("/app/api/community/v1/topics/hot")) {
             List<JsonObject> rows = new ArrayList<>();

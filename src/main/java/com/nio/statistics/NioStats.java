@@ -35,6 +35,10 @@ public class NioStats {
         }
     }
 
+    public static void onEvent(Context context, String event, Map<String, ?> params) {
+        trackEvent(context, event, params);
+    }
+
     public static void trackEventWithParams(Context context, String event, Map<String, ?> params) {
         trackEvent(context, event, params);
     }

@@ -19,4 +19,9 @@ public class StorageUtils {
         }
         return dir;
     }
+
+    /** The app's cache folder. */
+    public static File getCacheDirectory(Context context) {
+        return context.getCacheDir();
+    }
 }

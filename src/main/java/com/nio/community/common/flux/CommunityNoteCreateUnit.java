@@ -66,8 +66,7 @@ import top.zibin.luban.OnCompressListener;
 public class CommunityNoteCreateUnit implements StoreUnit {
     /**
      * Success is announced to the store 3 seconds after the server accepts the note, and isPosting
-     * stays true until then. The data passed through is unused, and the store receives a success
-     * payload built from a null request.
+     * stays true until then. The store receives a success payload built from the request.
      */
     private void createNoteDelayed(final CommunityNoteCreateRequestData data, final Store store, final String action) {
         Observable.fromCallable(new Callable<CommunityNoteCreateRequestData>() {
@@ -80,11 +79,11 @@ public class CommunityNoteCreateUnit implements StoreUnit {
                 .subscribe(new Consumer<CommunityNoteCreateRequestData>() {
                     @Override
                     public void accept(CommunityNoteCreateRequestData data) throws Exception {
-                        Timber.tag(UPLOAD_LOG).a("create note, delay refresh 3s", new Object[0]);
+                        Timber.tag(UPLOAD_LOG).i("create note, delay refresh 3s", new Object[0]);
                         ToastUtil.show(MomentConfig.getContext(), R.string.post_create_success);
                         PostTmpController.clear();
 
-                        CommunityCreateSuccessData successData =new CommunityCreateSuccessData((CommunityCreateRequestData)null);
+                        CommunityCreateSuccessData successData =new CommunityCreateSuccessData((CommunityCreateRequestData) data);
                         store.onStoreChange(action, successData);
                         GlobalValue.isPosting = false;
 
@@ -186,7 +185,7 @@ public class CommunityNoteCreateUnit implements StoreUnit {
 
     private void createNote(final CommunityNoteCreateRequestData data, final Store store, final String action) {
 
-        Timber.tag(UPLOAD_LOG).a("create note", new Object[0]);
+        Timber.tag(UPLOAD_LOG).i("create note", new Object[0]);
         // The work is deferred into the callable so that uploads and the network call run on the
         // io scheduler, not on the caller.
         Observable.fromCallable(new Callable<BaseModel>() {
@@ -196,7 +195,7 @@ public class CommunityNoteCreateUnit implements StoreUnit {
                 return uploadImagesAndCreateNote(data);
             }
         }).compose(Rx2Helper.handleBaseModel())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -249,31 +248,40 @@ public class CommunityNoteCreateUnit implements StoreUnit {
         // matched back to the draft's local files.
         data.imageUrls = urlRemote;
         if (urlRemote != null && urlRemote.size() > 0) {
-            Timber.tag(UPLOAD_LOG).a("image compress start, image count is %d", urlRemote.size());
+            Timber.tag(UPLOAD_LOG).i("image compress start, image count is %d", urlRemote.size());
             for (int i = 0; i < urlRemote.size(); i++) {
-                Timber.tag(UPLOAD_LOG).a("image compress start, image list is %s", urlRemote.get(i));
+                Timber.tag(UPLOAD_LOG).i("image compress start, image list is %s", urlRemote.get(i));
             }
-            List<File> uploadList = Luban.a(MomentConfig.getContext())
-                    .a(urlRemote)
-                    .a(500)
-                    .b(StorageUtils.getCacheDirectory(MomentConfig.getContext()).getAbsolutePath())
-                    .a(new OnCompressListener() {
+            List<File> uploadList = Luban.with(MomentConfig.getContext())
+                    .load(urlRemote)
+                    .ignoreBy(500)
+                    .setTargetDir(StorageUtils.getCacheDirectory(MomentConfig.getContext()).getAbsolutePath())
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a(String url, File file, boolean isCompressSuccess) {
-                            Timber.tag(UPLOAD_LOG).a("image compress success, url is %s, isSuccess is %s", url, isCompressSuccess);
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onSuccess(File file) {
+                            Timber.tag(UPLOAD_LOG).i("image compress success, file is %s, isSuccess is %s", file, true);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Timber.tag(UPLOAD_LOG).i("image compress failed, error is %s, isSuccess is %s", e.getMessage(), false);
                         }
                     })
                     // 跳过空路径
-                    .a(path -> !TextUtils.isEmpty(path))
-                    .b();
-            Timber.tag(UPLOAD_LOG).a("image compress success, image count is %d", uploadList == null ? 0 : uploadList.size());
+                    .filter(path -> !TextUtils.isEmpty(path))
+                    .get();
+            Timber.tag(UPLOAD_LOG).i("image compress success, image count is %d", uploadList == null ? 0 : uploadList.size());
 
             List<String> uploadResList = CommunityCall.uploadImages(uploadList, true)
                     .compose(Rx2Helper.handleResult())
                     .blockingFirst();
             if(uploadResList != null) {
                 for (int i = 0; i < uploadResList.size(); i++) {
-                    Timber.tag(UPLOAD_LOG).a("upload image finish, url is %s", uploadResList.get(i));
+                    Timber.tag(UPLOAD_LOG).i("upload image finish, url is %s", uploadResList.get(i));
                 }
             }
             // The upload must return exactly one url per compressed file. Otherwise the urls could
@@ -282,7 +290,7 @@ public class CommunityNoteCreateUnit implements StoreUnit {
             if (uploadResList == null || uploadResList.size() != uploadList.size()) {
                 BaseModel baseModel = new BaseModel();
                 baseModel.message = ResUtil.getString(MomentConfig.getContext(), R.string.post_create_img_upload_failed);
-                Timber.tag(UPLOAD_LOG).a("image upload success url size != file size", new Object[0]);
+                Timber.tag(UPLOAD_LOG).i("image upload success url size != file size", new Object[0]);
                 throw new ServiceException(0, baseModel);
             } else {
                 // Overwrites each image's local url with its remote url in place, and the note
@@ -291,10 +299,10 @@ public class CommunityNoteCreateUnit implements StoreUnit {
                 for (int i = 0; i < uploadResList.size(); i++) {
                     imageList.get(i).url = uploadResList.get(i);
                 }
-                Timber.tag(UPLOAD_LOG).a("image upload success url size = " + (uploadResList == null ? 0 : uploadResList.size()), new Object[0]);
+                Timber.tag(UPLOAD_LOG).i("image upload success url size = " + (uploadResList == null ? 0 : uploadResList.size()), new Object[0]);
             }
         }
-        Timber.tag(UPLOAD_LOG).a("create note, image upload success result is %s", "");
+        Timber.tag(UPLOAD_LOG).i("create note, image upload success result is %s", "");
         NoteCreateBean createParam = new NoteCreateBean();
         createParam.mPoiId = data.getPoiId();
         createParam.mNote = data.getNote();
@@ -317,7 +325,7 @@ public class CommunityNoteCreateUnit implements StoreUnit {
     @SuppressLint({"CheckResult"})
     private void updateViolateImages(Set<String> violateImages) {
         if (violateImages != null && !violateImages.isEmpty()) {
-            (DraftUtil.loadDraft()).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<NoteDraft, ObservableSource<NoteDraft>>() {
+            (DraftUtil.loadDraft()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<NoteDraft, ObservableSource<NoteDraft>>() {
                 public ObservableSource<NoteDraft> apply(NoteDraft noteDraft) throws Exception {
                     noteDraft.violateImages = violateImages;
                     return DraftUtil.saveDraft(noteDraft);
@@ -358,7 +366,7 @@ public class CommunityNoteCreateUnit implements StoreUnit {
      * s delay.
      */
     final void onCreateSucceeded(final CommunityNoteCreateRequestData data, final Store store, final String action, BaseModel model) throws Exception {
-        Timber.tag(UPLOAD_LOG).a("create note, post create success", new Object[0]);
+        Timber.tag(UPLOAD_LOG).i("create note, post create success", new Object[0]);
         reportPostStats((CommunityCreateBean) model.data, data);
         createNoteDelayed(data, store, action);
         DraftUtil.deleteDraft();
@@ -382,7 +390,7 @@ public class CommunityNoteCreateUnit implements StoreUnit {
         ToastUtil.show(context, msg);
 
         String msd = msg;
-        Timber.tag(UPLOAD_LOG).a(e, "create note, post create failed msd=" + msd, new Object[0]);
+        Timber.tag(UPLOAD_LOG).e(e, "create note, post create failed msd=" + msd, new Object[0]);
         postUploadFailedEvent();
 
         // Violating images are resolved against the local paths saved in
@@ -406,6 +414,6 @@ public class CommunityNoteCreateUnit implements StoreUnit {
         // Clears the temporary post state, then broadcasts an upload-failed event on the default
         // EventBus.
         PostTmpController.clear();
-        EventBus.getDefault().c(new Event(EventType.UPLOAD_FAILED_EVENT));
+        EventBus.getDefault().post(new Event(EventType.UPLOAD_FAILED_EVENT));
     }
 }

@@ -28,6 +28,11 @@ public abstract class Store {
         listeners.remove(listener);
     }
 
+    /** Tells the observers that the work of the action of this type changed: its new data. */
+    public void onStoreChange(String type, Object data) {
+        emitChange(new Action(type, data));
+    }
+
     protected void emitChange(Action change) {
         for (OnChangeListener listener : listeners) {
             listener.onChange(change);

@@ -1,5 +1,6 @@
 package cn.com.evsano.data.api.rx2;
 
+import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -7,6 +8,11 @@ import io.reactivex.functions.Consumer;
  * consumer that drops an error.
  */
 public class Rx2Helper extends cn.com.evsano.base.Rx2Helper {
+
+    /** Passes on a reply that succeeded; one that did not becomes a ServiceException. */
+    public static <T> ObservableTransformer<T, T> handleBaseModel() {
+        return applyResultCheck();
+    }
 
     public static Consumer<Throwable> ignoreError() {
         return throwable -> {

@@ -61,7 +61,7 @@ public class StickerManager {
     public String addCustomSticker(Context context, File picture) throws IOException {
         File compressed = Luban.with(context).load(picture).filter(StickerManagerCompressionPredicate.INSTANCE)
                 .setTargetDir(context.getCacheDir().getPath())
-                .setCompressListener(new StickerManagerCompressListener(this)).get();
+                .setCompressListener(new StickerManagerCompressListener(this)).get(picture.getPath());
         String name = System.currentTimeMillis() + "_" + compressed.getName();
         Files.copy(compressed.toPath(), new File(folder(), name).toPath(), StandardCopyOption.REPLACE_EXISTING);
         return name;

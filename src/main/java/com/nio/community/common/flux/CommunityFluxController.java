@@ -1,0 +1,55 @@
+package com.nio.community.common.flux;
+
+import cn.com.evsano.base.flux.actions.Action;
+import cn.com.evsano.base.flux.stores.Store;
+import cn.com.evsano.base.flux.stores.StoreUnit;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The community's flux: one store whose units do the publishing work. An action goes to the unit
+ * whose key its type is (the note unit: "community_note_create_upload_key"); the store's observers
+ * hear what the unit reports.
+ */
+public class CommunityFluxController {
+
+    public static final String NOTE_CREATE_KEY = "community_note_create_upload_key";
+
+    private static final CommunityFluxController INSTANCE = new CommunityFluxController();
+
+    private final CommunityStore store = new CommunityStore();
+
+    public static CommunityFluxController getInstance() {
+        return INSTANCE;
+    }
+
+    public Store getStore() {
+        return store;
+    }
+
+    public void register(Store.OnChangeListener listener) {
+        store.addOnChangeListener(listener);
+    }
+
+    public void unregister(Store.OnChangeListener listener) {
+        store.removeOnChangeListener(listener);
+    }
+
+    public void dispatch(Action action) {
+        store.onAction(action);
+    }
+
+    static class CommunityStore extends Store {
+        private final List<StoreUnit> units = Collections.singletonList(new CommunityNoteCreateUnit());
+
+        @Override
+        public void onAction(Action action) {
+            for (StoreUnit unit : units) {
+                if (unit.isCreateKey(action.getType())) {
+                    unit.handleAction(action, this);
+                }
+            }
+        }
+    }
+}

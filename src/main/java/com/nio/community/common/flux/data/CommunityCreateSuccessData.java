@@ -1,0 +1,46 @@
+package com.nio.community.common.flux.data;
+
+import java.util.Set;
+
+/**
+ * What the store tells of a publish: it started (the post's block type), it is out (the request),
+ * or it failed (the error, and the local images the server refused).
+ */
+public class CommunityCreateSuccessData {
+    private CommunityCreateRequestData request;
+    private String blockType;
+    private Throwable error;
+    private Set<String> violateImages;
+
+    public CommunityCreateSuccessData(CommunityCreateRequestData request) {
+        this.request = request;
+    }
+
+    public CommunityCreateSuccessData(String blockType) {
+        this.blockType = blockType;
+    }
+
+    public CommunityCreateSuccessData(Throwable error) {
+        this.error = error;
+    }
+
+    public CommunityCreateRequestData getRequest() {
+        return request;
+    }
+
+    public String getBlockType() {
+        return blockType;
+    }
+
+    public Throwable getError() {
+        return error;
+    }
+
+    public Set<String> getViolateImages() {
+        return violateImages;
+    }
+
+    public void setViolateImages(Set<String> violateImages) {
+        this.violateImages = violateImages;
+    }
+}

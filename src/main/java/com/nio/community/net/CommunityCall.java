@@ -1,0 +1,52 @@
+package com.nio.community.net;
+
+import cn.com.evsano.base.model.BaseModel;
+import cn.com.evsano.data.api.NIONetwork;
+
+import com.nio.community.common.upload.UploadManager;
+
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The community's calls that take more than one request.
+ */
+public class CommunityCall {
+
+    private static final String IMAGE_VIOLATION = "image_violation";
+
+    /**
+     * Uploads the pictures one by one, in order; the reply holds their URLs in the same order. A
+     * picture refused for its content (checked when checkContent) fails the upload with an
+     * {@link UploadManager.UploadException} naming it; any other refusal is the reply itself.
+     */
+    public static Observable<BaseModel<List<String>>> uploadImages(List<File> files, boolean checkContent) {
+        return Observable.fromCallable(() -> {
+            CommunityRequest request = NIONetwork.getInstance().create(CommunityRequest.class);
+            BaseModel<List<String>> result = new BaseModel<>();
+            List<String> urls = new ArrayList<>();
+            for (int i = 0; i < files.size(); i++) {
+                RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), files.get(i));
+                BaseModel<String> reply = request.uploadImage(body, checkContent ? 1 : 0).blockingFirst();
+                if (IMAGE_VIOLATION.equals(reply.result_code)) {
+                    throw new UploadManager.UploadException(reply.message, Collections.singletonList(i));
+                }
+                if (!reply.isSuccess()) {
+                    result.result_code = reply.result_code;
+                    result.message = reply.message;
+                    return result;
+                }
+                urls.add(reply.data);
+            }
+            result.result_code = "success";
+            result.data = urls;
+            return result;
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.nio.community.net;
+
+import cn.com.evsano.base.model.BaseModel;
+
+import com.nio.community.common.model.CommunityCreateBean;
+import com.nio.community.common.model.NoteCreateBean;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** The community's post service. */
+public interface CommunityRequest {
+
+    @POST("app/api/community/v1/note")
+    Observable<BaseModel<CommunityCreateBean>> noteCreate(@Body NoteCreateBean note, @Query("extra") String extra);
+
+    /** One picture's bytes; with check, the server refuses a picture its content rules forbid. */
+    @POST("app/api/community/v1/image")
+    Observable<BaseModel<String>> uploadImage(@Body RequestBody image, @Query("check") int check);
+}
