@@ -42,7 +42,7 @@ public class ActivityResumeTracker implements ActivityLifecycleCallbacks {
         if (TextUtils.isEmpty(resumeTime) || TextUtils.isEmpty(name)) {
             return;
         }
-        activityName = "";
+        // A pause of another activity than the one resumed first drops the resume time.
         if (!TextUtils.isEmpty(activityName) && !TextUtils.equals(activityName, name)) {
             resumeTime = "";
             return;

@@ -75,6 +75,24 @@ public class DatabaseManager {
     }
 
     /**
+     * Sets how the database of a key is opened; needed before any task is added.
+     */
+    public void setDbHelperFactory(DbHelperFactory factory) {
+        this.helperFactory = factory;
+    }
+
+    /**
+     * Hands over the pending tasks (for the flush job) and empties the list.
+     */
+    ArrayList<DbTask> takePendingTasks() {
+        synchronized (tasks) {
+            ArrayList<DbTask> pending = new ArrayList<DbTask>(tasks);
+            tasks.clear();
+            return pending;
+        }
+    }
+
+    /**
      * Creates and caches the helper for this key on first use.
      */
     public String getDbName(String key) {

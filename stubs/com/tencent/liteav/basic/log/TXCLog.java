@@ -8,6 +8,10 @@ public class TXCLog {
         Log.i(tag, message);
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void e(String tag, String message) {
         Log.e(tag, message);
     }

@@ -49,6 +49,33 @@ public class AuthManager {
         this.executor = executor;
     }
 
+    /**
+     * Where the outcome of an auth goes; needed before startAuth.
+     */
+    public void setAuthCallbacks(AuthCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * China Mobile's answer to requestMobileAuth: its token goes on to the number verification,
+     * any other answer is a failure.
+     */
+    void onMobileAuthResult(JSONObject result) {
+        long now = SystemClock.uptimeMillis();
+        String resultCode = result.optString("resultCode");
+        if ("103000".equals(resultCode)) {
+            requestPhoneNumVerify(operatorType, result.optString("token"), "", switchType, startMillis, now - startUptime, now - lastUptime);
+            return;
+        }
+        int innerCode;
+        try {
+            innerCode = Integer.parseInt(resultCode);
+        } catch (NumberFormatException e) {
+            innerCode = 1014;
+        }
+        callbacks.onFailure(2003, innerCode, result.toString(), result.optString("desc"), 11, operatorType, startMillis, now - startUptime, now - lastUptime);
+    }
+
     public static AuthManager getInstance() {
         if (instance == null) {
             synchronized (AuthManager.class) {

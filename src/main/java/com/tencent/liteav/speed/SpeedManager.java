@@ -76,10 +76,14 @@ public class SpeedManager {
         for (int i = 0; i < segments.size(); i++) {
             SpeedSegment segment = segments.get(i);
             float speed = getSpeedForType(segment.speedLevel);
-            long durationUs = (segment.endTime - segment.startTime) * 1000L;
+            // Only the part of a segment before the input time changes it: a segment that starts
+            // later is skipped, one the time falls in counts up to the time.
+            if (presentationTimeUs <= segment.startTime * 1000L) {
+                continue;
+            }
+            long durationUs = (Math.min(presentationTimeUs, segment.endTime * 1000L)) - segment.startTime * 1000L;
             // Each segment adds its change in length to the timestamp: a 2000 ms segment at type 4
-            // (speed 2.0) adds 2,000,000 / 2 − 2,000,000 = −1,000,000 µs. Every listed segment is
-            // applied, whatever the input time.
+            // (speed 2.0) adds 2,000,000 / 2 − 2,000,000 = −1,000,000 µs.
             newPresentationTimeUs = (long) (durationUs / speed) + newPresentationTimeUs - durationUs;
         }
         return newPresentationTimeUs;

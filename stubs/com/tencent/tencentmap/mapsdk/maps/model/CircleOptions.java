@@ -7,6 +7,9 @@ public final class CircleOptions {
     private int fillColor;
     private int strokeColor;
     private float strokeWidth;
+    private float zIndex;
+    private boolean visible = true;
+    private int level;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -51,5 +54,32 @@ public final class CircleOptions {
 
     public float getStrokeWidth() {
         return strokeWidth;
+    }
+
+    public CircleOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public CircleOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public CircleOptions level(int level) {
+        this.level = level;
+        return this;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public int getLevel() {
+        return level;
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The header and method calls build up on builder c until a() builds request d and runs it into
+ * The header and method calls build up on builder c until execute() builds request d and runs it into
  * response b.
  */
 public class DownloadOkHttp3Connection
@@ -33,7 +33,7 @@ public class DownloadOkHttp3Connection
         this.c = builder;
     }
 
-    public Connected a() throws IOException {
+    public Connected execute() throws IOException {
         this.d = this.c.build();
         // execute() blocks the calling thread, and network failures surface here as IOException.
         this.b = this.a.newCall(this.d).execute();
@@ -41,27 +41,27 @@ public class DownloadOkHttp3Connection
         return this;
     }
 
-    public void a(String name, String value) {
+    public void addHeader(String name, String value) {
         this.c.addHeader(name, value);
     }
 
-    public boolean a(String method) throws ProtocolException {
+    public boolean setRequestMethod(String method) throws ProtocolException {
         // A null body is always passed, and OkHttp rejects methods that require one, such as POST,
         // with IllegalArgumentException.
         this.c.method(method, null);
         return true;
     }
 
-    public String b(String name) {
-        // Returns null before a() runs, and after b() clears the response.
+    public String getResponseHeaderField(String name) {
+        // Returns null before execute() runs, and after release() clears the response.
         return this.b == null ? null : this.b.header(name);
     }
 
     /**
-     * Closes the response and drops the request. Calling it before a(), or a second time, only
+     * Closes the response and drops the request. Calling it before execute(), or a second time, only
      * nulls the fields.
      */
-    public void b() {
+    public void release() {
         this.d = null;
         if (this.b != null) {
             this.b.close();
@@ -69,8 +69,8 @@ public class DownloadOkHttp3Connection
         this.b = null;
     }
 
-    public Map<String, List<String>> c() {
-        // Before a(), or after b(), a throwaway request is built so the headers added so far can
+    public Map<String, List<String>> getRequestProperties() {
+        // Before execute(), or after release(), a throwaway request is built so the headers added so far can
         // still be read.
         if (this.d != null) {
             return this.d.headers().toMultimap();
@@ -79,8 +79,8 @@ public class DownloadOkHttp3Connection
         return this.c.build().headers().toMultimap();
     }
 
-    public int d() throws IOException {
-        // Both d() and e() need a() first; without it they throw instead of returning a default.
+    public int getResponseCode() throws IOException {
+        // Both getResponseCode() and getInputStream() need execute() first; without it they throw instead of returning a default.
         if (this.b == null) {
             throw new IOException("Please invoke execute first!");
         }
@@ -88,7 +88,7 @@ public class DownloadOkHttp3Connection
         return this.b.code();
     }
 
-    public InputStream e() throws IOException {
+    public InputStream getInputStream() throws IOException {
         if (this.b == null) {
             throw new IOException("Please invoke execute first!");
         }
@@ -101,16 +101,16 @@ public class DownloadOkHttp3Connection
         return body.byteStream();
     }
 
-    public Map<String, List<String>> f() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return this.b == null ? null : this.b.headers().toMultimap();
     }
 
-    public String g() {
-        // Needs a() first, because b is dereferenced without a check. A URL is returned only when
+    public String getRedirectLocation() {
+        // Needs execute() first, because b is dereferenced without a check. A URL is returned only when
         // a redirect led to a successful response.
         Response priorResponse = this.b.priorResponse();
         if (priorResponse != null && this.b.isSuccessful()) {
-            if (RedirectUtil.a(priorResponse.code())) {
+            if (RedirectUtil.isRedirect(priorResponse.code())) {
                 return this.b.request().url().toString();
             }
         }

@@ -45,21 +45,21 @@ public class DownloadUrlConnection implements DownloadConnection, DownloadConnec
         return url;
     }
 
-    public Connected a() throws IOException {
+    public Connected execute() throws IOException {
         // Request properties are read before connect(), because URLConnection throws
         // IllegalStateException for them once connected.
-        Map originHeaders = this.c();
+        Map originHeaders = this.getRequestProperties();
         this.a.connect();
         // The headers saved before connecting are handed over after the connect.
-        this.d.a(this, this, originHeaders);
+        this.d.handleRedirect(this, this, originHeaders);
         return this;
     }
 
-    public void a(String name, String value) {
+    public void addHeader(String name, String value) {
         this.a.addRequestProperty(name, value);
     }
 
-    public boolean a(String method) throws ProtocolException {
+    public boolean setRequestMethod(String method) throws ProtocolException {
         // Non-HTTP connections return false, and the method is left unset.
         if (this.a instanceof HttpURLConnection) {
             ((HttpURLConnection) this.a).setRequestMethod(method);
@@ -69,11 +69,11 @@ public class DownloadUrlConnection implements DownloadConnection, DownloadConnec
         }
     }
 
-    public String b(String name) {
+    public String getResponseHeaderField(String name) {
         return this.a.getHeaderField(name);
     }
 
-    public void b() {
+    public void release() {
         try {
             // getInputStream may itself open the stream or throw for an error status. Either way,
             // nothing propagates.
@@ -87,33 +87,33 @@ public class DownloadUrlConnection implements DownloadConnection, DownloadConnec
 
     }
 
-    public Map<String, List<String>> c() {
+    public Map<String, List<String>> getRequestProperties() {
         return this.a.getRequestProperties();
     }
 
-    public int d() throws IOException {
+    public int getResponseCode() throws IOException {
         // Non-HTTP connections report 0 as the response code.
         return this.a instanceof HttpURLConnection ? ((HttpURLConnection) this.a).getResponseCode() : 0;
     }
 
-    public InputStream e() throws IOException {
+    public InputStream getInputStream() throws IOException {
         return this.a.getInputStream();
     }
 
-    public Map<String, List<String>> f() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return this.a.getHeaderFields();
     }
 
-    public String g() {
-        return this.d.a();
+    public String getRedirectLocation() {
+        return this.d.getRedirectLocation();
     }
 
     void h() throws IOException {
-        Util.b("DownloadUrlConnection", "config connection for " + this.c);
+        Util.d("DownloadUrlConnection", "config connection for " + this.c);
         // The one-argument openConnection takes a java.net.Proxy. With no configuration, or no
         // proxy value, the default route is used.
-        if (this.b != null && DownloadUrlConnection$Configuration.a(this.b) != null) {
-            this.a = this.c.openConnection(DownloadUrlConnection$Configuration.a(this.b));
+        if (this.b != null && this.b.proxy != null) {
+            this.a = this.c.openConnection(this.b.proxy);
         } else {
             this.a = this.c.openConnection();
         }
@@ -121,12 +121,12 @@ public class DownloadUrlConnection implements DownloadConnection, DownloadConnec
         if (this.b != null) {
             // Each timeout is set only when present. Otherwise the URLConnection default of 0,
             // meaning no limit, stays.
-            if (DownloadUrlConnection$Configuration.b(this.b) != null) {
-                this.a.setReadTimeout(DownloadUrlConnection$Configuration.b(this.b));
+            if (this.b.readTimeout != null) {
+                this.a.setReadTimeout(this.b.readTimeout);
             }
 
-            if (DownloadUrlConnection$Configuration.c(this.b) != null) {
-                this.a.setConnectTimeout(DownloadUrlConnection$Configuration.c(this.b));
+            if (this.b.connectTimeout != null) {
+                this.a.setConnectTimeout(this.b.connectTimeout);
             }
         }
 

@@ -27,6 +27,6 @@ class CallbackDispatcher$DefaultTransmitListener$7 implements Runnable {
     }
 
     public void run() {
-        this.a.y().a(this.a, this.b, this.c, this.d);
+        this.a.getListener().connectEnd(this.a, this.b, this.c, this.d);
     }
 }

@@ -85,7 +85,7 @@ public class ISBaseScanActivityJH extends Activity implements
     boolean mHasAddTips = false;
     boolean isFlight = false;
     TextView tips;
-    ISBaseScanActivityJH.DetectThread mDetectThread;
+    ISBaseScanActivity$DetectThread mDetectThread;
 
     /**
      * The dialog cannot be cancelled, so the only way out is OK, which finishes the activity.
@@ -607,8 +607,8 @@ public class ISBaseScanActivityJH extends Activity implements
     		layoutParams.rightMargin = (int) (20 * density) - width/2;
     		tips.setRotation(90);
     		tips.setGravity(Gravity.CENTER);
-    		layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, LayoutParams.TRUE);
-    		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+    		layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+    		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
     		mRootView.addView(tips, layoutParams);
     		if (mShowClose) {
     			try {
@@ -621,8 +621,8 @@ public class ISBaseScanActivityJH extends Activity implements
 					}
 					closeImageView.setImageBitmap(bm);
 					layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, LayoutParams.TRUE);
-					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 					Log.e("density", density +"");
 					Log.e("width", width + "");
 					layoutParams.rightMargin = (int)(20 * density);
@@ -647,8 +647,8 @@ public class ISBaseScanActivityJH extends Activity implements
 					}
 					flashImageView.setImageBitmap(bm2);
 					layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-					layoutParams2.addRule(RelativeLayout.ALIGN_TOP, LayoutParams.TRUE);
-					layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+					layoutParams2.addRule(RelativeLayout.ALIGN_TOP, RelativeLayout.TRUE);
+					layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 					Log.e("density", density +"");
 					Log.e("width", width + "");
 					layoutParams2.rightMargin = (int)(20 * density);
@@ -680,7 +680,7 @@ public class ISBaseScanActivityJH extends Activity implements
     	} else {
     		layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     		tips.setGravity(Gravity.CENTER_HORIZONTAL);
-    		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, LayoutParams.TRUE);
+    		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
     		layoutParams.topMargin = (int)(top  - 50 * density);
     		mRootView.addView(tips, layoutParams);
     		// 关闭按钮未加载成功时不添加
@@ -696,8 +696,8 @@ public class ISBaseScanActivityJH extends Activity implements
 					Bitmap bm = BitmapFactory.decodeStream(ISBaseScanActivityJH.this.getAssets().open("cui_close.png"), null,bfOptions);
 					closeImageView.setImageBitmap(bm);
 					layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, LayoutParams.TRUE);
-					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, LayoutParams.TRUE);
+					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+					layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 					layoutParams.leftMargin = (int)(20 * density1);
 					layoutParams.topMargin = (int)(30 * density1);
 					layoutParams.width = (int)(30 * density1);
@@ -722,8 +722,8 @@ public class ISBaseScanActivityJH extends Activity implements
 					}
 					flashImageView.setImageBitmap(bm2);
 					layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-					layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, LayoutParams.TRUE);
-					layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, LayoutParams.TRUE);
+					layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+					layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 					layoutParams2.rightMargin = (int)(20 * density1);
 					layoutParams2.bottomMargin = (int)(80 * density1);
 					layoutParams2.width = (int)(60 * density1);
@@ -775,7 +775,7 @@ public class ISBaseScanActivityJH extends Activity implements
 	public void onPreviewFrame(byte[] data, Camera camera) {
 		Size size = camera.getParameters().getPreviewSize();
 		if (mDetectThread == null) {
-			mDetectThread = new DetectThread(this);
+			mDetectThread = new ISBaseScanActivity$DetectThread(this);
 			mDetectThread.start();
 			mHandler.sendEmptyMessageDelayed(100, 100);
 		}

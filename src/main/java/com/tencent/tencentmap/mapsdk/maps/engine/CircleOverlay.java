@@ -162,7 +162,7 @@ public class CircleOverlay extends MapOverlay implements MapElement {
 	}
 
 	public void setVisible(boolean visible) {
-		visible = visible;
+		this.visible = visible;
 		needsUpdate = true;
 	}
 

@@ -150,6 +150,9 @@ public class MapGestureHandler
             // Returning here also skips the listener's onUp.
             if (cameraPosition == null)
                 return false;
+            // The change is over once reported, as MapMessageHandler does, so a later tap does
+            // not report it again.
+            this.engine.cameraChanging = false;
             this.engine.onCameraChangeFinished(cameraPosition);
         }
         if (this.engine.gestureListener != null)

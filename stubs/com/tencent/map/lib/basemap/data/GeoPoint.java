@@ -1,0 +1,20 @@
+// Stand-in for the Tencent map engine (native, not here): a point in degrees times 1E6.
+package com.tencent.map.lib.basemap.data;
+
+public class GeoPoint {
+    private int latitudeE6;
+    private int longitudeE6;
+
+    public GeoPoint() {
+    }
+
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+
+    public int getLatitudeE6() { return latitudeE6; }
+    public void setLatitudeE6(int latitudeE6) { this.latitudeE6 = latitudeE6; }
+    public int getLongitudeE6() { return longitudeE6; }
+    public void setLongitudeE6(int longitudeE6) { this.longitudeE6 = longitudeE6; }
+}
