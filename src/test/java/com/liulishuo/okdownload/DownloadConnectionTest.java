@@ -65,7 +65,8 @@ public class DownloadConnectionTest {
 
     @Test
     public void urlConnectionKeepsTimeoutsAndSkipsFileOnError() throws IOException {
-        server.enqueue(new MockResponse().setResponseCode(404).setBody("missing"));
+        // a HEAD answer carries no body
+        server.enqueue(new MockResponse().setResponseCode(404));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "url.bin");
         DownloadConnection.Factory factory = new DownloadUrlConnection$Factory(
                 new DownloadUrlConnection$Configuration().readTimeout(1234).connectTimeout(567));
