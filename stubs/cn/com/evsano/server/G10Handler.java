@@ -10,7 +10,9 @@
 // used car is shown with its service packages and sold once, for a deposit order; an inviter is
 // bound to an account once, and must be an owner. A car order's detail is served by order, its
 // contracts are listed, and a contract's file is made from its text. A charger-move order is served
-// by number, its invoice's file (made from its lines) named where it has one.
+// by number, its invoice's file (made from its lines) named where it has one. An order's detail page
+// is served with the money left to pay (fee less paid) and the advisors of its delivery centre; a
+// loan's info text is served by its key (product and finance status).
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -39,6 +41,9 @@ class G10Handler implements BackendServer.Handler {
     private final JsonArray carDetails;
     private final JsonArray contracts;
     private final JsonArray peMoves;
+    private final JsonArray orderDetails;
+    private final JsonArray fellows;
+    private final JsonObject financeTexts;
 
     G10Handler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("g10-order.json")).getAsJsonObject();
@@ -51,6 +56,9 @@ class G10Handler implements BackendServer.Handler {
         carDetails = data.getAsJsonArray("car_details");
         contracts = data.getAsJsonArray("contracts");
         peMoves = data.getAsJsonArray("pe_moves");
+        orderDetails = data.getAsJsonArray("order_details");
+        fellows = data.getAsJsonArray("fellows");
+        financeTexts = data.getAsJsonObject("finance_texts");
         servicePacks = data.getAsJsonArray("service_packs");
         owners = data.getAsJsonArray("owners");
         deliveryCenters = JsonParser.parseString(BackendServer.readResource("g11-order.json")).getAsJsonObject().getAsJsonArray("delivery_centers");
@@ -60,6 +68,13 @@ class G10Handler implements BackendServer.Handler {
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (path.equals("/app/api/vom/v1/common/text") && "GET".equals(request.getMethod())) {
+            String key = url.queryParameter("key");
+            if (key == null || !financeTexts.has(key)) {
+                return BackendServer.reply("text_not_found", "没有说明", null);
+            }
+            return BackendServer.reply("success", "", financeTexts.get(key));
+        }
         if (!path.startsWith(BASE)) {
             return null;
         }
@@ -289,6 +304,9 @@ class G10Handler implements BackendServer.Handler {
             }
             return new MockResponse().setResponseCode(404);
         }
+        if (name.equals("detail") && "GET".equals(request.getMethod())) {
+            return orderDetail(url.queryParameter("order_no"));
+        }
         if (name.startsWith("pe_move/") && "GET".equals(request.getMethod())) {
             for (JsonElement item : peMoves) {
                 JsonObject move = item.getAsJsonObject();
@@ -330,6 +348,54 @@ class G10Handler implements BackendServer.Handler {
     }
 
     /** An open delivery centre, in the city when one is named. */
+    /**
+     * An order's detail page: the order, its loan's payments, the intention money left to pay (fee
+     * less paid), its user and the advisors of its delivery centre with the centre's tips.
+     */
+    private MockResponse orderDetail(String orderNo) {
+        for (JsonElement element : orderDetails) {
+            JsonObject detail = element.getAsJsonObject();
+            if (!text(detail, "order_no").equals(orderNo)) {
+                continue;
+            }
+            JsonObject order = detail.getAsJsonObject("order").deepCopy();
+            order.addProperty("order_no", orderNo);
+            JsonObject result = new JsonObject();
+            result.add("order", order);
+            if (detail.has("loan_payment")) {
+                result.add("loan_payment", detail.get("loan_payment"));
+            }
+            double fee = detail.get("intention_fee").getAsDouble();
+            double paid = detail.get("paid").getAsDouble();
+            JsonObject amount = new JsonObject();
+            amount.addProperty("total_amount", fee);
+            amount.addProperty("paid_amount", paid);
+            amount.addProperty("pay_amount", Math.max(0, fee - paid));
+            result.add("pay_amount", amount);
+            JsonObject user = new JsonObject();
+            user.addProperty("account_id", text(detail, "account_id"));
+            result.add("user", user);
+            JsonObject params = new JsonObject();
+            JsonArray list = new JsonArray();
+            String center = text(order, "delivery_center");
+            for (JsonElement fellow : fellows) {
+                if (!center.isEmpty() && text(fellow.getAsJsonObject(), "delivery_center").equals(center)) {
+                    JsonObject item = fellow.getAsJsonObject().deepCopy();
+                    item.remove("delivery_center");
+                    list.add(item);
+                }
+            }
+            params.add("fellows", list);
+            if (list.size() > 0) {
+                params.addProperty("fellow_tips", "以上顾问将为您提供交付服务，请认准官方顾问");
+                params.addProperty("risk_hint", "请勿向顾问个人账户转账，所有款项请通过官方渠道支付");
+            }
+            result.add("params", params);
+            return BackendServer.reply("success", "", result);
+        }
+        return BackendServer.reply("order_not_found", "订单不存在", null);
+    }
+
     private boolean isCenterOf(String centerId, String cityId) {
         for (JsonElement item : deliveryCenters) {
             JsonObject center = item.getAsJsonObject();

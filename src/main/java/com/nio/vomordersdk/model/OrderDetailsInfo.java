@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A car order as the order service describes it: its number and status.
+ * A car order as the order service describes it: its number and status; for its detail page also
+ * its car (name, configuration, price, picture, VIN), registration city, delivery centre,
+ * the time it was placed, its financing and its battery (power) plan.
  */
 public class OrderDetailsInfo implements Parcelable {
     public static final Creator<OrderDetailsInfo> CREATOR = new Creator<OrderDetailsInfo>() {
@@ -28,6 +30,28 @@ public class OrderDetailsInfo implements Parcelable {
     private String carType;
     @SerializedName("billing")
     private java.util.List<OrderBillingInfo> billing;
+    @SerializedName("car_name")
+    private String carName;
+    @SerializedName("configuration")
+    private String configuration;
+    @SerializedName("car_price")
+    private String carPrice;
+    @SerializedName("car_image")
+    private String carImage;
+    @SerializedName("vin")
+    private String vin;
+    @SerializedName("city")
+    private String city;
+    @SerializedName("delivery_center")
+    private String deliveryCenter;
+    @SerializedName("create_time")
+    private String createTime;
+    @SerializedName("power_flag")
+    private boolean powerFlag;
+    @SerializedName("power_plan")
+    private PowerPlanInfo powerPlanInfo;
+    @SerializedName("order_finance")
+    private OrderFinanceInfo orderFinance;
 
     public OrderDetailsInfo() {
     }
@@ -37,6 +61,17 @@ public class OrderDetailsInfo implements Parcelable {
         orderStatus = in.readString();
         carType = in.readString();
         billing = in.createTypedArrayList(OrderBillingInfo.CREATOR);
+        carName = in.readString();
+        configuration = in.readString();
+        carPrice = in.readString();
+        carImage = in.readString();
+        vin = in.readString();
+        city = in.readString();
+        deliveryCenter = in.readString();
+        createTime = in.readString();
+        powerFlag = in.readByte() != 0;
+        powerPlanInfo = in.readParcelable(PowerPlanInfo.class.getClassLoader());
+        orderFinance = in.readParcelable(OrderFinanceInfo.class.getClassLoader());
     }
 
     public String getOrderNo() {
@@ -56,12 +91,67 @@ public class OrderDetailsInfo implements Parcelable {
         return billing;
     }
 
+    public String getCarName() {
+        return carName;
+    }
+
+    public String getConfiguration() {
+        return configuration;
+    }
+
+    public String getCarPrice() {
+        return carPrice;
+    }
+
+    public String getCarImage() {
+        return carImage;
+    }
+
+    public String getVin() {
+        return vin;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDeliveryCenter() {
+        return deliveryCenter;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public boolean getPowerFlag() {
+        return powerFlag;
+    }
+
+    public PowerPlanInfo getPowerPlanInfo() {
+        return powerPlanInfo;
+    }
+
+    public OrderFinanceInfo getOrderFinance() {
+        return orderFinance;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(orderNo);
         dest.writeString(orderStatus);
         dest.writeString(carType);
         dest.writeTypedList(billing);
+        dest.writeString(carName);
+        dest.writeString(configuration);
+        dest.writeString(carPrice);
+        dest.writeString(carImage);
+        dest.writeString(vin);
+        dest.writeString(city);
+        dest.writeString(deliveryCenter);
+        dest.writeString(createTime);
+        dest.writeByte((byte) (powerFlag ? 1 : 0));
+        dest.writeParcelable(powerPlanInfo, flags);
+        dest.writeParcelable(orderFinance, flags);
     }
 
     @Override

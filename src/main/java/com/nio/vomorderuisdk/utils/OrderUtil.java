@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.nio.vomordersdk.model.OrderBillingInfo;
+import com.nio.vomordersdk.model.OrderDetailsInfo;
 import com.nio.vomorderuisdk.feature.order.OrderStatus;
 import com.nio.vomuicore.utils.StrUtil;
 import com.nio.vomuicore.utils.context.App;
@@ -20,6 +21,11 @@ public final class OrderUtil {
     private static final String FAILED = "FAILED";
 
     private OrderUtil() {
+    }
+
+    /** A reservation: an order placed before its car can be configured. */
+    public static boolean isReservation(OrderDetailsInfo order) {
+        return order != null && "RESERVATION".equals(order.getOrderStatus());
     }
 
     /**

@@ -6,6 +6,7 @@ import com.nio.vomordersdk.model.DeliveryCityInfo;
 import com.nio.vomordersdk.model.ServicePackInfo;
 import com.nio.vomorderuisdk.domain.bean.DeliveryCenterBean;
 import com.nio.vomorderuisdk.domain.bean.UsedCarBean;
+import com.nio.vomorderuisdk.feature.order.details.bean.OrderDetailBean;
 import com.nio.vomorderuisdk.feature.order.details.model.cardetail.CarDetailBean;
 import com.nio.vomorderuisdk.feature.order.details.model.cardetail.ContractInfo;
 import com.nio.vomorderuisdk.feature.order.details.view.pe.move.bean.MovePeDetailBean;
@@ -29,7 +30,7 @@ import java.util.List;
 
 /**
  * The order service endpoints of the order creation, intention order confirm, pre-order benefits,
- * car order and charger-move order detail screens; replies come whole (as a
+ * car order, status-driven order and charger-move order detail screens; replies come whole (as a
  * BaseEntry) on the main thread, for a CommonConsumer to take.
  */
 public interface IntentOrderApi {
@@ -73,6 +74,9 @@ public interface IntentOrderApi {
     @Streaming
     @GET("app/api/vom/v1/order/contract/file")
     Observable<ResponseBody> downloadContract(@Query("contract_no") String contractNo);
+
+    @GET("app/api/vom/v1/order/detail")
+    Observable<BaseEntry<OrderDetailBean>> getOrderDetail(@Query("order_no") String orderNo);
 
     @GET("app/api/vom/v1/order/pe_move/detail")
     Observable<BaseModel<MovePeDetailBean>> getMovePeDetail(@Query("order_no") String orderNo);

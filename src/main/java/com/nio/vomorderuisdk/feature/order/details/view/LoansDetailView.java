@@ -112,7 +112,7 @@ public class LoansDetailView extends AbsOrderDetailView {
         // The disposable is disposed when the view detaches. A disposed CompositeDisposable cannot
         // be reused after a reattach.
         this.compositeDisposable = new CompositeDisposable();
-        this.commonRepository = CommonRepositoryImp.a();
+        this.commonRepository = CommonRepositoryImp.getInstance();
     }
 
     @Override
@@ -145,10 +145,10 @@ public class LoansDetailView extends AbsOrderDetailView {
         // A key is built only for orders without a power plan that have finance info.
         if (orderDetailsInfo != null && (!orderDetailsInfo.getPowerFlag() || orderDetailsInfo.getPowerPlanInfo() == null) && orderDetailsInfo.getOrderFinance() != null) {
             if (!orderDetailsInfo.getPowerFlag()) {
-                if (!OrderUtil.d(orderDetailsInfo)) {
+                if (!OrderUtil.isReservation(orderDetailsInfo)) {
                     OrderFinanceInfo orderFinance = orderDetailsInfo.getOrderFinance();
                     // Text key built from the finance product and its order status
-                    if (!StrUtil.a(orderFinance.getProductEnum()) || !StrUtil.a(orderFinance.getFinanceOrderStatus())) {
+                    if (!StrUtil.isNotEmpty(orderFinance.getProductEnum()) || !StrUtil.isNotEmpty(orderFinance.getFinanceOrderStatus())) {
                         // StrUtil.a is treated as non-blank here, so a missing product or status
                         // clears the key.
                         this.infoKey = "";
@@ -163,7 +163,7 @@ public class LoansDetailView extends AbsOrderDetailView {
             }
         }
         // tips stays empty in this method, so the tips row is always hidden here.
-        if (StrUtil.b(this.tips)) {
+        if (StrUtil.isEmpty(this.tips)) {
             this.llTips.setVisibility(8);
         } else {
             this.tvTip.setText(this.tips);
@@ -171,7 +171,7 @@ public class LoansDetailView extends AbsOrderDetailView {
             this.llFinancialInfo.setVisibility(0);
         }
         // A blank key makes no request and hides the info text.
-        if (StrUtil.a(this.infoKey)) {
+        if (StrUtil.isNotEmpty(this.infoKey)) {
             getTextTips(this.infoKey);
         } else {
             this.tvLoanInfo.setVisibility(8);
@@ -179,29 +179,29 @@ public class LoansDetailView extends AbsOrderDetailView {
         this.tvFinanceState.setText(financeModel.getFinanceState());
         this.vFinanceIcon.setBackgroundResource(financeModel.getFinanceStateIcon());
         this.llFinanceState.setVisibility(financeModel.isDisplayFinanceState() ? 0 : 8);
-        this.llFinancialProduct.setVisibility(StrUtil.b(financeModel.getProductName()) ? 8 : 0);
+        this.llFinancialProduct.setVisibility(StrUtil.isEmpty(financeModel.getProductName()) ? 8 : 0);
         this.tvFinancialName.setText(financeModel.getProductName());
-        this.llFirstMoney.setVisibility(StrUtil.b(financeModel.getDownPayment()) ? 8 : 0);
+        this.llFirstMoney.setVisibility(StrUtil.isEmpty(financeModel.getDownPayment()) ? 8 : 0);
         this.tvFirst.setText(financeModel.getDownPayment());
-        this.llLoanMoney.setVisibility(StrUtil.b(financeModel.getLoanMoney()) ? 8 : 0);
+        this.llLoanMoney.setVisibility(StrUtil.isEmpty(financeModel.getLoanMoney()) ? 8 : 0);
         this.tvLoanMoney.setText(financeModel.getLoanMoney());
         // star is always empty at this point, so the title shows without a suffix.
         this.tv_loan_title.setText(this.context.getString(R.string.app_order_detail_finance_money) + this.star);
-        this.llMonth.setVisibility(StrUtil.b(financeModel.getMonthPayment()) ? 8 : 0);
+        this.llMonth.setVisibility(StrUtil.isEmpty(financeModel.getMonthPayment()) ? 8 : 0);
         this.tvMonth.setText(financeModel.getMonthPayment());
-        this.llTimeline.setVisibility(StrUtil.b(financeModel.getDeadline()) ? 8 : 0);
+        this.llTimeline.setVisibility(StrUtil.isEmpty(financeModel.getDeadline()) ? 8 : 0);
         // The periods suffix is added even when the deadline is blank; the row is hidden in that
         // case.
-        this.tvTimeline.setText(financeModel.getDeadline() + App.a().getString(R.string.app_order_periods));
-        this.llLast.setVisibility(StrUtil.b(financeModel.getLastPayment()) ? 8 : 0);
+        this.tvTimeline.setText(financeModel.getDeadline() + App.getContext().getString(R.string.app_order_periods));
+        this.llLast.setVisibility(StrUtil.isEmpty(financeModel.getLastPayment()) ? 8 : 0);
         this.tvLast.setText(financeModel.getLastPayment());
-        this.llCharge.setVisibility(StrUtil.b(financeModel.getCharge()) ? 8 : 0);
+        this.llCharge.setVisibility(StrUtil.isEmpty(financeModel.getCharge()) ? 8 : 0);
         this.tvChargeTittle.setText(financeModel.getChargeTitle());
         this.tvCharge.setText(financeModel.getCharge());
-        this.llPowerMonth.setVisibility(StrUtil.b(financeModel.getPowerMonthPayment()) ? 8 : 0);
+        this.llPowerMonth.setVisibility(StrUtil.isEmpty(financeModel.getPowerMonthPayment()) ? 8 : 0);
         this.tvPowerMonth.setText(financeModel.getPowerMonthPayment());
         LinearLayout linearLayout = this.ll_loan_info;
-        if (StrUtil.b(financeModel.getLoanInfo())) {
+        if (StrUtil.isEmpty(financeModel.getLoanInfo())) {
             i = 8;
         } else {
             i = 0;
@@ -221,7 +221,7 @@ public class LoansDetailView extends AbsOrderDetailView {
      * classes.
      */
     private void getTextTips(String str) {
-        this.commonRepository.a(str)
+        this.commonRepository.getText(str)
                 .subscribe((Consumer) new LoansDetailView$1(this, str), (Consumer) new LoansDetailView$2(this));
     }
 
@@ -230,8 +230,8 @@ public class LoansDetailView extends AbsOrderDetailView {
      */
     private void showInfo(String str) {
         int i;
-        if (StrUtil.b(str)) {
-            if (StrUtil.b(this.tips)) {
+        if (StrUtil.isEmpty(str)) {
+            if (StrUtil.isEmpty(this.tips)) {
                 this.llFinancialInfo.setVisibility(8);
             } else {
                 this.tvLoanInfo.setVisibility(8);

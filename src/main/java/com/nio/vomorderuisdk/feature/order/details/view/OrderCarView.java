@@ -95,7 +95,7 @@ public class OrderCarView extends AbsOrderDetailView {
         // Disposes whatever was added to the container when the view leaves the window; the null
         // check covers views built without attributes.
         if (compositeDisposable!=null){
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
     }
 
@@ -121,10 +121,10 @@ public class OrderCarView extends AbsOrderDetailView {
                 // Without a configuration the name is blanked, a fixed presale image is loaded and
                 // the price row is hidden again, overriding the choice made just above.
                 if (vehicleModel.isHasConfiguration()){
-                    GlideUtil.c(getContext(), ivCar, R.mipmap.icon_default_large, vehicleModel.getImage());
+                    GlideUtil.loadImage(getContext(), ivCar, R.mipmap.icon_default_large, vehicleModel.getImage());
                 } else {
                     tvName.setText("");
-                    GlideUtil.a(getContext(), ivCar,R.mipmap.img_order_list_presale);
+                    GlideUtil.loadImage(getContext(), ivCar,R.mipmap.img_order_list_presale, null);
                     llCarPrice.setVisibility(GONE);
                 }
                 // When configuration details are hidden, the arrow drawable and the VIN row are
