@@ -2,7 +2,11 @@
  * Part of the back-end stand-in (see BackendServer): the community groups (G06), from
  * backend/community.json: the regions of the area picker, a user's groups with their role (paged by offset and size), the group
  * labels, a user's friends (either side of a friendship, by name, paged), and the find-groups search (by type, the picked region's city or municipality, any of the
- * picked labels), nearest first from the caller's position with the distance computed, paged.
+ * picked labels), nearest first from the caller's position with the distance computed, paged; a
+ * group by its IM group number; joining a group (a member at once, or an application kept for the
+ * owner where the group asks first); and face-to-face groups (who typed the same four digits
+ * within a kilometre of each other, kept while the server runs); creating a group (checked against
+ * the rules, the owner's friends and the names taken; the owner and members join it).
  */
 package cn.com.evsano.server;
 
@@ -23,6 +27,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 class CommunityHandler implements BackendServer.Handler {
     private final JsonObject data;
+    /** Face-to-face groups: by code, the people who joined (account, lat, lng), in order. */
+    private final Map<String, List<Object[]>> faceToFace = new HashMap<>();
+    private final List<String> applications = new ArrayList<>();
 
     CommunityHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("community.json")).getAsJsonObject();
@@ -54,6 +61,98 @@ class CommunityHandler implements BackendServer.Handler {
             }
             rows.sort((x, y) -> x.get("name").getAsString().compareTo(y.get("name").getAsString()));
             return page(rows, url);
+        }
+        if (path.equals("/app/api/community/v1/group")) {
+            String number = url.queryParameter("im_group_id");
+            for (JsonElement element : data.getAsJsonArray("groups")) {
+                JsonObject group = element.getAsJsonObject();
+                if (group.get("im_group_id").getAsString().equals(number)) {
+                    JsonObject detail = info(group, null);
+                    JsonObject config = new JsonObject();
+                    config.addProperty("max_admin_num", 5);
+                    config.add("join_apply", group.get("need_apply"));
+                    detail.add("group_config", config);
+                    JsonObject coordinate = new JsonObject();
+                    coordinate.add("lat", group.get("lat"));
+                    coordinate.add("lng", group.get("lng"));
+                    detail.add("coordinate", coordinate);
+                    return BackendServer.reply("success", "ok", detail);
+                }
+            }
+            return BackendServer.reply("group_not_found", "This group no longer exists", null);
+        }
+        if (path.equals("/app/api/community/v1/group/join")) {
+            Map<String, String> form = BackendServer.form(request);
+            String accountId = form.get("account_id");
+            JsonObject group = group(form.get("group_id"));
+            if (group == null || accountId == null || accountId.isEmpty()) {
+                return BackendServer.reply("fail", "group_id and account_id are needed", null);
+            }
+            for (JsonElement element : data.getAsJsonArray("memberships")) {
+                JsonObject membership = element.getAsJsonObject();
+                if (accountId.equals(membership.get("account_id").getAsString()) && group.get("group_id").equals(membership.get("group_id"))) {
+                    return BackendServer.reply("already_member", "You are already in this group", null);
+                }
+            }
+            if (group.get("need_apply").getAsBoolean()) {
+                String key = accountId + "/" + group.get("group_id").getAsString();
+                if (!applications.contains(key)) {
+                    applications.add(key);
+                }
+                return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive("applied"));
+            }
+            JsonObject membership = new JsonObject();
+            membership.addProperty("account_id", accountId);
+            membership.add("group_id", group.get("group_id"));
+            membership.addProperty("role", "member");
+            data.getAsJsonArray("memberships").add(membership);
+            group.addProperty("member_num", group.get("member_num").getAsInt() + 1);
+            return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive("joined"));
+        }
+        if (path.equals("/app/api/community/v1/face2face")) {
+            Map<String, String> form = BackendServer.form(request);
+            String code = form.get("code");
+            String accountId = form.get("account_id");
+            double lat;
+            double lng;
+            try {
+                lat = Double.parseDouble(form.get("lat"));
+                lng = Double.parseDouble(form.get("lng"));
+            } catch (RuntimeException e) {
+                return BackendServer.reply("fail", "lat and lng are needed", null);
+            }
+            if (code == null || !code.matches("\\d{4}") || accountId == null || accountId.isEmpty()) {
+                return BackendServer.reply("fail", "a four-digit code and account_id are needed", null);
+            }
+            List<Object[]> joined = faceToFace.computeIfAbsent(code, k -> new ArrayList<>());
+            joined.removeIf(entry -> accountId.equals(entry[0]));
+            joined.add(new Object[]{accountId, lat, lng});
+            JsonArray members = new JsonArray();
+            for (Object[] entry : joined) {
+                if (km(lat, lng, (Double) entry[1], (Double) entry[2]) <= 1) {
+                    for (JsonElement user : data.getAsJsonArray("users")) {
+                        if (entry[0].equals(user.getAsJsonObject().get("account_id").getAsString())) {
+                            JsonObject member = new JsonObject();
+                            member.add("account_id", user.getAsJsonObject().get("account_id"));
+                            member.add("name", user.getAsJsonObject().get("name"));
+                            member.add("head_image_url", user.getAsJsonObject().get("avatar"));
+                            members.add(member);
+                        }
+                    }
+                }
+            }
+            return BackendServer.reply("success", "ok", members);
+        }
+        if (path.equals("/app/api/community/v1/create/rule")) {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("min_member", MIN_MEMBER);
+            return BackendServer.reply("success", "ok", rule);
+        }
+        if (path.equals("/app/api/community/v1/identities")) {
+            return BackendServer.reply("success", "ok", data.getAsJsonArray("identities"));
+        }
+        if (path.equals("/app/api/community/v1/group/create")) {
+            return create(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
         }
         if (path.equals("/app/api/community/v1/labels")) {
             return BackendServer.reply("success", "ok", data.getAsJsonArray("labels"));
@@ -121,6 +220,98 @@ class CommunityHandler implements BackendServer.Handler {
             return page(rows, url);
         }
         return null;
+    }
+
+    /** A new group needs this many members besides its owner. */
+    private static final int MIN_MEMBER = 2;
+
+    /**
+     * A new community group: a name no group has, known types, at least MIN_MEMBER of the owner's
+     * friends, a 4 to 150 character introduction, at most three regions. The owner and the members
+     * join it at once.
+     */
+    private MockResponse create(JsonObject body) {
+        String owner = string(body, "owner_id");
+        String name = string(body, "name");
+        String introduce = string(body, "introduce");
+        if (owner == null || owner.isEmpty() || name == null || name.trim().isEmpty()) {
+            return BackendServer.reply("fail", "owner_id and name are needed", null);
+        }
+        int maxNumber = 0;
+        for (JsonElement element : data.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (group.get("name").getAsString().equalsIgnoreCase(name.trim())) {
+                return BackendServer.reply("im_duplicate_community_name", "A group already has this name", null);
+            }
+            maxNumber = Math.max(maxNumber, Integer.parseInt(group.get("group_id").getAsString().substring(1)));
+        }
+        JsonArray labelIds = body.getAsJsonArray("label_ids");
+        if (labelIds == null || labelIds.size() == 0) {
+            return BackendServer.reply("fail", "Pick at least one type", null);
+        }
+        for (JsonElement id : labelIds) {
+            boolean known = false;
+            for (JsonElement label : data.getAsJsonArray("labels")) {
+                known |= label.getAsJsonObject().get("label_id").getAsString().equals(id.getAsString());
+            }
+            if (!known) {
+                return BackendServer.reply("fail", "Unknown type " + id.getAsString(), null);
+            }
+        }
+        JsonArray members = body.getAsJsonArray("member_ids");
+        if (members == null || members.size() < MIN_MEMBER) {
+            return BackendServer.reply("fail", "Invite at least " + MIN_MEMBER + " friends", null);
+        }
+        for (JsonElement member : members) {
+            if (!friends(owner, member.getAsString())) {
+                return BackendServer.reply("fail", member.getAsString() + " is not a friend", null);
+            }
+        }
+        if (introduce == null || introduce.length() < 4 || introduce.length() > 150) {
+            return BackendServer.reply("fail", "The introduction needs 4 to 150 characters", null);
+        }
+        JsonArray regions = body.getAsJsonArray("condition_locations");
+        if (regions != null && regions.size() > 3) {
+            return BackendServer.reply("fail", "At most three regions", null);
+        }
+        String groupId = "g" + (maxNumber + 1);
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", groupId);
+        group.addProperty("im_group_id", 20000 + maxNumber + 1);
+        group.addProperty("need_apply", false);
+        group.addProperty("name", name.trim());
+        group.addProperty("type", "discover");
+        group.addProperty("member_num", 1 + members.size());
+        group.addProperty("introduce", introduce);
+        group.add("labels", labelIds);
+        group.add("condition_identities", body.get("condition_identities"));
+        group.add("condition_locations", regions);
+        data.getAsJsonArray("groups").add(group);
+        addMember(owner, groupId, "owner");
+        for (JsonElement member : members) {
+            addMember(member.getAsString(), groupId, "member");
+        }
+        return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive(groupId));
+    }
+
+    private boolean friends(String a, String b) {
+        for (JsonElement element : data.getAsJsonArray("friends")) {
+            JsonArray pair = element.getAsJsonArray();
+            String x = pair.get(0).getAsString();
+            String y = pair.get(1).getAsString();
+            if ((x.equals(a) && y.equals(b)) || (x.equals(b) && y.equals(a))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void addMember(String accountId, String groupId, String role) {
+        JsonObject membership = new JsonObject();
+        membership.addProperty("account_id", accountId);
+        membership.addProperty("group_id", groupId);
+        membership.addProperty("role", role);
+        data.getAsJsonArray("memberships").add(membership);
     }
 
     private MockResponse page(List<JsonObject> rows, HttpUrl url) {

@@ -2,7 +2,8 @@
  * Part of the back-end stand-in (see BackendServer): the chat module's team-trip endpoints
  * (api/1/im/teamup/...) and the chat-group calls they use, from backend/im.json. Trips, their
  * members, the microphone, the chat mode and the destination are kept in memory; a setting change
- * is pushed to every member connected to the trip's web socket.
+ * is pushed to every member connected to the trip's web socket. Crash reports the app sends are
+ * kept in order (an empty one is refused).
  */
 package cn.com.evsano.server;
 
@@ -34,6 +35,9 @@ class ImHandler implements BackendServer.Handler {
     private final Map<String, List<WebSocket>> sockets = new ConcurrentHashMap<>();
     private int nextTeam = 3100;
 
+    /** The crash reports the app sent (app/api/report/v1/crash), in order. */
+    final java.util.List<String> crashReports = new java.util.ArrayList<>();
+
     ImHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("im.json")).getAsJsonObject();
     }
@@ -41,6 +45,16 @@ class ImHandler implements BackendServer.Handler {
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
+        if (url != null && url.encodedPath().equals("/app/api/report/v1/crash")) {
+            String report = request.getBody().readUtf8();
+            if (report.trim().isEmpty()) {
+                return new MockResponse().setResponseCode(400).setBody("an empty report");
+            }
+            crashReports.add(report);
+            JsonObject kept = new JsonObject();
+            kept.addProperty("count", crashReports.size());
+            return BackendServer.reply("success", "", kept);
+        }
         if (url != null && url.encodedPath().equals("/app/api/pe/v4/power/posters")) {
             return posters(url);
         }
@@ -246,6 +260,10 @@ class ImHandler implements BackendServer.Handler {
             item.addProperty("role", account.equals(team.get("creator").getAsString()) ? 1 : 0);
             item.add("team_alias", member.get("team_alias"));
             item.add("microphone_status", member.get("microphone_status"));
+            if (member.has("lat")) {
+                item.add("lat", member.get("lat"));
+                item.add("lng", member.get("lng"));
+            }
             JsonObject im = new JsonObject();
             im.addProperty("im_id", "im_" + account);
             if (user != null) {

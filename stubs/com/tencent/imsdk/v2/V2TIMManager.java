@@ -47,6 +47,10 @@ public class V2TIMManager {
     }
 
     /** A message carrying a custom element (the app's own message kinds). */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        return new V2TIMMessage(new V2TIMImageElem(imagePath));
+    }
+
     public V2TIMMessage createCustomMessage(V2TIMElem elem) {
         return new V2TIMMessage(elem);
     }

@@ -24,5 +24,6 @@ public class EvsanoApplication extends Application {
                 cn.com.evsano.im.session.ChatActivity.start(activity, 1, chatId, nickName));
         com.nio.vomorderuisdk.VomOrderUISdk.getInstance().setTokenErrorHandler(error ->
                 cn.com.evsano.account.AccountManager.getInstance().login(this));
+        cn.com.evsano.report.CrashReporter.install(this);
     }
 }

@@ -17,6 +17,14 @@ public class NioStats {
         trackEvent(context, event, null);
     }
 
+    public static void onPageStart(Context context, String page, String[] params) {
+        trackEvent(context, page + "_start");
+    }
+
+    public static void onPageEnd(Context context, String page, String[] params) {
+        trackEvent(context, page + "_end");
+    }
+
     public static void trackEvent(Context context, String event) {
         trackEvent(context, event, null);
     }

@@ -88,6 +88,14 @@ public class TeamTravelTest {
     @Test
     public void tripPageShowsMembersLeaderFirstChangesModeForAllAndQuits() throws Exception {
         signIn("u1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamTravelActivity.class).putExtra("group_id", "g2001");
         TeamTravelActivity activity = open(TeamTravelActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +106,10 @@ public class TeamTravelTest {
         assertEquals("领队小舟", first.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img_ll_tag).getVisibility());
         assertEquals("车队成员（3）", ((TextView) activity.findViewById(R.id.mTvBuddyNumber)).getText().toString());
+        // The leader's card: how far and how long a drive the leader is from this phone.
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("距你 168.1 公里，约 169 分钟", ((TextView) activity.findViewById(R.id.tvMemberEta)).getText().toString());
         Button mic = activity.findViewById(R.id.btnMic);
         assertEquals("抢麦", mic.getText().toString());
         mic.performClick();

@@ -15,17 +15,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The PE web view: its user agent and bridge name, and a page's "openDeepLink" message opening the
- * link; an empty link or another method opens nothing.
+ * The PE web view in its page (nio://pe/web?url=..): the page loaded, its user agent and bridge
+ * name, and a page's "openDeepLink" message opening the link; an empty link or another method opens
+ * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimplePEWebViewTest {
 
     @Test
     public void bridgeOpensDeepLink() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SimplePEWebView webView = new SimplePEWebView(activity);
-        activity.setContentView(webView);
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("nio://pe/web?url=https%3A%2F%2Fpe.example%2Fhome"))
+                .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(cn.com.evsano.pecommon.ui.PEWebActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity activity = Robolectric.buildActivity(cn.com.evsano.pecommon.ui.PEWebActivity.class, link).setup().get();
+        SimplePEWebView webView = activity.findViewById(cn.com.evsano.im.R.id.pe_web_view);
+        assertEquals("https://pe.example/home", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getUserAgentString().endsWith("Nio-Lifestyle-Android"));
         PECommonWebView.JsBridge bridge = (PECommonWebView.JsBridge) shadowOf(webView).getJavascriptInterface("pejsObj");
 

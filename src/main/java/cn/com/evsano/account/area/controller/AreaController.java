@@ -13,6 +13,10 @@ import cn.com.evsano.account.area.ui.AreaSelectActivity;
 public class AreaController {
     public static final int REQUEST_CODE = 1027;
 
+    public static void startAreaSelect(Activity activity) {
+        open(activity, null);
+    }
+
     public static void open(Activity activity, String title) {
         activity.startActivityForResult(new Intent(activity, AreaSelectActivity.class).putExtra("title", title), REQUEST_CODE);
     }

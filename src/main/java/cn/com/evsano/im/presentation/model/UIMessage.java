@@ -67,6 +67,11 @@ public class UIMessage {
             return "[表情]";
         } else if (elem instanceof TIMRedPacketMessage) {
             return "[红包] " + ((TIMRedPacketMessage) elem).getGreeting();
+        } else if (elem instanceof cn.com.evsano.im.message.RichContentMessage.Elem) {
+            cn.com.evsano.im.message.RichContentMessage.Elem rich = (cn.com.evsano.im.message.RichContentMessage.Elem) elem;
+            return (rich.isCard() ? "[卡片] " : "[链接] ") + rich.getTitle();
+        } else if (elem instanceof com.tencent.imsdk.v2.V2TIMImageElem) {
+            return "[图片]";
         }
         return "";
     }

@@ -33,6 +33,9 @@ class MemberListResponse {
     @SerializedName("microphone_status") var microphoneStatus: Int = 0
     @SerializedName("vehicle_id") var vehicleId: String? = null
     @SerializedName("im_user") var imUser: ImUser? = null
+    /** The member's last reported position, when the member shares it. */
+    @SerializedName("lat") var lat: Double? = null
+    @SerializedName("lng") var lng: Double? = null
 }
 
 /** Distance and driving time between two points. */

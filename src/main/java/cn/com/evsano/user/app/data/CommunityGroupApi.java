@@ -1,15 +1,24 @@
 package cn.com.evsano.user.app.data;
 
 import cn.com.evsano.base.model.BaseModel;
+import cn.com.evsano.user.app.common.bean.CreateCommunityGroupRuleBean;
+import cn.com.evsano.user.app.common.bean.IdentityBean;
 import cn.com.evsano.user.app.friend.model.FriendPageBean;
 import cn.com.evsano.user.app.group.modle.DiscoverCommunityBean;
 import cn.com.evsano.user.app.group.modle.GroupLabelBean;
+import cn.com.evsano.user.app.group.modle.IMGroup;
+import cn.com.evsano.user.app.group.modle.IMGroupMember;
+import cn.com.evsano.user.app.group.modle.socialgroup.CommunityGroupListBean;
 import cn.com.evsano.user.app.group.modle.UserCommunityBean;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -35,4 +44,36 @@ public interface CommunityGroupApi {
     Observable<BaseModel<DiscoverCommunityBean>> findGroups(@Query("type") String type, @Query("region") String regionJson,
                                                             @Query("label_ids") String labelIds, @Query("lng") double longitude,
                                                             @Query("lat") double latitude, @Query("offset") int offset, @Query("size") int size);
+
+    /** The community groups of the signed-in account, a page of size from offset. */
+    @GET("app/api/community/v1/user/groups")
+    Observable<BaseModel<CommunityGroupListBean>> getMyGroups(@Query("account_id") String accountId, @Query("viewer_id") String viewerId,
+                                                               @Query("offset") int offset, @Query("size") int size);
+
+    /** The group an invitation names by its IM group number. */
+    @GET("app/api/community/v1/group")
+    Observable<BaseModel<IMGroup>> getGroupByImId(@Query("im_group_id") long imGroupId);
+
+    /** Joins a group: "joined", or "applied" when the group asks the owner first. */
+    @FormUrlEncoded
+    @POST("app/api/community/v1/group/join")
+    Observable<BaseModel<String>> joinGroup(@Field("group_id") String groupId, @Field("account_id") String accountId);
+
+    /** Face-to-face group: everyone near who typed the same four digits; the members so far. */
+    @FormUrlEncoded
+    @POST("app/api/community/v1/face2face")
+    Observable<BaseModel<List<IMGroupMember>>> joinFace2Face(@Field("code") String code, @Field("account_id") String accountId,
+                                                             @Field("lat") double latitude, @Field("lng") double longitude);
+
+    /** The rules of a new group. */
+    @GET("app/api/community/v1/create/rule")
+    Observable<BaseModel<CreateCommunityGroupRuleBean>> getCreateRule();
+
+    /** The identities a group may ask of those who join. */
+    @GET("app/api/community/v1/identities")
+    Observable<BaseModel<List<IdentityBean>>> getIdentities();
+
+    /** Creates a group (a JSON body); answers its id. */
+    @POST("app/api/community/v1/group/create")
+    Observable<BaseModel<String>> createGroup(@Body okhttp3.RequestBody body);
 }

@@ -30,7 +30,8 @@ import io.reactivex.disposables.Disposable
 
 /**
  * A team trip of a chat group (extra "group_id"): its destination on the map, the call mode, the
- * members with the microphone holder, and leaving the trip.
+ * members with the microphone holder (as the server answers it once the members load), a member's
+ * card with the car and the distance, and leaving the trip (its requests are dropped).
  */
 class TeamTravelActivity : AppCompatActivity() {
 
@@ -46,6 +47,7 @@ class TeamTravelActivity : AppCompatActivity() {
         mViewModel = ViewModelProvider(this).get(TeamupStatusModel::class.java)
         mViewModel.mVMCallBackStatus.observe(this, ViewModelStatusObserver(this))
         mViewModel.teamupGroupInfo.observe(this, Observer { showTeam(it) })
+        mViewModel.onlineMemberBean.observe(this, Observer { bindMicroPhoneStatus(it) })
         mViewModel.mSocketConnectStatus.observe(this, Observer {
             if (it == "quit_team_exception") quit(QuitType.EXCEPTION)
         })
@@ -110,7 +112,6 @@ class TeamTravelActivity : AppCompatActivity() {
 
     private fun showMicrophone(members: List<MemberListResponse>?) {
         val holder = members?.firstOrNull { it.microphoneStatus == 1 }
-        bindMicroPhoneStatus(holder)
         val mine = holder != null && holder.accountId == cn.com.evsano.account.AccountManager.getInstance().userId
         findViewById<Button>(R.id.btnMic).setText(if (mine) R.string.teamup_release_mic else R.string.teamup_take_mic)
     }
@@ -144,6 +145,7 @@ class TeamTravelActivity : AppCompatActivity() {
         hideDotLoading()
         TRTCVoiceRoom.getInstance().exitRoom(ExitRoomCallback)
         TeamSocketManager.getInstance().disconnect()
+        mViewModel.clearDisposables()
         if (type == QuitType.EXCEPTION) {
             Toast.makeText(this, R.string.teamup_quit_exception, Toast.LENGTH_SHORT).show()
         }

@@ -123,17 +123,17 @@ public class CreateCommunityGroupThirdFragment extends UserBaseFragment {
 
         // Each click stream takes the first tap per second, so a double tap cannot open a picker
         // twice.
-        RxView.a(groupTypeTv)
+        RxView.clicks(groupTypeTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(CreateCommunityGroupThirdFragment.this::onGroupTypeClick,
                         CreateCommunityGroupThirdFragment::logTypeClickError);
 
-        RxView.a(memberTv)
+        RxView.clicks(memberTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(CreateCommunityGroupThirdFragment.this::onMemberClick,
                         CreateCommunityGroupThirdFragment::logMemberClickError);
 
-        RxView.a(locationLimitTv)
+        RxView.clicks(locationLimitTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(CreateCommunityGroupThirdFragment.this::onLocationAddClick,
                         CreateCommunityGroupThirdFragment::logLocationClickError);
@@ -492,7 +492,7 @@ public class CreateCommunityGroupThirdFragment extends UserBaseFragment {
         }
         request.setConditionLocations(locations);
 
-        viewModel.requestData.a(request);
+        viewModel.requestData.setValue(request);
 
         return true;
     }
@@ -545,6 +545,6 @@ public class CreateCommunityGroupThirdFragment extends UserBaseFragment {
         }
         request.setConditionLocations(locations);
 
-        viewModel.requestData.a(request);
+        viewModel.requestData.setValue(request);
     }
 }

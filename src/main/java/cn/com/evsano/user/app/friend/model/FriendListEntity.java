@@ -26,4 +26,9 @@ public class FriendListEntity implements Serializable {
     public String getAvatar() {
         return avatar;
     }
+
+    /** The avatar, as the member rows name it. */
+    public String getHead() {
+        return getAvatar();
+    }
 }

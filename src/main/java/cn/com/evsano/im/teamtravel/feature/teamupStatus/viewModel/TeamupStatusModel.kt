@@ -186,6 +186,8 @@ class TeamupStatusModel : ViewModel() {
                     // empty list would throw here.
                     Collections.swap(it, position, 0)
                     mMemberList.setValue(it)
+                    // The microphone holder is asked of the server once the members are known.
+                    checkMicrophoneOwner(teamId)
                 }
 
                 override fun onSubscribe(d: Disposable) {
