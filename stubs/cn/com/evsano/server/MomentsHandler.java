@@ -11,7 +11,8 @@
  * and the city (nearest centre) a new community at a position is founded in. Posts: pictures
  * uploaded one a request (kept by their MD5; with check=1 a picture on the blocked list is refused
  * as image_violation), and notes (an author, a title or parts, only pictures uploaded here; the
- * note's topics gain a post each and their ids are answered).
+ * note's topics gain a post each and their ids are answered); videos (kept by their MD5) and video
+ * posts (a video uploaded here, at most 1000 characters of text).
  */
 package cn.com.evsano.server;
 
@@ -81,6 +82,36 @@ class MomentsHandler implements BackendServer.Handler {
             String link = url.newBuilder().encodedPath("/app/api/community/v1/image/" + md5 + ".jpg").query(null).build().toString();
             images.put(link, bytes);
             return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive(link));
+        }
+        if (path.equals("/app/api/community/v1/video") && "POST".equals(request.getMethod())) {
+            byte[] bytes = request.getBody().clone().readByteArray();
+            if (bytes.length == 0) {
+                return BackendServer.reply("video_empty", "No video", null);
+            }
+            String link = url.newBuilder().encodedPath("/app/api/community/v1/video/"
+                    + okio.ByteString.of(bytes).md5().hex() + ".mp4").query(null).build().toString();
+            images.put(link, bytes);
+            return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive(link));
+        }
+        if (path.equals("/app/api/community/v1/vlog") && "POST".equals(request.getMethod())) {
+            Map<String, String> form = BackendServer.form(request);
+            String video = form.get("video_url");
+            String content = form.get("content");
+            if (video == null || !images.containsKey(video)) {
+                return BackendServer.reply("video_unknown", "The video was not uploaded", null);
+            }
+            if (content != null && content.length() > 1000) {
+                return BackendServer.reply("content_long", "At most 1000 characters", null);
+            }
+            JsonObject stored = new JsonObject();
+            stored.addProperty("id", "v" + (notes.size() + 1));
+            stored.addProperty("video_url", video);
+            stored.addProperty("content", content);
+            notes.add(stored);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", stored.get("id").getAsString());
+            answer.add("topic_ids", new JsonArray());
+            return BackendServer.reply("success", "ok", answer);
         }
         if (path.equals("/app/api/community/v1/note") && "POST".equals(request.getMethod())) {
             JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();

@@ -3,6 +3,7 @@ package com.nio.community.net;
 import cn.com.evsano.base.model.BaseModel;
 import cn.com.evsano.data.api.NIONetwork;
 
+import com.nio.community.common.model.CommunityCreateBean;
 import com.nio.community.common.upload.UploadManager;
 
 import io.reactivex.Observable;
@@ -47,6 +48,21 @@ public class CommunityCall {
             result.result_code = "success";
             result.data = urls;
             return result;
+        });
+    }
+
+    /** Uploads the video, then makes the post with it. */
+    public static Observable<BaseModel<CommunityCreateBean>> createVlog(String videoPath, String content) {
+        return Observable.fromCallable(() -> {
+            CommunityRequest request = NIONetwork.getInstance().create(CommunityRequest.class);
+            BaseModel<String> video = request.uploadVideo(RequestBody.create(MediaType.parse("video/mp4"), new File(videoPath))).blockingFirst();
+            if (!video.isSuccess()) {
+                BaseModel<CommunityCreateBean> refused = new BaseModel<>();
+                refused.result_code = video.result_code;
+                refused.message = video.message;
+                return refused;
+            }
+            return request.vlogCreate(video.data, content).blockingFirst();
         });
     }
 }

@@ -8,6 +8,8 @@ import com.nio.community.common.model.NoteCreateBean;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -16,6 +18,13 @@ public interface CommunityRequest {
 
     @POST("app/api/community/v1/note")
     Observable<BaseModel<CommunityCreateBean>> noteCreate(@Body NoteCreateBean note, @Query("extra") String extra);
+
+    @POST("app/api/community/v1/video")
+    Observable<BaseModel<String>> uploadVideo(@Body RequestBody video);
+
+    @FormUrlEncoded
+    @POST("app/api/community/v1/vlog")
+    Observable<BaseModel<CommunityCreateBean>> vlogCreate(@Field("video_url") String videoUrl, @Field("content") String content);
 
     /** One picture's bytes; with check, the server refuses a picture its content rules forbid. */
     @POST("app/api/community/v1/image")

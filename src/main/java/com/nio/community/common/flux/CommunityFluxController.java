@@ -4,12 +4,13 @@ import cn.com.evsano.base.flux.actions.Action;
 import cn.com.evsano.base.flux.stores.Store;
 import cn.com.evsano.base.flux.stores.StoreUnit;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The community's flux: one store whose units do the publishing work. An action goes to the unit
- * whose key its type is (the note unit: "community_note_create_upload_key"); the store's observers
+ * whose key its type is (the note unit: "community_note_create_upload_key", the video post unit:
+ * "community_vlog_create_upload_key"); the store's observers
  * hear what the unit reports.
  */
 public class CommunityFluxController {
@@ -41,7 +42,7 @@ public class CommunityFluxController {
     }
 
     static class CommunityStore extends Store {
-        private final List<StoreUnit> units = Collections.singletonList(new CommunityNoteCreateUnit());
+        private final List<StoreUnit> units = Arrays.asList(new CommunityNoteCreateUnit(), new CommunityVlogCreateUnit());
 
         @Override
         public void onAction(Action action) {
