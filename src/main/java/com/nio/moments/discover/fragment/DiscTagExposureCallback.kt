@@ -7,7 +7,7 @@ internal class DiscTagExposureCallback(
     private val fragment: DiscTagFragment
 ) : RecycleViewExpoCallBack {
 
-    override fun onItemsExposed(list: CopyOnWriteArrayList<Any?>?) {
+    override fun onExpo(list: CopyOnWriteArrayList<Any?>?) {
         // 如果正在加载更多数据则不发送埋点事件
         if (fragment.recyclerView.isLoading) {
             return
@@ -18,5 +18,5 @@ internal class DiscTagExposureCallback(
     /**
      * This callback keeps no state, so a reset has nothing to clear.
      */
-    override fun onExposureReset() = Unit
+    override fun onExpoFailed() = Unit
 }

@@ -39,7 +39,6 @@ import cn.com.evsano.user.app.view.FindCommunityGroupItemView;
 import com.nio.statistics.NioStats;
 import com.nio.statistics.StatMap;
 import com.nio.statistics.helper.ExpoDataHelper;
-import com.nio.statistics.helper.RecycleViewExpoCallBack;
 import com.nio.statistics.helper.RecycleViewExpoHelper;
 
 import java.util.ArrayList;
@@ -124,12 +123,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
         resetView = view.findViewById(R.id.tv_reset);
         resetView.setOnClickListener(this::onResetClick);
         expoHelper = new RecycleViewExpoHelper();
-        expoHelper.recordViewShowCount(recyclerView, new RecycleViewExpoCallBack() {
-            @Override
-            public void onExpo(CopyOnWriteArrayList<Object> list) {
-                updateExposure(list);
-            }
-        });
+        expoHelper.recordViewShowCount(recyclerView, list -> updateExposure(list));
     }
 
     private void loadMore() {
@@ -423,12 +417,7 @@ public class FindCommunityGroupFragment extends UserBaseFragment implements Find
         if (expoHelper == null) {
             expoHelper = new RecycleViewExpoHelper();
         }
-        expoHelper.getVisibleViews(recyclerView, new RecycleViewExpoCallBack() {
-            @Override
-            public void onExpo(CopyOnWriteArrayList<Object> list) {
-                reportGroupExpo(list);
-            }
-        });
+        expoHelper.getVisibleViews(recyclerView, list -> reportGroupExpo(list));
 
     }
 
