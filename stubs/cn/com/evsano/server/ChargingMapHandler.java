@@ -1,8 +1,13 @@
 // Part of the back-end stand-in (see BackendServer): the charging map's endpoints (G03), served
 // from backend/chargingmap.json. A station's connectors are listed with the counts computed from
 // them: AC and DC totals and free connectors, and those soon free (charging cars at 90% or more).
+// A swap station is described (encrypted, as the swap service sends it) with its battery counts,
+// capacity tabs and usage computed from its batteries and hours, and whether the user keeps it
+// among the favourites (which are added and removed here); a swap asked for at a station that can
+// take it opens an order and puts the car in the station's queue.
 package cn.com.evsano.server;
 
+import com.example.cryptolibrary.AESUtilsII;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,17 +21,47 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String CONNECTORS = "/pe/app/map/v1/connectors";
     private static final int SOON_FREE_SOC = 90;
 
+    private static final String SWAP = "/pe/app/swap/v1/";
+    private static final String SWAP_OPERATE = "/pe/app/swap/v1/operate";
+    private static final String COLLECTION = "/pe/app/collection/v1/power";
+
     private final JsonArray stations;
+    private final JsonArray swapStations;
+    private final int swapReadySoc;
+    private final java.util.Set<String> favourites = new java.util.HashSet<>();
+    private int orders;
 
     ChargingMapHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("chargingmap.json")).getAsJsonObject();
         stations = data.getAsJsonArray("stations");
+        swapStations = data.getAsJsonArray("swap_stations");
+        swapReadySoc = data.get("swap_ready_soc").getAsInt();
     }
 
     @Override
-    public synchronized MockResponse handle(RecordedRequest request) {
+    public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
-        if (!url.encodedPath().equals(CONNECTORS) || !"GET".equals(request.getMethod())) {
+        String path = url.encodedPath();
+        if (path.equals(COLLECTION) && !"GET".equals(request.getMethod())) {
+            String key = url.queryParameter("resource_type") + ":" + url.queryParameter("resource_id");
+            if ("POST".equals(request.getMethod())) {
+                favourites.add(key);
+            } else {
+                favourites.remove(key);
+            }
+            return BackendServer.reply("success", null, null);
+        }
+        if (path.equals(SWAP_OPERATE) && "POST".equals(request.getMethod())) {
+            return operate(url.queryParameter("spot_id"));
+        }
+        if (path.startsWith(SWAP) && "GET".equals(request.getMethod()) && path.indexOf('/', SWAP.length()) < 0) {
+            JsonObject station = swapStation(path.substring(SWAP.length()));
+            if (station == null) {
+                return BackendServer.reply("swap_not_found", "换电站不存在", null);
+            }
+            return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(AESUtilsII.encrypt(swapInfo(station).toString())));
+        }
+        if (!path.equals(CONNECTORS) || !"GET".equals(request.getMethod())) {
             return null;
         }
         String groupId = url.queryParameter("group_id");
@@ -80,5 +115,93 @@ class ChargingMapHandler implements BackendServer.Handler {
         }
         detail.add("connectors", list);
         return detail;
+    }
+
+    private JsonObject swapStation(String id) {
+        for (JsonElement element : swapStations) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A swap at a station that takes scans and is not closed for the day: an order, one more in the queue. */
+    private MockResponse operate(String spotId) {
+        JsonObject station = swapStation(spotId);
+        if (station == null) {
+            return BackendServer.reply("swap_not_found", "换电站不存在", null);
+        }
+        if (!station.get("is_scannable").getAsBoolean()) {
+            return BackendServer.reply("swap_unavailable", station.get("unscannable_desc").getAsString(), null);
+        }
+        if (!station.get("opening").getAsBoolean() && station.has("close_icon_gray") && station.get("close_icon_gray").getAsBoolean()) {
+            return BackendServer.reply("swap_closed", station.get("close_desc").getAsString(), null);
+        }
+        station.addProperty("wait_in_line", station.get("wait_in_line").getAsInt() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", String.format("PSO%06d", ++orders));
+        order.addProperty("spot_id", spotId);
+        order.addProperty("spot_name", station.get("name").getAsString());
+        order.addProperty("status", "排队中，前方 " + (station.get("wait_in_line").getAsInt() - 1) + " 辆车");
+        return BackendServer.reply("success", null, order);
+    }
+
+    private JsonObject swapInfo(JsonObject station) {
+        JsonObject detail = new JsonObject();
+        for (String key : new String[] {"id", "name", "location", "notification", "origin_poi", "distance_to_origin",
+                "address", "address_guide", "opening_hour", "tips", "is_scannable", "unscannable_desc", "opening",
+                "close_icon_gray", "close_desc"}) {
+            if (station.has(key)) {
+                detail.add(key, station.get(key));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("swap_detail", detail);
+        info.addProperty("is_collected", favourites.contains("PowerSwap:" + station.get("id").getAsString()));
+        if (station.has("wait_in_line")) {
+            info.add("wait_in_line", station.get("wait_in_line"));
+        }
+        for (String key : new String[] {"staff", "tags"}) {
+            if (station.has(key)) {
+                info.add(key, station.get(key));
+            }
+        }
+        JsonArray batteries = new JsonArray();
+        JsonArray tabs = new JsonArray();
+        int ready = 0;
+        for (JsonElement element : station.getAsJsonArray("batteries")) {
+            JsonObject level = element.getAsJsonObject();
+            JsonObject tab = new JsonObject();
+            tab.add("battery_cap_level", level.get("level"));
+            tab.add("battery_cap_desc", level.get("desc"));
+            tabs.add(tab);
+            for (JsonElement soc : level.getAsJsonArray("soc")) {
+                JsonObject battery = new JsonObject();
+                battery.add("battery_cap_level", level.get("level"));
+                battery.add("battery_cap_desc", level.get("desc"));
+                battery.add("soc", soc);
+                batteries.add(battery);
+                ready += soc.getAsInt() >= swapReadySoc ? 1 : 0;
+            }
+        }
+        JsonObject batteryInfo = new JsonObject();
+        batteryInfo.addProperty("battery_count", String.valueOf(batteries.size()));
+        batteryInfo.addProperty("battery_valid_count", String.valueOf(ready));
+        batteryInfo.add("battery_list", batteries);
+        batteryInfo.add("scroll_tab", tabs);
+        batteryInfo.add("battery_cap_level_sort_list", tabs);
+        info.add("battery_info", batteryInfo);
+        JsonArray usage = new JsonArray();
+        for (JsonElement element : station.getAsJsonArray("usage")) {
+            JsonArray hour = element.getAsJsonArray();
+            JsonObject point = new JsonObject();
+            point.add("hour_key", hour.get(0));
+            point.add("hour_value", hour.get(1));
+            point.add("last_week_hour_value", hour.get(2));
+            usage.add(point);
+        }
+        info.add("daily_usage_statistic_list", usage);
+        return info;
     }
 }

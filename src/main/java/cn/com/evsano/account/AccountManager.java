@@ -19,6 +19,11 @@ public class AccountManager {
         return INSTANCE;
     }
 
+    /** The login checks of the account; the charging screens call it so. */
+    public static AccountManager getLogin() {
+        return INSTANCE;
+    }
+
     private SharedPreferences preferences(Context context) {
         return context.getApplicationContext().getSharedPreferences("account", Context.MODE_PRIVATE);
     }

@@ -10,7 +10,7 @@ import cn.com.evsano.chargingpile.statistics.TrackEvent
 class ChargingMapPowerSwapDetailClickListener(private val activity: ChargingMapPowerSwapDetailActivity) : NoDoubleClickListener() {
 
     @SuppressLint("RestrictedApi")
-    override fun onCheckedClick(v: View?) {
+    override fun onNoDoubleClick(v: View?) {
         // TrackEvent is initialised with the view's context before the click is recorded.
         TrackEvent.init(v?.context)
         TrackEvent.trackPowerSwapClick()

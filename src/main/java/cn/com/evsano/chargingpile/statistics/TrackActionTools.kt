@@ -47,6 +47,11 @@ object TrackActionTools {
     fun trackLockOperationClick(context: Context?, deviceId: String?, connectorId: String?) =
         send(context, "parkinglockclick", mapOf("equipment" to deviceId, "connectorid" to connectorId))
 
+    /** The parameters a card's own events carry: the page it is on and the card. */
+    @JvmStatic
+    fun getTrackParams(context: Context?, view: android.view.View): HashMap<String, String> =
+        hashMapOf("page" to (context?.javaClass?.simpleName ?: ""), "module" to view.javaClass.simpleName)
+
     /** The parking lock's answer: its status, or the error code when the call failed. */
     @JvmStatic
     fun trackLockOperationResult(context: Context?, result: Any?) =

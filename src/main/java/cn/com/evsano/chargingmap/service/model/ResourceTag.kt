@@ -1,6 +1,13 @@
 package cn.com.evsano.chargingmap.service.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** Part of a resource's reply; the screens that read its fields are not in yet. */
-class ResourceTag : Serializable
+/** A tag of a resource card: its text and colour. */
+class ResourceTag : Serializable {
+    @SerializedName("text")
+    var text: String? = null
+
+    @SerializedName("color")
+    var color: String? = null
+}

@@ -7,6 +7,6 @@ import androidx.lifecycle.MutableLiveData
  */
 private val createAutoLoadData: MutableLiveData<Boolean> = {
     val data = MutableLiveData<Boolean>()
-    data.b(false)
+    data.setValue(false)
     data
 }()

@@ -329,7 +329,7 @@ class PowerSwapCardView @JvmOverloads constructor(
     }
     binding.dragLayout.setListener(object : DragUpDownLayout2.OnViewPositionChanged {
 
-      override fun onViewPositionChanged() {
+      override fun onViewPositionChanged(oldPosition: Int, newPosition: Int) {
         if (binding.dragLayout.isCollapsed()) {
           listener?.onDragShrunk()
           binding.powerSwapName.maxLines = 1
@@ -396,7 +396,7 @@ class PowerSwapCardView @JvmOverloads constructor(
    */
   private fun updateCardEventSize() {
     val size = if (binding.dragLayout.isExpanded()) "big" else "small"
-    resourceCardEvent?.setCardSize(size)
+    resourceCardEvent?.cardSize = size
   }
 
   /**
@@ -567,7 +567,7 @@ class PowerSwapCardView @JvmOverloads constructor(
       setbatteryNumber(b)
       updateTags(b)
       val distanceStr =
-        "距" + b?.swap_detail?.originPoi + " " + DistanceUtil.formatDistance(
+        "距" + b?.swap_detail?.originPoi + " " + DistanceUtil.format(
             b?.swap_detail?.distanceToOrigin, "米", "公里"
         )
       binding.distanceDescription.text = distanceStr
@@ -726,7 +726,7 @@ class PowerSwapCardView @JvmOverloads constructor(
       if (context !is ViewModelStoreOwner) return
       val owner = context as FragmentActivity
       val commonProblemCardViewModel = CommonProblemCardViewModel.get(owner)
-      commonProblemCardViewModel.showCard.b(true)
+      commonProblemCardViewModel.showCard.setValue(true)
       val map = TrackActionTools.getTrackParams(context, this)
       commonProblemCardViewModel.setTrackParams(map)
     } catch (e: Exception) {

@@ -31,6 +31,10 @@ public class ToastUtil {
         show(context, resId);
     }
 
+    public static void showToast(Context context, CharSequence text) {
+        show(context, text);
+    }
+
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }
