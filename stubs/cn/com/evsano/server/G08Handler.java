@@ -1,6 +1,8 @@
-// Stands for the car setup endpoints of the app's back end (area G08): the home-screen widget's info
+// Stands for the car setup endpoints of the app's back end (area G08): the mall home (its components
+// on now, or the closed notice) and the cart's count; the home-screen widget's info
 // (a vehicle's status from the vehicle service, G09Handler, its tips and the user's daily check-in,
-// kept as days before today) and each vehicle's nickname, plate number and status notification, checked and stored, from
+// kept as days before today) and each vehicle's nickname, plate number, status notification and
+// residence, checked and stored, with its status from the vehicle service, from
 // src/main/resources/backend/g08.json.
 package cn.com.evsano.server;
 
@@ -37,6 +39,9 @@ public class G08Handler implements BackendServer.Handler {
     @Override
     public synchronized MockResponse handle(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        if (path.startsWith("/mall/v1/") && "GET".equals(request.getMethod())) {
+            return mall(path.substring("/mall/v1/".length()));
+        }
         if (path.startsWith("/app/api/icar/v1/vehicle/")) {
             return setup(request, path.substring("/app/api/icar/v1/vehicle/".length()));
         }
@@ -54,6 +59,47 @@ public class G08Handler implements BackendServer.Handler {
         info.add("wti_entries", tips.has(vehicleId) ? tips.get(vehicleId).deepCopy() : new JsonArray());
         info.add("check_in_info", checkIn(data.getAsJsonArray("check_in_days_ago")));
         return BackendServer.reply("success", null, info);
+    }
+
+    /**
+     * The mall, in its own envelope (resultCode, message, resultData): the home's components that are
+     * on now (no start or end given, or now within them), or the closed notice while the mall is
+     * closed; the cart's count is the sum of its items' quantities.
+     */
+    private MockResponse mall(String what) {
+        JsonObject mall = data.getAsJsonObject("mall");
+        JsonObject body = new JsonObject();
+        if ("home".equals(what)) {
+            if (!mall.get("open").getAsBoolean()) {
+                body.addProperty("resultCode", "mall_closed");
+                body.add("resultData", mall.get("closed").deepCopy());
+            } else {
+                long now = System.currentTimeMillis() / 1000;
+                JsonArray on = new JsonArray();
+                for (JsonElement e : mall.getAsJsonArray("components")) {
+                    JsonObject c = e.getAsJsonObject();
+                    boolean started = !c.has("start_time") || c.get("start_time").getAsLong() <= now;
+                    boolean ended = c.has("end_time") && c.get("end_time").getAsLong() < now;
+                    if (started && !ended) {
+                        on.add(c.deepCopy());
+                    }
+                }
+                JsonObject home = new JsonObject();
+                home.add("components", on);
+                body.addProperty("resultCode", "success");
+                body.add("resultData", home);
+            }
+        } else if ("cart/count".equals(what)) {
+            int count = 0;
+            for (JsonElement item : mall.getAsJsonArray("cart")) {
+                count += item.getAsJsonObject().get("quantity").getAsInt();
+            }
+            body.addProperty("resultCode", "success");
+            body.addProperty("resultData", count);
+        } else {
+            return null;
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 
     /** A vehicle's nickname (1 to 12 characters) and plate number (province, letter, 5 or 6 more). */
@@ -85,12 +131,29 @@ public class G08Handler implements BackendServer.Handler {
                 return BackendServer.reply("invalid_plate_number", "车牌号格式不正确", null);
             }
             setup.addProperty("plate_number", plate);
+        } else if ("residence".equals(what) && "POST".equals(request.getMethod())) {
+            String name = form.getOrDefault("poi_name", "").trim();
+            if (name.isEmpty()) {
+                return BackendServer.reply("invalid_residence", "请选择常驻地", null);
+            }
+            JsonObject poi = new JsonObject();
+            poi.addProperty("poi_id", form.get("poi_id"));
+            poi.addProperty("poi_name", name);
+            poi.addProperty("poi_address", form.get("poi_address"));
+            poi.addProperty("poi_lat", Double.parseDouble(form.getOrDefault("poi_lat", "0")));
+            poi.addProperty("poi_lng", Double.parseDouble(form.getOrDefault("poi_lng", "0")));
+            setup.add("residence", poi);
         } else if ("status_notify".equals(what) && "POST".equals(request.getMethod())) {
             setup.addProperty("status_notify", Boolean.parseBoolean(form.get("enabled")));
         } else if (!"setup".equals(what) || !"GET".equals(request.getMethod())) {
             return null;
         }
-        return BackendServer.reply("success", null, setup.deepCopy());
+        JsonObject reply = setup.deepCopy();
+        JsonObject status = vehicles.statusOf(vehicleId);
+        if (status != null) {
+            reply.add("vehicle_status", status);
+        }
+        return BackendServer.reply("success", null, reply);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Closes the tip fragment when the bound view is tapped.
  */
-private class DismissClickListener(private val fragment: VehicleNFCTipFragment) : View.OnClickListener {
+internal class DismissClickListener(private val fragment: VehicleNFCTipFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.dismiss()
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
 /**
  * Runs when the key loads successfully: it shows a toast and tracks is_success=true.
  */
-private class LoadKeySuccessAction(
+internal class LoadKeySuccessAction(
     private val viewModel: VehicleNFCViewModel
 ): Action {
     override fun run() {

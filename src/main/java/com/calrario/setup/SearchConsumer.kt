@@ -3,7 +3,7 @@ package com.calrario.setup
 import com.nio.lib.unlock.tsp.data.VirtualKeySearch
 import io.reactivex.functions.Consumer
 
-private class SearchConsumer(
+internal class SearchConsumer(
     private val viewModel: VehicleNFCViewModel
 ) : Consumer<VirtualKeySearch> {
     /**

@@ -35,7 +35,7 @@ class VehicleNFCKeysFragment : KPreferenceFragmentCompat() {
         // default handling.
         if (preference is NfcKeyItemPreference) {
             CommonAlertDialog.Builder(requireActivity())
-                .setMessage("确定删除${preference.y()}的NFC钥匙吗？")
+                .setMessage("确定删除${preference.title}的NFC钥匙吗？")
                 .setPositiveListener(DeleteKeyClickListener(this, preference))
                 .create()
                 .show()
@@ -88,6 +88,16 @@ class VehicleNFCKeysFragment : KPreferenceFragmentCompat() {
         super.onActivityCreated(savedInstanceState)
         // The callback holds this fragment, and vehicleId comes from the activity-scoped view
         // model.
+        NioVirtualKeyManager.get().loadVirtualKeyListByVehicleIdWithModelName(
+            nfcViewModel.vehicleId, KeyListWithModelNameCallbackImpl(this))
+        nfcViewModel.keysChanged.observe(viewLifecycleOwner) { reload() }
+    }
+
+    /** The vehicle whose keys are listed. */
+    internal fun vehicleId(): String = nfcViewModel.vehicleId
+
+    /** Loads the key list again. */
+    internal fun reload() {
         NioVirtualKeyManager.get().loadVirtualKeyListByVehicleIdWithModelName(
             nfcViewModel.vehicleId, KeyListWithModelNameCallbackImpl(this))
     }

@@ -2,7 +2,7 @@ package com.calrario.setup
 
 import cn.com.evsano.common.base.views.loadingview.LoadingView
 
-private class VehicleSVTRefreshListener(
+internal class VehicleSVTRefreshListener(
     private val activity: VehicleSVTActivity
 ): LoadingView.OnRefreshListener
 {

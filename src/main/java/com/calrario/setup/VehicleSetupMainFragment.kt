@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.calrario.R
+import com.calrario.widget.VehicleSetupItemView
 
 /**
- * The setup main page: the vehicle's nickname and plate number, each opening its edit page, the
- * vehicle status notification switch and the service terms.
+ * The setup main page: the vehicle's nickname, plate number and residence, each opening its edit
+ * page, the phone NFC key, charge limit and theft tracking pages, the vehicle status notification switch, the machine version (a red dot while a software
+ * update waits for charging) and the service terms.
  */
 class VehicleSetupMainFragment : Fragment() {
 
@@ -30,15 +32,31 @@ class VehicleSetupMainFragment : Fragment() {
         view.findViewById<View>(R.id.vehicleStatusNotifyEntrySwitch).setOnClickListener {
             setup.saveStatusNotify(setup.statusNotify.value != true) { VehicleSetupMainFragmentQueryErrorConsumer(this).accept(it) }
         }
+        setup.residence.observe(viewLifecycleOwner) { view.findViewById<VehicleSetupItemView>(R.id.permanentLandItem).rightText = it?.name }
+        val permanentLand = VehicleSetupMainFragmentPermanentLandClickListener(this)
+        view.findViewById<View>(R.id.permanentLandItem).setOnClickListener { permanentLand(it) }
+        view.findViewById<View>(R.id.nfcKeyItem).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), VehicleNFCKeysActivity::class.java)
+                .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
+        }
+        view.findViewById<View>(R.id.socLimitItem).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), VehicleSocLimitActivity::class.java)
+                .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
+        }
+        view.findViewById<View>(R.id.svtItem).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), VehicleSVTActivity::class.java)
+                .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
+        }
+        setup.basicStatus.observe(viewLifecycleOwner, VehicleSetupMainFragmentMachineVersionObserver(this))
         val serviceTerm = VehicleSetupMainFragmentServiceTermClickListener(this)
         view.findViewById<View>(R.id.serviceTerm).setOnClickListener { serviceTerm(it) }
         setup.query { VehicleSetupMainFragmentQueryErrorConsumer(this).accept(it) }
     }
 
-    /** The vehicle these pages set up. */
-    val vehicle: SetupVehicle get() = SetupVehicle(setup.vehicleId)
+    /** The vehicle these pages set up; it needs charging when its status says its battery is low. */
+    val vehicle: SetupVehicle get() = SetupVehicle(setup.vehicleId, setup.basicStatus.value?.isBatteryLow == true)
 
-    class SetupVehicle(val vehicleId: String)
+    class SetupVehicle(val vehicleId: String, val isChargeRequired: Boolean = false)
 
     override fun onResume() {
         super.onResume()

@@ -5,7 +5,7 @@ import com.calrario.R
 import com.calrario.vehiclestatus.VehicleBasicStatus
 import com.calrario.widget.VehicleSetupItemView
 
-private class VehicleSetupMainFragmentMachineVersionObserver(
+internal class VehicleSetupMainFragmentMachineVersionObserver(
     private val fragment: VehicleSetupMainFragment
 ): Observer<VehicleBasicStatus?> {
 

@@ -6,7 +6,7 @@ import com.calrario.statistics.getVehicleProfileName
 import com.calrario.statistics.onNioAndMtaFragmentTraceEvent
 import com.calrario.widget.VehicleSetupItemView
 
-private class VehicleSetupMainFragmentPermanentLandClickListener(
+internal class VehicleSetupMainFragmentPermanentLandClickListener(
     private val fragment: VehicleSetupMainFragment
 ): (@ParameterName("view") View) -> Unit {
 

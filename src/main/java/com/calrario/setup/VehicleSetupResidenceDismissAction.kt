@@ -6,7 +6,7 @@ import io.reactivex.functions.Action
 /**
  * Rx Action that dismisses the progress dialog it was given when run.
  */
-private class VehicleSetupResidenceDismissAction(
+internal class VehicleSetupResidenceDismissAction(
     private val dialog: NioProgressDialog
 ): Action {
 

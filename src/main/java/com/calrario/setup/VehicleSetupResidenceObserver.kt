@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import cn.com.evsano.pe.data.model.Poi
 import com.calrario.R
 
-private class VehicleSetupResidenceObserver(
+internal class VehicleSetupResidenceObserver(
     private val fragment: VehicleSetupResidenceFragment
 ): Observer<Poi?> {
 

@@ -2,16 +2,20 @@ package com.calrario.setup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import cn.com.evsano.pe.data.model.Poi
+import com.calrario.vehiclestatus.VehicleBasicStatus
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import retrofit.nio.NNetwork
 import retrofit.nio.rx2.ioMain
 
-/** The setup pages' shared state: the vehicle's nickname and plate number as the server has them. */
+/** The setup pages' shared state: the vehicle's settings and status as the server has them. */
 class VehicleSetupViewModel : ViewModel() {
     val nickname = MutableLiveData<String?>()
     val plateNumber = MutableLiveData<String?>()
     val statusNotify = MutableLiveData<Boolean>()
+    val residence = MutableLiveData<Poi?>()
+    val basicStatus = MutableLiveData<VehicleBasicStatus?>()
     lateinit var vehicleId: String
     private val disposables = CompositeDisposable()
     private val api get() = NNetwork.getDefault().create(VehicleSetupApi::class.java)
@@ -32,11 +36,21 @@ class VehicleSetupViewModel : ViewModel() {
         subscribe(api.setStatusNotify(vehicleId, enabled), {}, onError)
     }
 
+    fun saveResidence(poi: Poi, onDone: () -> Unit, onError: (Throwable) -> Unit) {
+        subscribe(api.setResidence(vehicleId, poi.poiId, poi.name, poi.address, poi.lat, poi.lng), onDone, onError)
+    }
+
+    fun searchPlaces(keyword: String, onFound: (List<Poi>) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(api.searchPlaces(keyword).unwrap().ioMain().subscribe(onFound, onError))
+    }
+
     private fun subscribe(call: Observable<cn.com.evsano.base.model.BaseModel<VehicleSetupInfo>>, onDone: () -> Unit, onError: (Throwable) -> Unit) {
         disposables.add(call.unwrap().ioMain().subscribe({
             nickname.value = it.nickname
             plateNumber.value = it.plateNumber
             statusNotify.value = it.statusNotify
+            residence.value = it.residence
+            if (it.vehicleStatus != null) basicStatus.value = VehicleBasicStatus(it.vehicleStatus)
             onDone()
         }, onError))
     }

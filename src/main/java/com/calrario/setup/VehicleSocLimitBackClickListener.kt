@@ -4,7 +4,7 @@ import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-private class VehicleSocLimitBackClickListener(
+internal class VehicleSocLimitBackClickListener(
     private val activity: VehicleSocLimitActivity
 ): View.OnClickListener {
 

@@ -116,6 +116,66 @@ class VehicleSetupTest {
         assertEquals("沪B77777", activity.findViewById<TextView>(R.id.plateValue).text.toString())
     }
 
+    @Test
+    fun residenceIsSearchedChosenAndSaved() {
+        val activity = start()
+        val machineVersion = activity.findViewById<com.calrario.widget.VehicleSetupItemView>(R.id.vehicleMachineVersion)
+        waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
+        assertEquals(android.view.View.GONE, machineVersion.findViewById<android.view.View>(R.id.setupItemRedDot).visibility)
+        activity.findViewById<android.view.View>(R.id.permanentLandItem).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = activity.findViewById<TextView>(R.id.confirm)
+        assertEquals(android.view.View.INVISIBLE, confirm.visibility)
+        activity.findViewById<EditText>(R.id.editTextResidence).setText("Century")
+        activity.findViewById<TextView>(R.id.navibarRightTxt).performClick()
+        val results = activity.findViewById<android.widget.LinearLayout>(R.id.residenceResults)
+        waitFor { results.childCount > 0 }
+        results.getChildAt(0).performClick()
+        val chosen = activity.findViewById<TextView>(R.id.textResidence).text.toString()
+        assert(chosen.isNotEmpty())
+        assertEquals(android.view.View.VISIBLE, confirm.visibility)
+        ShadowToast.reset()
+        confirm.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        val item = activity.findViewById<com.calrario.widget.VehicleSetupItemView>(R.id.permanentLandItem)
+        assertEquals(chosen, item.rightText.toString())
+    }
+
+    @Test
+    fun theftTrackingAndChargeLimitPagesShowTheStatusAndAFailedLoadIsRetried() {
+        val activity = start()
+        activity.findViewById<android.view.View>(R.id.svtItem).performClick()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(VehicleSVTActivity::class.java.name, next.component!!.className)
+        val svt = Robolectric.buildActivity(VehicleSVTActivity::class.java, next.putExtra("android.intent.extra.VEHICLE_ID", "v1002")).setup().get()
+        val loading = svt.findViewById<cn.com.evsano.common.base.views.loadingview.LoadingView>(R.id.svtLoading)
+        waitFor { !loading.isLoading }
+        assertEquals(android.view.View.GONE, loading.visibility)
+        assertEquals("防盗追踪模式：已开启", svt.findViewById<TextView>(R.id.svtStatus).text.toString())
+
+        // the charge limit page: the battery now and the note's link; back leaves
+        activity.findViewById<android.view.View>(R.id.socLimitItem).performClick()
+        val socIntent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val soc = Robolectric.buildActivity(VehicleSocLimitActivity::class.java, socIntent).setup().get()
+        val socList = (soc.supportFragmentManager.findFragmentById(R.id.socLimitContainer) as androidx.preference.PreferenceFragmentCompat)
+        waitFor { socList.findPreference<androidx.preference.Preference>("soc_current")?.summary != null }
+        assertEquals("76%", socList.findPreference<androidx.preference.Preference>("soc_current")!!.summary)
+        soc.findViewById<android.view.View>(R.id.navibarBack).performClick()
+        assert(soc.isFinishing)
+
+        val unknown = Intent(RuntimeEnvironment.getApplication(), VehicleSVTActivity::class.java).putExtra("android.intent.extra.VEHICLE_ID", "v9999")
+        val failed = Robolectric.buildActivity(VehicleSVTActivity::class.java, unknown).setup().get()
+        val failedLoading = failed.findViewById<cn.com.evsano.common.base.views.loadingview.LoadingView>(R.id.svtLoading)
+        waitFor { !failedLoading.isLoading }
+        assertEquals(android.view.View.VISIBLE, failedLoading.visibility)
+        failedLoading.getChildAt(1).performClick()
+        assertEquals(true, failedLoading.isLoading)
+        waitFor { !failedLoading.isLoading }
+        assertEquals(android.view.View.VISIBLE, failedLoading.visibility)
+    }
+
     private fun findButton(root: android.view.View, text: String): Button {
         if (root is Button && root.text.toString() == text) return root
         if (root is android.view.ViewGroup) {

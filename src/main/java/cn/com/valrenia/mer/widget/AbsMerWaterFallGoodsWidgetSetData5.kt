@@ -13,7 +13,7 @@ internal class AbsMerWaterFallGoodsWidgetSetData5(private var widget: AbsMerWate
             AbsMerWaterFallGoodsWidget.trackClick(widget, data)
             // A null link still records the click, but no navigation follows.
             if (data.link != null) {
-                DeepLinkManager.a(widget.context, data.link)
+                DeepLinkManager.open(widget.context, data.link)
             }
         }
 }

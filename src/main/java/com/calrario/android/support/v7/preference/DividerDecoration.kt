@@ -89,7 +89,7 @@ internal class DividerDecoration(
 		val holder = parent.getChildViewHolder(view)
 
 		if (holder !is PreferenceViewHolder) return false
-		if (!holder.b()) return false
+		if (!holder.isDividerAllowedBelow) return false
 
 		var shouldDraw = showLastDivider
 
@@ -97,7 +97,7 @@ internal class DividerDecoration(
 		if (index < parent.childCount - 1) {
 			val nextHolder = parent.getChildViewHolder(parent.getChildAt(index + 1))
 			if (nextHolder is PreferenceViewHolder) {
-				shouldDraw = nextHolder.a()
+				shouldDraw = nextHolder.isDividerAllowedAbove
 			}
 		}
 

@@ -15,7 +15,10 @@ open class ComponentServerBase {
 class OperationalComponentServer : ComponentServerBase()
 
 @Keep
-class WaterFallCollapsibleServer : ComponentServerBase()
+class WaterFallCollapsibleServer : ComponentServerBase() {
+    /** The goods of the waterfall; null when the component JSON has no data field. */
+    var data: ArrayList<cn.com.valrenia.mer.data.bean.common.GoodsData>? = null
+}
 
 @Keep
 class BannerServer : ComponentServerBase()
