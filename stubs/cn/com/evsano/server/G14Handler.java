@@ -4,6 +4,7 @@
 // - clubs: whether the user may create one (not while the user already leads the most clubs a user
 //   may lead), the labels, the places (hidden ones left out), and creating a club (a name not taken,
 //   known labels, a known place or none);
+// - battery rental: see G14BrHandler;
 // - certificates (BaseEntry envelope: resultCode "success", message, data): the owner's
 //   certificates with their state worked out from their files, a file saved per side, delete, and
 //   the authorization applications: history newest first, one application (expired once its
@@ -24,6 +25,8 @@ public class G14Handler implements BackendServer.Handler {
 
     private final JsonObject data;
 
+    private final G14BrHandler br = new G14BrHandler();
+
     G14Handler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("g14.json")).getAsJsonObject();
     }
@@ -31,6 +34,9 @@ public class G14Handler implements BackendServer.Handler {
     @Override
     public synchronized MockResponse handle(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        if (path.startsWith("/api/1/br/")) {
+            return br.handle(path, request);
+        }
         if (path.startsWith("/api/1/remind/")) {
             return remind(path, request);
         }
@@ -280,7 +286,7 @@ public class G14Handler implements BackendServer.Handler {
         return null;
     }
 
-    private static MockResponse reply(String code, String message, JsonElement data) {
+    static MockResponse reply(String code, String message, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("resultCode", code);
         body.addProperty("message", message);

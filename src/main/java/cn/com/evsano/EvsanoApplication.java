@@ -13,6 +13,7 @@ public class EvsanoApplication extends Application {
         com.nio.vomuicore.utils.context.App.init(this);
         com.nio.so.commonlib.utils.context.App.init(this);
         com.alibaba.android.arouter.launcher.ARouter.init(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.nio.app.br.order.fee.BrRouteGroup());
         com.calrario.CalrarioManager.init(this);
         com.nio.domobile.DomobileSdk.Companion.getInstance().init(this);
         cn.com.evsano.base.BaseController.init(this);

@@ -21,4 +21,11 @@ class NServiceException(val model: Model<*>, cause: Throwable? = null) : Excepti
 
     /** The message to show the user; empty when the reply had none. */
     fun displayMessage(): String = model.message ?: ""
+
+    /** The message to show, as battery rental's screens read it. */
+    val msg: String
+        get() = displayMessage()
+
+    /** The server's message, or null when the reply had none. */
+    fun errorMessage(): String? = model.message
 }

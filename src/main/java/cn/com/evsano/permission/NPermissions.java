@@ -35,6 +35,15 @@ public class NPermissions {
         return new NPermissions(fragment.requireActivity());
     }
 
+    /** From a context that is an activity (battery rental's form). */
+    public static NPermissions of(android.content.Context context) {
+        return new NPermissions((FragmentActivity) context);
+    }
+
+    public NPermissions permissions(String[] names) {
+        return permissions(java.util.Arrays.asList(names));
+    }
+
     /** Whether the rationale dialog (PermissionAlertDialog) comes before the system's request; on by default. */
     public NPermissions showRationale(boolean show) {
         showRationale = show;

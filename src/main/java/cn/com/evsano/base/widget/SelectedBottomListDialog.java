@@ -20,6 +20,13 @@ public class SelectedBottomListDialog extends DialogFragment {
         void onItemClick(String text, int index);
     }
 
+    /** A click on an item, or the dialog cancelled, with the dialog itself. */
+    public interface OnClickListener {
+        void onItemClick(SelectedBottomListDialog dialog, int position);
+
+        void onCancel(SelectedBottomListDialog dialog);
+    }
+
     private List<String> items = new ArrayList<>();
     private OnItemClickListener listener;
 

@@ -14,7 +14,7 @@ class BrHomeActivityErrorConsumer(private val owner: BrHomeActivityInitViewModel
     private fun showError(exception: NServiceException) {
         // A service error only ever shows its own message. If that message is empty, nothing is
         // shown, and the generic text is skipped too.
-        if (exception.isServiceError()) {
+        if (exception.isServiceError) {
             /**
              * 这个时候认为是包含message
              */

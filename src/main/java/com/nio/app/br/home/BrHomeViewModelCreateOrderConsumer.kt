@@ -14,8 +14,8 @@ class BrHomeViewModelCreateOrderConsumer(private val viewModel: BrHomeViewModel)
      * visible.
      */
     private fun onCreateOrderError(e: Throwable) {
-        viewModel.progressLoading.a(ProgressLoadingEvent.HIDDEN)
-        viewModel.errorEvent.a(e)
+        viewModel.progressLoading.postValue(ProgressLoadingEvent.HIDDEN)
+        viewModel.errorEvent.postValue(e)
         e.printStackTrace()
     }
 }

@@ -44,7 +44,7 @@ class BrIntroduceModel : ViewModel() {
     fun loadChosenVehicle() {
         // Vehicle services come from the router. If the result is absent or of another type, the
         // list is fetched by this module instead.
-        val chosenVehicleClient = ARouter.a().a("/icar/vehicle_list_services").j()
+        val chosenVehicleClient = ARouter.getInstance().build("/icar/vehicle_list_services").navigation()
         if (chosenVehicleClient != null && chosenVehicleClient is VehicleListServices) {
             // listClient may be null. Then no chosen vehicle is known, and the first vehicle in
             // the list is used.
@@ -74,8 +74,8 @@ class BrIntroduceModel : ViewModel() {
                     // On an empty list ERROR is passed to loadingState, then publishPage passes
                     // STOP_LOADING right after it.
                     if (t.isEmpty()) {
-                        Timber.a("battery no car")
-                        loadingState.a(LoadingPageEvent.ERROR)
+                        Timber.i("battery no car")
+                        loadingState.postValue(LoadingPageEvent.ERROR)
                         publishPage(null, null)
                     } else {
                         var selectedVehicle = listClient?.chosenVehicle
@@ -89,7 +89,7 @@ class BrIntroduceModel : ViewModel() {
                         if (selectedVehicle != null && selectedVehicle.isVehicle && !selectedVehicle.id.isNullOrEmpty()) {
                             publishPage(selectedVehicle.id, t)
                         } else {
-                            Timber.a("battery no car, but have order")
+                            Timber.i("battery no car, but have order")
                             publishPage(null, null)
                         }
                     }
@@ -104,8 +104,8 @@ class BrIntroduceModel : ViewModel() {
         val bean = BrIntroducePageBean()
         bean.vehicles = list
         bean.currentVehiclesId = id
-        loadingState.a(LoadingPageEvent.STOP_LOADING)
-        pageData.a(bean)
+        loadingState.postValue(LoadingPageEvent.STOP_LOADING)
+        pageData.postValue(bean)
     }
 
     private fun findVehicle(list: List<VehicleListItem>): VehicleListItem? {
@@ -125,7 +125,7 @@ class BrIntroduceModel : ViewModel() {
                 FetchCarsErrorConsumer(this))
     }
 
-    private fun handleVehicleList(list: ArrayList<VehicleListItem>) {
+    internal fun handleVehicleList(list: ArrayList<VehicleListItem>) {
         // Unlike the service path, this takes the first item whether or not it is a vehicle. An
         // empty list or empty id publishes nulls.
         val id = if (list.isEmpty()) null else list[0].id

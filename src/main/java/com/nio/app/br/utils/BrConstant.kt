@@ -3,13 +3,8 @@ package com.nio.app.br.utils
 import cn.com.evsano.base.config.ServerConfig
 
 object BrConstant {
-	// Picks the tools host for the current server environment.
-	fun getBaseUrl() = when (ServerConfig.envType) {
-		// Type 0 and any unlisted type share the same host.
-		0 -> "https://service.example"
-		1 -> "https://service-sit.example"
-		2 -> "https://service-qa.example"
-		3 -> "https://service-stg.example"
-		else -> "https://service.example"
-	}
+	// The tools host of the current server environment. Each environment (0 and any unlisted
+	// type, 1 sit, 2 qa, 3 stg) had a host of its own; all are now the back end that the server
+	// settings name.
+	fun getBaseUrl(): String = ServerConfig.getBaseUrl()
 }

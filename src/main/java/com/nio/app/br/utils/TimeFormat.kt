@@ -38,6 +38,12 @@ object TimeFormat {
 			calendar[Calendar.DAY_OF_YEAR] == another[Calendar.DAY_OF_YEAR]
 	}
 
+	/** Whether [end] is at most half an hour after [start] (an earlier end counts as within). */
+	fun isWithinRange(start: Calendar, end: Calendar): Boolean = timeDiff(start, end) <= 30
+
+	/** The whole minutes from [start] to [end]. */
+	fun timeDiff(start: Calendar, end: Calendar): Int = ((end.timeInMillis - start.timeInMillis) / 60000).toInt()
+
 	fun differentDays(calendar: Calendar, another: Calendar): Int {
 		val day1 = calendar[Calendar.DAY_OF_YEAR]
 		val day2 = another[Calendar.DAY_OF_YEAR]

@@ -94,6 +94,14 @@ public class CommonAlertDialog extends Dialog {
             return this;
         }
 
+        public Builder setNegativeButton(OnClickListener listener) {
+            return setNegativeListener(listener);
+        }
+
+        public Builder setPositiveButton(OnClickListener listener) {
+            return setPositiveListener(listener);
+        }
+
         /** The cancel button, with its plain label unless one was set. */
         public Builder setNegativeListener(OnClickListener listener) {
             if (negativeText == null) {

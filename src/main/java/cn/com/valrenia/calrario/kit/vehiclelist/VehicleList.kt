@@ -11,6 +11,16 @@ class VehicleListItem(val vehicleProfile: VehicleProfile) {
     fun profile(): VehicleProfile = vehicleProfile
 
     val modelType: String? get() = vehicleProfile.model
+
+    val id: String? get() = vehicleProfile.vehicleId
+
+    /** An entry with a vehicle behind it (an id), not only an order. */
+    val isVehicle: Boolean get() = vehicleProfile.vehicleId.isNotEmpty()
+}
+
+/** Loads the vehicle list in one call (the battery-rental introduce page's form). */
+interface SynVehicleListManagerClient {
+    fun loadVehicleList(): io.reactivex.Observable<List<VehicleListItem>>
 }
 
 /** The user's vehicles and the one chosen. */
@@ -29,4 +39,8 @@ interface VehicleListManagerClient {
 /** The vehicle list service that the router hands out under "/icar/vehicle_list_services". */
 interface VehicleListServices : IProvider {
     val vehicleListManagerClient: VehicleListManagerClient
+
+    /** The one-call loader, where the service has one. */
+    val synVehicleListManagerClient: SynVehicleListManagerClient?
+        get() = null
 }

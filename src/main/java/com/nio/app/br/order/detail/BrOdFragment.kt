@@ -34,6 +34,7 @@ import com.nio.app.br.comm.vhm.ServicePhase
 import com.nio.app.br.comm.vhp.BrCommFormItemVhProxy
 import com.nio.app.br.comm.vhp.BrCommHSectionVhProxy
 import com.nio.app.br.comm.vhp.BrCommVSectionVhProxy
+import com.nio.app.br.order.detail.event.BrOdListClickEvent
 import com.nio.app.br.order.detail.event.BrOdOperationEvent
 import com.nio.app.br.order.detail.vhp.BrOdOperationVhProxy
 import com.nio.app.br.order.detail.vhp.BrOdOverduePaymentVhProxy
@@ -82,14 +83,29 @@ class BrOdFragment : Fragment() {
     private lateinit var adapter: BrCommAdapter
 
     inner class OdOperationEvent : BrOdOperationEvent {
-        override fun onPayImmediately() {
+        override fun onPrimaryClick() {
             pay()
             trackBatteryRentClickEvent(getString(R.string.br_click_pay_immediately_event))
         }
 
-        override fun onCancelOrder() {
+        override fun onSecondaryClick() {
             cancelOrder()
             trackBatteryRentClickEvent(getString(R.string.br_click_cancel_order_event))
+        }
+    }
+
+    /** The cards' clicks: the pickup title navigates, a pickup card takes the battery, the return card returns it. */
+    inner class OdListClickEvent : BrOdListClickEvent {
+        override fun onPickupTitleClick() {
+            orderDetail?.pickupInfo?.station?.let { showNavigationOptDialog(it) }
+        }
+
+        override fun onPickupClick(station: BrStation?) {
+            station?.resourceId?.let { beginSwap(SwapType.PICKUP, it) }
+        }
+
+        override fun onReturnCardClick() {
+            checkReturnTime()
         }
     }
 
@@ -215,7 +231,7 @@ class BrOdFragment : Fragment() {
         // activity. If the fragment is detached it stays null, and every action that needs it does
         // nothing.
         activity?.let {
-            viewModel = ViewModelProviders.of(it).get(BrOdlViewModel::class.java)
+            viewModel = ViewModelProviders.of(it, BrOdlViewModelFactory(it)).get(BrOdlViewModel::class.java)
         }
     }
 
@@ -226,7 +242,7 @@ class BrOdFragment : Fragment() {
      */
     private fun fetchDetail() {
         viewModel?.let { vm ->
-            vm.fetchOrderDetail()
+            vm.getOrderDetail()
                 .compose(ioMain())
                 .doOnSubscribe { showLoading(true) }
                 .doFinally {
@@ -240,7 +256,7 @@ class BrOdFragment : Fragment() {
                     orderDetail = detail
                     // The built item list replaces the adapter data, and orderDetail is updated at
                     // the same time. Later actions therefore read the order that is on screen.
-                    adapter.setData(vm.buildItems(detail))
+                    adapter.setData(vm.buildCards(detail, OdListClickEvent()))
                 }, { showNetworkError(it) }, { error -> showNetworkError(error) })
                 .let {
                     disposables.add(it)
@@ -258,7 +274,7 @@ class BrOdFragment : Fragment() {
         // Actions that need an order id quietly do nothing until a detail has loaded.
         val orderId = orderDetail?.orderId ?: return
         viewModel?.let {
-            it.uploadInvoice(orderId, code)
+            it.updateSerialNo(orderId, code)
                 .doOnSubscribe { showLoading(true) }
                 .doOnComplete { fetchDetail() }
                 .doFinally { showLoading(false) }
@@ -309,12 +325,12 @@ class BrOdFragment : Fragment() {
             NPermissions.of(it)
                 .permissions(arrayOf(Manifest.permission.CALL_PHONE))
                 .request(object : IPermissionCallback {
-                    override fun onGranted() {
+                    override fun onGranted(permissions: MutableList<String>, interrupted: Boolean) {
                         it.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))
                     }
 
-                    override fun onDenied(message: String) {
-                        showDenyPermissionDialog(message)
+                    override fun onDenied(permissions: MutableList<String>, showRequestReason: Boolean) {
+                        showDenyPermissionDialog(getString(R.string.br_call_permission_need))
                     }
                 })
         }
@@ -323,7 +339,7 @@ class BrOdFragment : Fragment() {
     private fun relent() {
         val orderId = orderDetail?.orderId ?: return
         viewModel?.let {
-            it.relent(orderId)
+            it.getPreRelent(orderId)
                 .doOnSubscribe { showLoading(true) }
                 .doFinally { showLoading(false) }
                 .`as`(NRxHelper.unifyServiceException())
@@ -361,7 +377,7 @@ class BrOdFragment : Fragment() {
         }
 
         viewModel?.let {
-            it.pay(payAmount, orderId, null)
+            it.payOrder(payAmount, orderId, null)
                 .doOnSubscribe { showLoading(true) }
                 .doFinally { showLoading(false) }
                 .`as`(NRxHelper.unifyServiceException())
@@ -375,7 +391,7 @@ class BrOdFragment : Fragment() {
             orderDetail?.let {
                 it.orderId?.let { orderId ->
                     viewModel?.let { viewModel ->
-                        viewModel.swap(swapType, orderId, location, stationId)
+                        viewModel.swapBattery(swapType, orderId, location, stationId)
                             .doOnSubscribe { showLoading(true) }
                             .doFinally { showLoading(false) }
                             .`as`(NRxHelper.unifyServiceException())
@@ -465,12 +481,12 @@ class BrOdFragment : Fragment() {
         NPermissions.of(context)
             .permissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
             .request(object : IPermissionCallback {
-                override fun onGranted() {
+                override fun onGranted(permissions: MutableList<String>, interrupted: Boolean) {
                     requestLocation(action, stationId)
                 }
 
-                override fun onDenied(message: String) {
-                    showDenyPermissionDialog(message)
+                override fun onDenied(permissions: MutableList<String>, showRequestReason: Boolean) {
+                    showDenyPermissionDialog(getString(R.string.br_location_permission_need))
                 }
             })
     }

@@ -60,6 +60,10 @@ class BrOdlViewModel(
             BrServiceProvider.confirmOrder(oid)
                     .compose(ioMain())
 
+    fun cancelOrder(oid: String): Observable<Void> =
+            BrServiceProvider.cancelOrder(oid)
+                    .compose(ioMain())
+
     fun updateSerialNo(oid: String, sno: String): Observable<Void> =
             BrServiceProvider.updateSerialNo(oid, sno)
                     .compose(ioMain())

@@ -15,9 +15,9 @@ class BrFeeDetailEvent(
             ARouter.getInstance().build("/br/od/period/info").run {
                 // period_info is added only when periodInfoList is non-null.
                 fragment.periodInfoList?.let {
-                    a("period_info", it)
+                    withSerializable("period_info", it)
                 }
-                j()
+                navigation()
             }.let {
                 (it as DialogFragment).show(manager, "BrFeeDetailEvent")
             }

@@ -8,6 +8,6 @@ class FeeDetailViewModelFactory : ViewModelProvider.Factory {
     /**
      * Ignores modelClass: every call returns a new FeeDetailViewModel cast to T.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
             FeeDetailViewModel() as T
 }

@@ -165,10 +165,10 @@ class BrStationTimeFragment : Fragment() {
 
         // throttleFirst keeps the first tap in each 1 s window and drops the rest, so a quick
         // double tap acts once.
-        RxView.a(ivNavigation).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(ivNavigation).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(BrStationTimeIconClickConsumer(this, address, location, stationName), BrStationTimeErrorLogger)
 
-        RxView.a(tvNavigation).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tvNavigation).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(BrStationTimeTextClickConsumer(this, address, location, stationName), BrStationTimeErrorLogger)
     }
 

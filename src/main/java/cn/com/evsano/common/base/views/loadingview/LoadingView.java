@@ -46,6 +46,10 @@ public class LoadingView extends FrameLayout {
         this.refreshListener = listener;
     }
 
+    public void setRefreshListener(OnRefreshListener listener) {
+        setOnRefreshListener(listener);
+    }
+
     public boolean isLoading() {
         return loading;
     }
