@@ -56,7 +56,6 @@ public class BatteryRentalTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -97,6 +96,28 @@ public class BatteryRentalTest {
         idle();
     }
 
+    /** Lays the view out on a phone-sized screen, twice, so that pagers and lists fill in. */
+    private static void layout(View root) {
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            idle();
+        }
+    }
+
+    /** Clicks the item of a list dialog that shows text. */
+    private static void clickItem(android.widget.ListView items, String text) {
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
     private static View dialogRoot() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -117,7 +138,7 @@ public class BatteryRentalTest {
         // A vehicle shared with the user is refused and the shown one stays.
         page.chooseButton.performClick();
         idle();
-        click(dialogRoot(), "ES6 B54321");
+        clickItem(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), "ES6 B54321");
         assertTrue(find(dialogRoot(), "Only the owner of this vehicle can rent a battery for it") != null);
         assertEquals("ES8 A12345", page.vehicleView.getText().toString());
 
@@ -147,8 +168,7 @@ public class BatteryRentalTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         BrOdActivity screen = open(BrOdActivity.class, "nio://br/order_detail?order_id=BR1001");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        layout(list);
         assertTrue(find(list, "In use\nPaid") != null);
 
         click(list, "Return the battery");
@@ -162,8 +182,7 @@ public class BatteryRentalTest {
         screen.getSupportFragmentManager().findFragmentByTag("BrOdFragment")
                 .onActivityResult(10243, Activity.RESULT_OK, new Intent().putExtra("item_station", (android.os.Parcelable) station));
         idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        layout(list);
         assertTrue(find(list, "Returned\nPaid") != null);
         assertTrue(find(list, "Battery returned at Xuhui Station") != null);
     }
@@ -175,16 +194,14 @@ public class BatteryRentalTest {
         BrStationActivity stations = Robolectric.buildActivity(BrStationActivity.class, start).setup().get();
         idle();
         View root = stations.getWindow().getDecorView();
-        root.measure(0, 0);
-        root.layout(0, 0, 1080, 4000);
+        layout(root);
         assertTrue(find(root, "6 stations") != null);
 
         stations.cityView.performClick();
         idle();
         DialogFragment cities = (DialogFragment) stations.getSupportFragmentManager().findFragmentByTag("SelectedCityFragmentDialog");
         click(cities.requireView(), "Beijing");
-        root.measure(0, 0);
-        root.layout(0, 0, 1080, 4000);
+        layout(root);
         assertTrue(find(root, "1 stations") != null);
         click(root, "Chaoyang Station\n9 Jianguo Road");
         Intent times = shadowOf(stations).getNextStartedActivity();
@@ -193,8 +210,7 @@ public class BatteryRentalTest {
         BrStationTimeActivity timePage = Robolectric.buildActivity(BrStationTimeActivity.class, times).setup().get();
         idle();
         View timeRoot = timePage.getWindow().getDecorView();
-        timeRoot.measure(0, 0);
-        timeRoot.layout(0, 0, 1080, 4000);
+        layout(timeRoot);
         TextView name = timePage.findViewById(R.id.tv_station_name);
         assertEquals("Chaoyang Station", name.getText().toString());
         assertTrue(find(timeRoot, "Today") != null);
@@ -215,15 +231,11 @@ public class BatteryRentalTest {
         String id = BrServiceProvider.INSTANCE.createOrder("v1", "s1", null).blockingFirst().getOrderId();
         BrOdActivity screen = open(BrOdActivity.class, "nio://br/order_detail?order_id=" + id);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        layout(list);
         click(list, "Pickup");
         DialogFragment chooser = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("BrNavOptDialog");
         assertNotNull(chooser);
-        View items = chooser.getDialog().getWindow().getDecorView();
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 2000);
-        click(items, "Send to my car");
+        clickItem(((androidx.appcompat.app.AlertDialog) chooser.getDialog()).getListView(), "Send to my car");
         assertEquals("Sent to your car", ShadowToast.getTextOfLatestToast());
     }
 
@@ -281,8 +293,8 @@ public class BatteryRentalTest {
         try {
             call.run();
         } catch (RuntimeException e) {
-            Throwable t = e instanceof retrofit.nio.rx2.NServiceException ? e : e.getCause();
-            return ((retrofit.nio.rx2.NServiceException) (t != null ? t : e)).resultCode();
+            // blockingFirst wraps the checked refusal.
+            return ((retrofit.nio.rx2.NServiceException) e.getCause()).resultCode();
         }
         throw new AssertionError("not refused");
     }
