@@ -83,7 +83,18 @@ class ConfHandler implements BackendServer.Handler {
             case "versions":
                 return BackendServer.reply("success", null, flagged(car.getAsJsonArray("versions"), "code", pick.get(VERSION)));
             case "options":
+                if ("power".equals(url.queryParameter("group"))) {
+                    return BackendServer.reply("success", null, powerOptions(car, pick));
+                }
                 return BackendServer.reply("success", null, options(car, pick, url.queryParameter("type"), url.queryParameter("group")));
+            case "configure_map":
+                return BackendServer.reply("success", null, configureMap(car, pick));
+            case "conf_result": {
+                JsonObject result = new JsonObject();
+                result.addProperty("title", car.get("name").getAsString());
+                result.add("noteMap", car.has("notes") ? car.getAsJsonObject("notes") : new JsonObject());
+                return BackendServer.reply("success", null, result);
+            }
             case "keys":
                 return BackendServer.reply("success", null, car.getAsJsonArray("keys"));
             case "batteries":
@@ -131,6 +142,65 @@ class ConfHandler implements BackendServer.Handler {
             option.addProperty("flag", on ? 1 : 0);
             option.addProperty("select", on);
             out.add(option);
+        }
+        return out;
+    }
+
+    /** The capacities and the picked capacity's purchase ways as options, the picked ones flagged 1. */
+    private static JsonArray powerOptions(JsonObject car, Map<String, String> pick) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : car.getAsJsonArray("batteries")) {
+            JsonObject capacity = element.getAsJsonObject();
+            boolean picked = capacity.get("featureId").getAsString().equals(pick.get(CAPACITY));
+            out.add(powerOption(capacity, picked));
+            if (picked) {
+                for (JsonElement way : capacity.getAsJsonArray("batteries")) {
+                    out.add(powerOption(way.getAsJsonObject(),
+                            way.getAsJsonObject().get("featureId").getAsString().equals(pick.get(BATTERY_WAY))));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject powerOption(JsonObject part, boolean picked) {
+        JsonObject option = new JsonObject();
+        option.add("id", part.get("featureId"));
+        option.add("type", part.get("featureKey"));
+        option.add("name", part.get("title"));
+        option.add("price", part.get("price"));
+        option.addProperty("flag", picked ? 1 : 0);
+        option.addProperty("select", picked);
+        return option;
+    }
+
+    /**
+     * The picks by option type, each with its option's name, price and picture (and a key's
+     * delivery time); an alert when a picked key is not delivered with the car.
+     */
+    private static JsonObject configureMap(JsonObject car, Map<String, String> pick) {
+        JsonObject map = new JsonObject();
+        String alert = null;
+        for (Map.Entry<String, String> entry : pick.entrySet()) {
+            JsonObject option = find(car.getAsJsonArray("options"), "id", entry.getValue());
+            if (option == null || !option.get("type").getAsString().equals(entry.getKey())) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"id", "type", "name", "price", "url"}) {
+                bean.add(field, option.get(field));
+            }
+            JsonObject key = find(car.getAsJsonArray("keys"), "id", entry.getValue());
+            if (key != null && key.has("avaiableTime")) {
+                bean.add("avaiableTime", key.get("avaiableTime"));
+                alert = key.get("name").getAsString() + " " + key.get("avaiableTime").getAsString();
+            }
+            map.add(entry.getKey(), bean);
+        }
+        JsonObject out = new JsonObject();
+        out.add("configureMap", map);
+        if (alert != null) {
+            out.addProperty("alertTips", alert);
         }
         return out;
     }

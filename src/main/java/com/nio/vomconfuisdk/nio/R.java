@@ -52,6 +52,15 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int fragment_conf_list = cn.com.evsano.account.R.layout.fragment_conf_list;
+        public static final int fragment_conf_key = cn.com.evsano.account.R.layout.fragment_conf_key;
+        public static final int conf_key_view_new = cn.com.evsano.account.R.layout.conf_key_view_new;
+        public static final int dlg_conf = cn.com.evsano.account.R.layout.dlg_conf;
+        public static final int item_ob = cn.com.evsano.account.R.layout.item_ob;
+        public static final int dlg_choose_car_info = cn.com.evsano.account.R.layout.dlg_choose_car_info;
+        public static final int activity_conf = cn.com.evsano.account.R.layout.activity_conf;
+        public static final int fragment_conf = cn.com.evsano.account.R.layout.fragment_conf;
+        public static final int dlg_general_power_and_capacity = cn.com.evsano.account.R.layout.dlg_general_power_and_capacity;
         public static final int item_app_option = cn.com.evsano.account.R.layout.item_app_option;
         public static final int activity_conf_option = cn.com.evsano.account.R.layout.activity_conf_option;
         public static final int activity_select_version = cn.com.evsano.account.R.layout.activity_select_version;
@@ -61,6 +70,40 @@ public final class R {
     }
 
     public static final class id {
+        public static final int key_view = cn.com.evsano.account.R.id.key_view;
+        public static final int rv_included = cn.com.evsano.account.R.id.rv_included;
+        public static final int llImage = cn.com.evsano.account.R.id.llImage;
+        public static final int ivFirstKey = cn.com.evsano.account.R.id.ivFirstKey;
+        public static final int ivSecondKey = cn.com.evsano.account.R.id.ivSecondKey;
+        public static final int tvFirstKeyName = cn.com.evsano.account.R.id.tvFirstKeyName;
+        public static final int tvFirstKeyPrice = cn.com.evsano.account.R.id.tvFirstKeyPrice;
+        public static final int tvSecondKeyName = cn.com.evsano.account.R.id.tvSecondKeyName;
+        public static final int tvSecondKeyPrice = cn.com.evsano.account.R.id.tvSecondKeyPrice;
+        public static final int tv_notice_first = cn.com.evsano.account.R.id.tv_notice_first;
+        public static final int tv_notice_second = cn.com.evsano.account.R.id.tv_notice_second;
+        public static final int ivFirstBg = cn.com.evsano.account.R.id.ivFirstBg;
+        public static final int ivSecondBg = cn.com.evsano.account.R.id.ivSecondBg;
+        public static final int llFirstName = cn.com.evsano.account.R.id.llFirstName;
+        public static final int llSecondName = cn.com.evsano.account.R.id.llSecondName;
+        public static final int frame_key_1 = cn.com.evsano.account.R.id.frame_key_1;
+        public static final int frame_key_2 = cn.com.evsano.account.R.id.frame_key_2;
+        public static final int tv_tips = cn.com.evsano.account.R.id.tv_tips;
+        public static final int iv_name_tip = cn.com.evsano.account.R.id.iv_name_tip;
+        public static final int rl_names = cn.com.evsano.account.R.id.rl_names;
+        public static final int tv_name_1 = cn.com.evsano.account.R.id.tv_name_1;
+        public static final int tv_name_2 = cn.com.evsano.account.R.id.tv_name_2;
+        public static final int banner = cn.com.evsano.account.R.id.banner;
+        public static final int iv_interior_big = cn.com.evsano.account.R.id.iv_interior_big;
+        public static final int iv_car = cn.com.evsano.account.R.id.iv_car;
+        public static final int rv_interior_material = cn.com.evsano.account.R.id.rv_interior_material;
+        public static final int ll_item = cn.com.evsano.account.R.id.ll_item;
+        public static final int fl_conf = cn.com.evsano.account.R.id.fl_conf;
+        public static final int vp_pages = cn.com.evsano.account.R.id.vp_pages;
+        public static final int tv_color = cn.com.evsano.account.R.id.tv_color;
+        public static final int tv_wheel = cn.com.evsano.account.R.id.tv_wheel;
+        public static final int tv_interior = cn.com.evsano.account.R.id.tv_interior;
+        public static final int tv_key = cn.com.evsano.account.R.id.tv_key;
+        public static final int viewPowerAndCapacity = cn.com.evsano.account.R.id.viewPowerAndCapacity;
         public static final int tv_name = cn.com.evsano.account.R.id.tv_name;
         public static final int tv_total_price = cn.com.evsano.account.R.id.tv_total_price;
         public static final int iv_img = cn.com.evsano.account.R.id.iv_img;
@@ -91,6 +134,16 @@ public final class R {
     }
 
     public static final class string {
+        public static final int app_conf_change_color = cn.com.evsano.account.R.string.app_conf_change_color;
+        public static final int app_conf_change_wheel = cn.com.evsano.account.R.string.app_conf_change_wheel;
+        public static final int app_conf_change_interior = cn.com.evsano.account.R.string.app_conf_change_interior;
+        public static final int app_conf_change_key = cn.com.evsano.account.R.string.app_conf_change_key;
+        public static final int app_conf_next = cn.com.evsano.account.R.string.app_conf_next;
+        public static final int app_conf_row_color = cn.com.evsano.account.R.string.app_conf_row_color;
+        public static final int app_conf_row_wheel = cn.com.evsano.account.R.string.app_conf_row_wheel;
+        public static final int app_conf_row_interior = cn.com.evsano.account.R.string.app_conf_row_interior;
+        public static final int app_conf_row_key = cn.com.evsano.account.R.string.app_conf_row_key;
+        public static final int app_conf_row_battery = cn.com.evsano.account.R.string.app_conf_row_battery;
         public static final int app_car_buy_select_battery = cn.com.evsano.account.R.string.app_car_buy_select_battery;
         public static final int app_car_buy_select_car_sub_type = cn.com.evsano.account.R.string.app_car_buy_select_car_sub_type;
         public static final int app_car_buy_select_car_type = cn.com.evsano.account.R.string.app_car_buy_select_car_type;

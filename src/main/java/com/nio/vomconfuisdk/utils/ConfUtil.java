@@ -14,4 +14,10 @@ public final class ConfUtil {
         String base = ServerConfig.getBaseUrl();
         return base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
     }
+
+    /** The picture cut to a style the service knows (KPIC: a key's picture). */
+    public static String getImageUrl(String url, String style) {
+        String full = getImageUrl(url);
+        return full == null || full.isEmpty() ? full : full + (full.contains("?") ? "&" : "?") + "style=" + style;
+    }
 }

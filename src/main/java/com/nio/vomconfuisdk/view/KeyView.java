@@ -25,8 +25,9 @@ import com.nio.vomconfuisdk.feature.conf.OnAnimationListener;
 import com.nio.vomconfuisdk.nio.R;
 import com.nio.vomconfuisdk.utils.ConfUtil;
 import com.nio.vomuicore.messenger.Messenger;
-import com.nio.vomuicore.statis.StatMap;
-import com.nio.vomuicore.statis.StatisticsHelper;
+import com.nio.statistics.NioStats;
+import com.nio.statistics.StatMap;
+import com.nio.vomuicore.utils.context.App;
 import com.nio.vomuicore.utils.DeviceUtil;
 import com.nio.vomuicore.utils.DoubleUtil;
 import com.nio.vomuicore.utils.GlideUtil;
@@ -85,7 +86,7 @@ public class KeyView extends FrameLayout implements IKey {
             currentKeyPosition = firstKeyId;
             // This notifies other components of the new key through the shared messenger under the
             // "CHANGE_KEY_FROM_CHOICE" tag.
-            Messenger.a().a(firstKeyId, "CHANGE_KEY_FROM_CHOICE");
+            Messenger.getDefault().send(firstKeyId, "CHANGE_KEY_FROM_CHOICE");
             record(firstKeyId);
         }
     }
@@ -100,7 +101,7 @@ public class KeyView extends FrameLayout implements IKey {
             scaleLarger(ivSecondBg);
             scaleNormal(ivFirstBg);
             currentKeyPosition = secondKeyId;
-            Messenger.a().a(secondKeyId, "CHANGE_KEY_FROM_CHOICE");
+            Messenger.getDefault().send(secondKeyId, "CHANGE_KEY_FROM_CHOICE");
             record(secondKeyId);
         }
     }
@@ -249,7 +250,7 @@ public class KeyView extends FrameLayout implements IKey {
      * The view slides up from 30 dp below its current offset to that offset.
      */
     private ObjectAnimator translationIn(View v, long duration) {
-        ObjectAnimator in = ObjectAnimator.ofFloat(v, "translationY", v.getTranslationY() + DeviceUtil.a(30f),
+        ObjectAnimator in = ObjectAnimator.ofFloat(v, "translationY", v.getTranslationY() + DeviceUtil.dp2px(30f),
                 v.getTranslationY()).setDuration(duration);
         in.setInterpolator(new DecelerateInterpolator(interpolatorFactor));
         return in;
@@ -261,7 +262,7 @@ public class KeyView extends FrameLayout implements IKey {
      */
     private ObjectAnimator translationOut(View v, long duration) {
         ObjectAnimator out = ObjectAnimator.ofFloat(v, "translationY", v.getTranslationY(),
-                v.getTranslationY() - DeviceUtil.a(30f)).setDuration(duration);
+                v.getTranslationY() - DeviceUtil.dp2px(30f)).setDuration(duration);
         out.setInterpolator(new AccelerateInterpolator());
         return out;
     }
@@ -478,7 +479,7 @@ public class KeyView extends FrameLayout implements IKey {
     public List<ConfBean> removeNull(List<ConfBean> list){
         List<ConfBean> listnew = new ArrayList<>();
         for (ConfBean confBean : list){
-            if (StrUtil.a(confBean.getImageUrl())){
+            if (StrUtil.isNotEmpty(confBean.getImageUrl())){
                listnew.add(confBean);
             }
         }
@@ -498,17 +499,17 @@ public class KeyView extends FrameLayout implements IKey {
             frameKey1.setVisibility(VISIBLE);
             llFirstName.setVisibility(VISIBLE);
             ConfBean first = newlist.get(0);
-            GlideUtil.c(context, ivFirstKey, R.mipmap.icon_default_normal, ConfUtil.a(first.getImageUrl(), "KPIC"));
+            GlideUtil.loadImage(context, ivFirstKey, R.mipmap.icon_default_normal, ConfUtil.getImageUrl(first.getImageUrl(), "KPIC"));
             // With exactly one key, the name gets no ordinal prefix and the selection background
             // is hidden. The notice prefers infoTextOne and falls back to the bean's available
             // time.
             if (newlist.size() == 1) {
                 tvFirstKeyName.setText(first.getName());
                 ivFirstBg.setVisibility(View.GONE);
-                if (StrUtil.a(infoTextOne)){
+                if (StrUtil.isNotEmpty(infoTextOne)){
                     tvNoticeFirst.setVisibility(View.VISIBLE);
                     tvNoticeFirst.setText(infoTextOne);
-                }else if (StrUtil.a(first.getAvaiableTime())){
+                }else if (StrUtil.isNotEmpty(first.getAvaiableTime())){
                     tvNoticeFirst.setVisibility(View.VISIBLE);
                     tvNoticeFirst.setText(first.getAvaiableTime());
                 }else {
@@ -518,7 +519,7 @@ public class KeyView extends FrameLayout implements IKey {
                 tvFirstKeyName.setText(context.getString(R.string.app_conf_first_key) + first.getName());
                 ivFirstBg.setVisibility(View.VISIBLE);
             }
-            tvFirstKeyPrice.setText(DoubleUtil.a(first.getPrice()));
+            tvFirstKeyPrice.setText(DoubleUtil.format(first.getPrice()));
             firstKeyId = first.getId();
             // When there is a single key, frameKey2, llSecondName and secondKeyId are left as a
             // previous call set them. No line here hides them again.
@@ -526,10 +527,10 @@ public class KeyView extends FrameLayout implements IKey {
                 frameKey2.setVisibility(VISIBLE);
                 llSecondName.setVisibility(VISIBLE);
                 ConfBean second = newlist.get(1);
-                GlideUtil.c(context, ivSecondKey, R.mipmap.icon_default_normal, ConfUtil.a(second.getImageUrl(), "KPIC"));
+                GlideUtil.loadImage(context, ivSecondKey, R.mipmap.icon_default_normal, ConfUtil.getImageUrl(second.getImageUrl(), "KPIC"));
                 tvSecondKeyName.setText(context.getString(R.string.app_conf_second_key)
                         + second.getName());
-                tvSecondKeyPrice.setText(DoubleUtil.a(second.getPrice()));
+                tvSecondKeyPrice.setText(DoubleUtil.format(second.getPrice()));
                 secondKeyId = second.getId();
             }
         }
@@ -537,7 +538,7 @@ public class KeyView extends FrameLayout implements IKey {
         // from the stored one. An empty incoming id never replaces a stored one. The scale is then
         // restored without animation: any id other than firstKeyId, including secondKeyId or an id
         // from neither slot, enlarges the second background.
-        if (StrUtil.b(this.currentKeyPosition) || (StrUtil.a(currentKeyPosition) && !this.currentKeyPosition.equals(currentKeyPosition))) {
+        if (StrUtil.isEmpty(this.currentKeyPosition) || (StrUtil.isNotEmpty(currentKeyPosition) && !this.currentKeyPosition.equals(currentKeyPosition))) {
             this.currentKeyPosition = currentKeyPosition;
             // This dereferences the parameter, so when nothing is stored yet the caller must pass
             // a non-null id.
@@ -556,9 +557,9 @@ public class KeyView extends FrameLayout implements IKey {
      * still be null.
      */
     private void record(String key) {
-        RecordUtil.a().a("vehicleallocationpage")
-                .a("model", carType)
-                .a("key", key).b("vehicleallocationpage_key_click");
+        RecordUtil.newBuilder().page("vehicleallocationpage")
+                .put("model", carType)
+                .put("key", key).record("vehicleallocationpage_key_click");
     }
 
     /**
@@ -567,7 +568,7 @@ public class KeyView extends FrameLayout implements IKey {
      * @param button_name 按钮名称
      */
     protected void recordConfig(String button_name){
-        StatisticsHelper.a("ModifySelection", new StatMap().a("button_name", button_name));
+        NioStats.trackEvent(App.getContext(), "ModifySelection", new StatMap().add("button_name", button_name));
     }
 
 

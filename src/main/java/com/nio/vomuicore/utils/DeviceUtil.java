@@ -17,6 +17,10 @@ public final class DeviceUtil {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
+    public static float getDensity() {
+        return Resources.getSystem().getDisplayMetrics().density;
+    }
+
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

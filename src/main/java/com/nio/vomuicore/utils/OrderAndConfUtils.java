@@ -19,4 +19,9 @@ public final class OrderAndConfUtils {
     public static boolean supportsGiftLetter(String carType) {
         return isES6(carType) || isES8(carType);
     }
+
+    /** Two ids or codes are the same when both are null or both hold the same text. */
+    public static boolean isSame(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -1,5 +1,7 @@
 package com.nio.vomconfuisdk.data.repository;
 
+import com.nio.vomconfuisdk.bean.ConfResultBean;
+import com.nio.vomuicore.domain.bean.ConfigureMap;
 import com.google.gson.annotations.SerializedName;
 import com.nio.vomconfsdk.model.OptionBean;
 import com.nio.vomconfuisdk.domain.bean.ConfBean;
@@ -39,6 +41,15 @@ public interface CarApi {
 
     @GET("app/api/vom/v1/conf/options")
     Observable<Result<List<OptionBean>>> options(@Query("car_type") String carType, @Query("group") String group);
+
+    @GET("app/api/vom/v1/conf/options")
+    Observable<Result<List<OptionBean>>> optionsOfType(@Query("car_type") String carType, @Query("type") String type);
+
+    @GET("app/api/vom/v1/conf/configure_map")
+    Observable<Result<ConfigureMap>> configureMap(@Query("car_type") String carType);
+
+    @GET("app/api/vom/v1/conf/conf_result")
+    Observable<Result<ConfResultBean>> confResult(@Query("car_type") String carType);
 
     @GET("app/api/vom/v1/conf/batteries")
     Observable<Result<BatteryInfoBean>> batteries(@Query("car_type") String carType);

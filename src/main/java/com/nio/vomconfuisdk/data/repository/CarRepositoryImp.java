@@ -1,5 +1,7 @@
 package com.nio.vomconfuisdk.data.repository;
 
+import com.nio.vomconfuisdk.bean.ConfResultBean;
+import com.nio.vomuicore.domain.bean.ConfigureMap;
 import cn.com.evsano.base.config.ServerConfig;
 
 import com.nio.core.http.RetrofitHelper;
@@ -77,6 +79,26 @@ public class CarRepositoryImp implements CarRepository {
     @Override
     public Observable<List<OptionBean>> getExtraOptions(String carType) {
         return data(api().options(carType, "extra"));
+    }
+
+    @Override
+    public Observable<List<OptionBean>> getOptions(String carType, String type) {
+        return data(api().optionsOfType(carType, type));
+    }
+
+    @Override
+    public Observable<List<OptionBean>> getPowerCapacityOptions(String carType) {
+        return data(api().options(carType, "power"));
+    }
+
+    @Override
+    public Observable<ConfigureMap> getConfigureMap(String carType) {
+        return data(api().configureMap(carType));
+    }
+
+    @Override
+    public Observable<ConfResultBean> getConfResult(String carType) {
+        return data(api().confResult(carType));
     }
 
     @Override

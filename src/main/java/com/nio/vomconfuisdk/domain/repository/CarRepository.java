@@ -1,5 +1,7 @@
 package com.nio.vomconfuisdk.domain.repository;
 
+import com.nio.vomconfuisdk.bean.ConfResultBean;
+import com.nio.vomuicore.domain.bean.ConfigureMap;
 import com.nio.vomconfsdk.model.OptionBean;
 import com.nio.vomconfuisdk.domain.bean.ConfBean;
 import com.nio.vomconfuisdk.domain.bean.Configure;
@@ -28,6 +30,18 @@ public interface CarRepository {
 
     /** The extras that can be added or taken off, and what comes with the car. */
     Observable<List<OptionBean>> getExtraOptions(String carType);
+
+    /** The options of one type (COLOR, WHEEL, INTERIOR, KEY...), the picked one flagged. */
+    Observable<List<OptionBean>> getOptions(String carType, String type);
+
+    /** The battery capacities and purchase ways as options, the picked ones flagged. */
+    Observable<List<OptionBean>> getPowerCapacityOptions(String carType);
+
+    /** The current picks by option type. */
+    Observable<ConfigureMap> getConfigureMap(String carType);
+
+    /** The notes of the car type's options. */
+    Observable<ConfResultBean> getConfResult(String carType);
 
     Observable<BatteryInfoBean> getBatteryInfo(String carType);
 

@@ -16,10 +16,10 @@ class ColorAdapter$1 implements ColorAnimator$OnEnterAnimationListener {
     }
 
     @Override
-    public void onFinishEnterAnimation() {
+    public void onEnterAnimation() {
         ColorAdapter.setAnimating(this.adapter, false);
         if (this.listener != null) {
-            this.listener.onFinishEnterAnimation();
+            this.listener.onEnterAnimation();
         }
     }
 }

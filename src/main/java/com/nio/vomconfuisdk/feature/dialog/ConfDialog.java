@@ -27,8 +27,8 @@ import com.nio.vomuicore.domain.bean.ConfigureBean;
 import com.nio.vomuicore.domain.bean.ConfigureMap;
 import com.nio.vomuicore.domain.interactor.UseCase;
 import com.nio.vomuicore.messenger.Messenger;
-import com.nio.vomuicore.statis.StatMap;
-import com.nio.vomuicore.statis.StatisticsHelper;
+import com.nio.statistics.NioStats;
+import com.nio.statistics.StatMap;
 import com.nio.vomuicore.utils.DeviceUtil;
 import com.nio.vomuicore.utils.DoubleUtil;
 import com.nio.vomuicore.utils.GlideUtil;
@@ -119,8 +119,8 @@ public class ConfDialog extends BConfDialog {
     protected String colorKey;
     protected String wheelKey;
 
-    private CarDImageUseCase carDImageUseCase = new CarDImageUseCase(CarRepositoryImp.a());
-    private CarWheelImageUseCase carWheelImageUseCase = new CarWheelImageUseCase(CarRepositoryImp.a());
+    private CarDImageUseCase carDImageUseCase = new CarDImageUseCase(CarRepositoryImp.getInstance());
+    private CarWheelImageUseCase carWheelImageUseCase = new CarWheelImageUseCase(CarRepositoryImp.getInstance());
 
     /**
      * 初始化 Dialog，并初始化界面
@@ -137,7 +137,7 @@ public class ConfDialog extends BConfDialog {
         int screenWidth = width;
         // Pivot sits 40 dp to the left of the view and at 550/1080 of the width, so scaling grows
         // from that point.
-        ivCar.setPivotX(-DeviceUtil.a(40));
+        ivCar.setPivotX(-DeviceUtil.dp2px(40));
         ivCar.setPivotY(screenWidth * 550 / 1080);
         ViewGroup.LayoutParams layoutParams = ivCar.getLayoutParams();
         layoutParams.width = screenWidth;
@@ -188,11 +188,11 @@ public class ConfDialog extends BConfDialog {
         ivClose.setOnClickListener((view1) -> {
             if (everyShowBean != null) {
                 if (everyShowBean.getId().equals(colorKey)) {
-                    RecordUtil.a("MyConfigurator_Change_Colour_Cancel_Click");
+                    RecordUtil.record("MyConfigurator_Change_Colour_Cancel_Click");
                 } else if (everyShowBean.getId().equals(wheelKey)) {
-                    RecordUtil.a("MyConfigurator_Change_Hub_Cancel_Click");
+                    RecordUtil.record("MyConfigurator_Change_Hub_Cancel_Click");
                 } else if (everyShowBean.getId().equals(interiorKey)) {
-                    RecordUtil.a("MyConfigurator_Change_Upholstery_Cancel_Click");
+                    RecordUtil.record("MyConfigurator_Change_Upholstery_Cancel_Click");
                 }
             }
             dismiss();
@@ -259,8 +259,8 @@ public class ConfDialog extends BConfDialog {
         // errors are ignored.
         synchronized (this) {
             if (everyShowBean != null) {
-                carSelectConfigureUseCase.a(carType, everyShowBean.getType(), everyShowBean.getId(), powerCode);
-                compositeDisposable.a(carSelectConfigureUseCase.b()
+                carSelectConfigureUseCase.setParams(carType, everyShowBean.getType(), everyShowBean.getId(), powerCode);
+                compositeDisposable.add(carSelectConfigureUseCase.getObservable()
                         .subscribe(result -> {
                         }, throwable -> {
                         }, () -> {
@@ -285,7 +285,7 @@ public class ConfDialog extends BConfDialog {
             if (configure == null)
                 return;
             //设置价格
-            Messenger.a().a("UPDATE_PRICE");
+            Messenger.getDefault().send(null, "UPDATE_PRICE");
             sendMessage();
             boolean isChange = isChangeItem();
             Logger.d("isChange", isChange + "");
@@ -307,8 +307,8 @@ public class ConfDialog extends BConfDialog {
         // Inflates the loading layout into the overlay on every pick; it is cleared when the
         // request ends or fails.
         LayoutInflater.from(context).inflate(com.nio.vomuicore.R.layout.dlg_loading, loadingView, true);
-        carSelectConfigureUseCase.a(carType, datas.get(position).getType(), datas.get(position).getId(), powerCode);
-        compositeDisposable.a(carSelectConfigureUseCase.b()
+        carSelectConfigureUseCase.setParams(carType, datas.get(position).getType(), datas.get(position).getId(), powerCode);
+        compositeDisposable.add(carSelectConfigureUseCase.getObservable()
                 .subscribe(configure1 -> {
                     configure = configure1;
                     // false refreshes the data without resetting images or scrolling.
@@ -327,9 +327,9 @@ public class ConfDialog extends BConfDialog {
         originalColorBean = colorBean;
         this.powerCode = powerCode;
         // Keys read from preferences; an empty default means the close click logs no event.
-        colorKey = SpUtil.b("COLOR_SCREEN", "");
-        wheelKey = SpUtil.b("WHEELS_SCREEN", "");
-        interiorKey = SpUtil.b("INTERIOR_SCREEN_SELECTED", "");
+        colorKey = SpUtil.getString("COLOR_SCREEN", "");
+        wheelKey = SpUtil.getString("WHEELS_SCREEN", "");
+        interiorKey = SpUtil.getString("INTERIOR_SCREEN_SELECTED", "");
     }
 
     protected void initBean() {
@@ -339,10 +339,10 @@ public class ConfDialog extends BConfDialog {
     private void setAvailabeTime(String time, String name, String alertTips) {
         // Alert text wins over the name; with neither, the view stays INVISIBLE and keeps its
         // space.
-        if (StrUtil.a(alertTips)) {
+        if (StrUtil.isNotEmpty(alertTips)) {
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText(alertTips);
-        } else if (StrUtil.a(name)) {
+        } else if (StrUtil.isNotEmpty(name)) {
             tvTips.setVisibility(View.VISIBLE);
             tvTips.setText(name);
         } else {
@@ -360,13 +360,13 @@ public class ConfDialog extends BConfDialog {
      */
     protected void initData(boolean needQuery) {
         // Both use cases must be given the car type before their b() streams are built.
-        carConfSelectUseCase.a(carType);
-        carConfResultUseCase.a(carType);
+        carConfSelectUseCase.setParams(carType);
+        carConfResultUseCase.setParams(carType);
 
         /**
          * 获取本车型所有配置数据，界面数据初始化的入口
          */
-        compositeDisposable.a(carConfSelectUseCase.b()
+        compositeDisposable.add(carConfSelectUseCase.getObservable()
                 .flatMap((Function<ConfigureMap, ObservableSource<ConfResultBean>>) configureMap1 -> {
                     configureMap = configureMap1;
                     if (configureMap != null) {
@@ -379,45 +379,45 @@ public class ConfDialog extends BConfDialog {
                     } else {
                         updateImage();
                     }
-                    return carConfResultUseCase.b();
+                    return carConfResultUseCase.getObservable();
                 })
                 .flatMap((Function<ConfResultBean, ObservableSource<List<OptionBean>>>) confResultBean -> {
                     this.confResultBean = confResultBean;
-                    useCase.a(carType);
-                    return useCase.b();
+                    useCase.setParams(carType);
+                    return useCase.getObservable();
                 })
                 .flatMap((Function<List<OptionBean>, ObservableSource<OptionBean>>) optionBeans -> {
                     // Cleared only once the new options arrive, so the old list stays on screen
                     // until then.
                     datas.clear();
-                    return RxNonNullUtils.a(optionBeans);
+                    return RxNonNullUtils.fromIterable(optionBeans);
                 })
-                .compose(Transformers.a())
+                .compose(Transformers.<OptionBean>mapWithIndex())
                 .subscribe(indexedOptionBean -> {
                     // The item with flag 1 is the selected one; its index comes from the indexing
                     // transformer.
-                    if (indexedOptionBean.b().getFlag() == 1) {
-                        selectPosition = (int) indexedOptionBean.a();
+                    if (indexedOptionBean.value().getFlag() == 1) {
+                        selectPosition = (int) indexedOptionBean.index();
                     }
-                    datas.add(indexedOptionBean.b());
+                    datas.add(indexedOptionBean.value());
 
                 }, throwable -> {
                 }, () -> {
                     // Skips the refresh when nothing is selected, or on a refresh (not a query)
                     // where the adapter already shows the same position.
-                    if (selectConfigureBean == null || adapter.a() == selectPosition && needQuery == false)
+                    if (selectConfigureBean == null || adapter.getSelectedPosition() == selectPosition && needQuery == false)
                         return;
 
                     setAvailabeTime(carType, selectConfigureBean.getAvaiableTime(), configureMap.getAlertTips());
-                    setPriceTxt(DoubleUtil.a(selectConfigureBean.getPrice()), selectConfigureBean.getFrontRemark());
+                    setPriceTxt(DoubleUtil.format(selectConfigureBean.getPrice()), selectConfigureBean.getFrontRemark());
                     tvName.setText(selectConfigureBean.getName());
 
                     if (confResultBean != null && confResultBean.getNoteMap() != null) {
                         // Note key is type, the underline string, then id.
-                        nameTip = confResultBean.getNoteMap().get(selectConfigureBean.getType() + App.a().getString(R.string.app_car_core_underline) + selectConfigureBean.getId());
+                        nameTip = confResultBean.getNoteMap().get(selectConfigureBean.getType() + App.getContext().getString(R.string.app_car_core_underline) + selectConfigureBean.getId());
                     }
 
-                    if (StrUtil.b(nameTip)) {
+                    if (StrUtil.isEmpty(nameTip)) {
                         ivNameTip.setVisibility(View.GONE);
                     } else {
                         ivNameTip.setVisibility(View.VISIBLE);
@@ -429,7 +429,7 @@ public class ConfDialog extends BConfDialog {
                             tipsPopDialog.show(ivNameTip, 77);
                         });
                     }
-                    adapter.a(selectPosition);
+                    adapter.setSelectedPosition(selectPosition);
                     adapter.notifyDataSetChanged();
                     if (needQuery) {
                         // Posted so the scroll runs after the adapter change has been laid out.
@@ -445,7 +445,7 @@ public class ConfDialog extends BConfDialog {
     }
 
     public void confirmConf() {
-        StatisticsHelper.a("ModifySelection", new StatMap().a("button_name", "确定"));
+        NioStats.trackEvent(App.getContext(), "ModifySelection", new StatMap().add("button_name", "确定"));
         // Set before the closing animation so dismissFinishAnimateCall fires the confirm callback.
         isNeedDismissBack = true;
         // Calls the parent dismiss, so the override above does not run and nothing is sent or
@@ -454,13 +454,13 @@ public class ConfDialog extends BConfDialog {
     }
 
     protected void updateCarImage(String url) {
-        carDImageUseCase.a(url);
-        compositeDisposable.a(carDImageUseCase.b().subscribe(
+        carDImageUseCase.setParams(url);
+        compositeDisposable.add(carDImageUseCase.getObservable().subscribe(
                 (urls) -> {
                     // Needs at least two URLs, yet only the first one is shown.
                     if (urls != null && urls.size() > 1) {
                         String imageUrl = urls.get(0);
-                        GlideUtil.a(context, ivCar.getCarImageView(), R.mipmap.icon_default_normal, R.mipmap.icon_default_normal, imageUrl);
+                        GlideUtil.loadImage(context, ivCar.getCarImageView(), R.mipmap.icon_default_normal, imageUrl);
                     }
                 }, throwable -> {
                 }
@@ -468,12 +468,12 @@ public class ConfDialog extends BConfDialog {
     }
 
     protected void updateWheelImage(String url) {
-        carDImageUseCase.a(url);
-        compositeDisposable.a(carDImageUseCase.b().subscribe(
+        carDImageUseCase.setParams(url);
+        compositeDisposable.add(carDImageUseCase.getObservable().subscribe(
                 (urls) -> {
                     if (urls != null && urls.size() > 1) {
                         String imageUrl = urls.get(0);
-                        GlideUtil.a(context, ivCar.getCarImageView(), R.mipmap.icon_default_normal, R.mipmap.icon_default_normal, imageUrl);
+                        GlideUtil.loadImage(context, ivCar.getCarImageView(), R.mipmap.icon_default_normal, imageUrl);
                     }
                 }, throwable -> {
                 }
@@ -482,7 +482,7 @@ public class ConfDialog extends BConfDialog {
 
     private void setPriceTxt(String price, String frontRemark) {
         String result = price;
-        if (StrUtil.a(frontRemark)) {
+        if (StrUtil.isNotEmpty(frontRemark)) {
             // A remark that already has a full-width bracket is appended as it is; any other
             // remark is wrapped in full-width brackets.
             if (frontRemark.contains("（")) {//包含括号

@@ -13,19 +13,16 @@ import com.nio.vomconfuisdk.domain.bean.Configure;
 import com.nio.vomconfuisdk.domain.interactor.car.PowerCapacityUseCase;
 import com.nio.vomconfuisdk.feature.dialog.view.PowerAndCapacityView;
 import com.nio.vomconfuisdk.feature.dialog.view.bean.PowerAndCapacityItemBean;
-import com.nio.vomconfuisdk.nio.R$id;
-import com.nio.vomconfuisdk.nio.R$layout;
-import com.nio.vomconfuisdk.nio.R$string;
+import com.nio.vomconfuisdk.nio.R;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
-import com.nio.vomuicore.domain.bean.BatteryInfoBean$DataBean;
-import com.nio.vomuicore.domain.bean.BatteryInfoBean$DataBean$BatteriesBean;
 import com.nio.vomuicore.domain.interactor.UseCase;
 import com.nio.vomuicore.messenger.Messenger;
-import com.nio.vomuicore.statis.StatMap;
-import com.nio.vomuicore.statis.StatisticsHelper;
+import com.nio.statistics.NioStats;
+import com.nio.statistics.StatMap;
 import com.nio.vomuicore.utils.OrderAndConfUtils;
 import com.nio.vomuicore.utils.RecordUtil;
 import com.nio.vomuicore.utils.StrUtil;
+import com.nio.vomuicore.utils.context.App;
 import com.nio.vomuicore.view.picker.view.DialogBuilder;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -67,20 +64,20 @@ public class PowerAndCapacityDialog extends BConfDialog {
     public PowerAndCapacityDialog(DialogBuilder dialogBuilder, PowerAndCapacityDialog$IOnSureClick2 iOnSureClick2, CompositeDisposable compositeDisposable) {
         super(dialogBuilder, compositeDisposable, null);
         this.iOnSureClick2 = iOnSureClick2;
-        this.useCase = new PowerCapacityUseCase(CarRepositoryImp.a());
-        View view = LayoutInflater.from(this.context).inflate(R$layout.dlg_general_power_and_capacity, this.contentContainer, true);
+        this.useCase = new PowerCapacityUseCase(CarRepositoryImp.getInstance());
+        View view = LayoutInflater.from(this.context).inflate(R.layout.dlg_general_power_and_capacity, this.contentContainer, true);
         initView(view);
     }
 
     private boolean isChangeItem(String originalValue, String currentValue) {
-        return !OrderAndConfUtils.a(originalValue, currentValue);
+        return !OrderAndConfUtils.isSame(originalValue, currentValue);
     }
 
     private void recordConfig(String buttonName) {
-        StatisticsHelper.a("ModifySelection", new StatMap().a("button_name", buttonName));
+        NioStats.trackEvent(App.getContext(), "ModifySelection", new StatMap().add("button_name", buttonName));
     }
 
-    private void updateCurrentBatteryWay(BatteryInfoBean$DataBean$BatteriesBean batteriesBean) {
+    private void updateCurrentBatteryWay(BatteryInfoBean.DataBean.BatteriesBean batteriesBean) {
         if (this.currentBatteryWay == null) {
             this.currentBatteryWay = new PowerAndCapacityItemBean();
         }
@@ -94,7 +91,7 @@ public class PowerAndCapacityDialog extends BConfDialog {
     }
 
     public void cancel() {
-        RecordUtil.a("MyConfigurator_Change_Option_Cancel_Click");
+        RecordUtil.record("MyConfigurator_Change_Option_Cancel_Click");
         this.isNeedDismissBack = false;
         dismiss();
     }
@@ -102,21 +99,21 @@ public class PowerAndCapacityDialog extends BConfDialog {
     public void confirmConf() {
         recordConfig("确定");
         this.selectMap.clear();
-        RecordUtil.a("MyConfigurator_Change_Option_Comfirm_Click");
+        RecordUtil.record("MyConfigurator_Change_Option_Comfirm_Click");
         // A capacity differing from the one loaded in is queued for the multi-select request.
-        if (!OrderAndConfUtils.a(this.currentCapacityId, this.selectCapacityId)) {
+        if (!OrderAndConfUtils.isSame(this.currentCapacityId, this.selectCapacityId)) {
             this.selectMap.put(this.currentCapacityKey, this.currentCapacityId);
         }
         if (this.currentBatteryWay != null) {
             // The battery way is only queued when it has a key and its id differs from the one
             // passed to show.
-            if (StrUtil.a(this.currentBatteryWay.getKey()) && !OrderAndConfUtils.a(this.currentPowerId, this.selectPowerId)) {
+            if (StrUtil.isNotEmpty(this.currentBatteryWay.getKey()) && !OrderAndConfUtils.isSame(this.currentPowerId, this.selectPowerId)) {
                 this.selectMap.put(this.currentBatteryWay.getKey(), this.currentBatteryWay.getId());
             }
         }
         if (this.selectMap.size() > 0) {
             selectMultiConf();
-        } else if (!OrderAndConfUtils.a(this.currentPowerId, this.selectPowerId)) {
+        } else if (!OrderAndConfUtils.isSame(this.currentPowerId, this.selectPowerId)) {
             this.isNeedDismissBack = true;
             dismiss();
         } else {
@@ -137,16 +134,16 @@ public class PowerAndCapacityDialog extends BConfDialog {
             this.iOnSureClick2.onSureClick(isChangeItem(this.originalCapacityId, this.currentCapacityId), isChangeItem(this.originalPowerId, this.currentPowerId), this.currentCapacityKey, this.currentCapacityId, this.currentPowerId);
         }
         // Always unregisters from Messenger, undoing the registrations made in show.
-        Messenger.a().b(this);
+        Messenger.getDefault().unregister(this);
     }
 
     private void initData() {
-        this.carConfSelectUseCase.a(new String[]{this.carType});
-        this.useCase.a(new String[]{this.carType});
+        this.carConfSelectUseCase.setParams(new String[]{this.carType});
+        this.useCase.setParams(new String[]{this.carType});
         // Created here, so confirmConf before show would hit a null map.
         this.selectMap = new HashMap();
-        this.compositeDisposable.a(this.useCase.b().subscribe(new PowerAndCapacityDialog$$Lambda$3(this),
-                PowerAndCapacityDialog$$Lambda$4.$instance, PowerAndCapacityDialog$$Lambda$5.$instance));
+        this.compositeDisposable.add(this.useCase.getObservable().subscribe(this::_lambda$initData$3$PowerAndCapacityDialog,
+                PowerAndCapacityDialog::_lambda$initData$4$PowerAndCapacityDialog, PowerAndCapacityDialog$$Lambda$5.$instance));
     }
 
     /**
@@ -156,7 +153,7 @@ public class PowerAndCapacityDialog extends BConfDialog {
     final void _lambda$initData$3$PowerAndCapacityDialog(List list) throws Exception {
         if (list != null && list.size() > 0) {
             if (!(this.batteryInfoBean == null || this.batteryInfoBean.getData() == null || this.batteryInfoBean.getData().size() <= 0)) {
-                for (BatteryInfoBean$DataBean dataBean : this.batteryInfoBean.getData()) {
+                for (BatteryInfoBean.DataBean dataBean : this.batteryInfoBean.getData()) {
                     if (dataBean != null) {
                         Iterator it = list.iterator();
                         while (true) {
@@ -186,16 +183,16 @@ public class PowerAndCapacityDialog extends BConfDialog {
     }
 
     private void initView(View view) {
-        this.ivClose = (ImageView) view.findViewById(R$id.iv_close);
-        this.tvHeadLine = (TextView) view.findViewById(R$id.tvHeadLine);
-        this.loadingView = (FrameLayout) view.findViewById(R$id.loading);
+        this.ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        this.tvHeadLine = (TextView) view.findViewById(R.id.tvHeadLine);
+        this.loadingView = (FrameLayout) view.findViewById(R.id.loading);
         // Empty listener so taps on the loading overlay do not reach views beneath it.
-        this.loadingView.setOnClickListener(PowerAndCapacityDialog$$Lambda$0.$instance);
-        this.tvHeadLine.setText(this.context.getString(R$string.otd_conf_app_conf_change_power_title));
-        this.ivClose.setOnClickListener(new PowerAndCapacityDialog$$Lambda$1(this));
-        this.viewPowerAndCapacity = (PowerAndCapacityView) view.findViewById(R$id.viewPowerAndCapacity);
-        this.btnSure = (Button) view.findViewById(R$id.btn_sure);
-        this.btnSure.setOnClickListener(new PowerAndCapacityDialog$$Lambda$2(this));
+        this.loadingView.setOnClickListener(PowerAndCapacityDialog::_lambda$initView$0$PowerAndCapacityDialog);
+        this.tvHeadLine.setText(this.context.getString(R.string.otd_conf_app_conf_change_power_title));
+        this.ivClose.setOnClickListener(this::_lambda$initView$1$PowerAndCapacityDialog);
+        this.viewPowerAndCapacity = (PowerAndCapacityView) view.findViewById(R.id.viewPowerAndCapacity);
+        this.btnSure = (Button) view.findViewById(R.id.btn_sure);
+        this.btnSure.setOnClickListener(this::_lambda$initView$2$PowerAndCapacityDialog);
     }
 
     final void _lambda$initView$1$PowerAndCapacityDialog(View view) {
@@ -208,15 +205,15 @@ public class PowerAndCapacityDialog extends BConfDialog {
 
     private void selectConf() {
         this.loadingView.setVisibility(0);
-        LayoutInflater.from(this.context).inflate(com.nio.vomuicore.R$layout.dlg_loading, this.loadingView, true);
-        this.carSelectConfigureUseCase.a(new String[]{this.carType, this.currentCapacityKey, this.currentCapacityId, this.powerCode});
-        this.compositeDisposable.a(this.carSelectConfigureUseCase.b().subscribe(new PowerAndCapacityDialog$$Lambda$8(this),
-                new PowerAndCapacityDialog$$Lambda$9(this), new PowerAndCapacityDialog$$Lambda$10(this)));
+        LayoutInflater.from(this.context).inflate(com.nio.vomuicore.R.layout.dlg_loading, this.loadingView, true);
+        this.carSelectConfigureUseCase.setParams(new String[]{this.carType, this.currentCapacityKey, this.currentCapacityId, this.powerCode});
+        this.compositeDisposable.add(this.carSelectConfigureUseCase.getObservable().subscribe(this::_lambda$selectConf$8$PowerAndCapacityDialog,
+                this::_lambda$selectConf$9$PowerAndCapacityDialog, new PowerAndCapacityDialog$$Lambda$10(this)));
     }
 
     final void _lambda$selectConf$8$PowerAndCapacityDialog(Configure configure) throws Exception {
         this.configure = configure;
-        Messenger.a().a("UPDATE_PRICE");
+        Messenger.getDefault().send(null, "UPDATE_PRICE");
     }
 
     /**
@@ -239,14 +236,14 @@ public class PowerAndCapacityDialog extends BConfDialog {
 
     private void selectMultiConf() {
         this.loadingView.setVisibility(0);
-        LayoutInflater.from(this.context).inflate(com.nio.vomuicore.R$layout.dlg_loading, this.loadingView, true);
-        this.compositeDisposable.a(CarRepositoryImp.a().a(this.carType, this.selectMap, this.powerCode).subscribe(new PowerAndCapacityDialog$$Lambda$11(this),
-                new PowerAndCapacityDialog$$Lambda$12(this), new PowerAndCapacityDialog$$Lambda$13(this)));
+        LayoutInflater.from(this.context).inflate(com.nio.vomuicore.R.layout.dlg_loading, this.loadingView, true);
+        this.compositeDisposable.add(CarRepositoryImp.getInstance().selectConfigure(this.carType, this.selectMap, this.powerCode).subscribe(this::_lambda$selectMultiConf$11$PowerAndCapacityDialog,
+                this::_lambda$selectMultiConf$12$PowerAndCapacityDialog, this::_lambda$selectMultiConf$13$PowerAndCapacityDialog));
     }
 
     final void _lambda$selectMultiConf$11$PowerAndCapacityDialog(Configure configure) throws Exception {
         this.configure = configure;
-        Messenger.a().a("UPDATE_PRICE");
+        Messenger.getDefault().send(null, "UPDATE_PRICE");
     }
 
     final void _lambda$selectMultiConf$12$PowerAndCapacityDialog(Throwable e) throws Exception {
@@ -269,8 +266,8 @@ public class PowerAndCapacityDialog extends BConfDialog {
             this.isNeedDismissBack = false;
             initData();
             // The event name includes a trailing space; senders must post the identical string.
-            Messenger.a().a(this, "BATTERY_CHANGE_CURRENT ", PowerAndCapacityItemBean.class, new PowerAndCapacityDialog$$Lambda$6(this));
-            Messenger.a().a(this, "BATTERY_CAPACITY_CURRENT", PowerAndCapacityItemBean.class, new PowerAndCapacityDialog$$Lambda$7(this));
+            Messenger.getDefault().register(this, "BATTERY_CHANGE_CURRENT ", PowerAndCapacityItemBean.class, this::_lambda$show$6$PowerAndCapacityDialog);
+            Messenger.getDefault().register(this, "BATTERY_CAPACITY_CURRENT", PowerAndCapacityItemBean.class, this::_lambda$show$7$PowerAndCapacityDialog);
         }
     }
 
@@ -282,7 +279,7 @@ public class PowerAndCapacityDialog extends BConfDialog {
         this.currentPowerId = powerAndCapacityItemBean.getMappingCode();
         this.currentBatteryWay = powerAndCapacityItemBean;
         if (!(this.batteryInfoBean == null || this.batteryInfoBean.getData() == null || this.batteryInfoBean.getData().size() <= 0)) {
-            for (BatteryInfoBean$DataBean dataBean : this.batteryInfoBean.getData()) {
+            for (BatteryInfoBean.DataBean dataBean : this.batteryInfoBean.getData()) {
                 if (dataBean != null) {
                     changePowerSelect(dataBean.getBatteries());
                 }
@@ -300,15 +297,15 @@ public class PowerAndCapacityDialog extends BConfDialog {
         this.currentCapacityId = powerAndCapacityItemBean.getId();
         this.currentCapacityKey = powerAndCapacityItemBean.getKey();
         if (!(this.batteryInfoBean == null || this.batteryInfoBean.getData() == null || this.batteryInfoBean.getData().size() <= 0)) {
-            for (BatteryInfoBean$DataBean dataBean : this.batteryInfoBean.getData()) {
+            for (BatteryInfoBean.DataBean dataBean : this.batteryInfoBean.getData()) {
                 // A null entry in the data list throws here, unlike the other loops.
-                if (OrderAndConfUtils.a(dataBean.getFeatureId(), this.currentCapacityId)) {
+                if (OrderAndConfUtils.isSame(dataBean.getFeatureId(), this.currentCapacityId)) {
                     dataBean.setIsDefault(1);
                     changePowerSelect(dataBean.getBatteries());
                     if (dataBean.getBatteries() != null && dataBean.getBatteries().size() > 0) {
-                        Iterator<BatteryInfoBean$DataBean$BatteriesBean> it = dataBean.getBatteries().iterator();
+                        Iterator<BatteryInfoBean.DataBean.BatteriesBean> it = dataBean.getBatteries().iterator();
                         while (it.hasNext()) {
-                            BatteryInfoBean$DataBean$BatteriesBean next = it.next();
+                            BatteryInfoBean.DataBean.BatteriesBean next = it.next();
                             if (next.isDefault()) {
                                 this.currentPowerId = next.getMappingCode();
                                 updateCurrentBatteryWay(next);
@@ -327,12 +324,12 @@ public class PowerAndCapacityDialog extends BConfDialog {
      * Marks only batteries whose mapping code equals currentPowerId; if none match, the last one
      * for which StrUtil.b holds on its mapping code becomes default.
      */
-    private void changePowerSelect(List<BatteryInfoBean$DataBean$BatteriesBean> list) {
+    private void changePowerSelect(List<BatteryInfoBean.DataBean.BatteriesBean> list) {
         if (list != null && list.size() > 0) {
-            BatteryInfoBean$DataBean$BatteriesBean batteriesBean = null;
+            BatteryInfoBean.DataBean.BatteriesBean batteriesBean = null;
             boolean hasDefault = false;
-            for (BatteryInfoBean$DataBean$BatteriesBean batteriesBean2 : list) {
-                if (OrderAndConfUtils.a(batteriesBean2.getMappingCode(), this.currentPowerId)) {
+            for (BatteryInfoBean.DataBean.BatteriesBean batteriesBean2 : list) {
+                if (OrderAndConfUtils.isSame(batteriesBean2.getMappingCode(), this.currentPowerId)) {
                     batteriesBean2.setDefault(true);
                 } else {
                     batteriesBean2.setDefault(false);
@@ -340,7 +337,7 @@ public class PowerAndCapacityDialog extends BConfDialog {
                 if (batteriesBean2.isDefault()) {
                     hasDefault = true;
                 }
-                if (StrUtil.b(batteriesBean2.getMappingCode())) {
+                if (StrUtil.isEmpty(batteriesBean2.getMappingCode())) {
                     batteriesBean = batteriesBean2;
                 }
             }

@@ -23,7 +23,7 @@ class InteriorCeilingView$1 implements Animator.AnimatorListener {
         // The callback runs only when _access$000 returns an object. The status becomes
         // AnimStatus.IN in either case.
         if (InteriorCeilingView._access$000(this.this$0) != null) {
-            InteriorCeilingView._access$000(this.this$0).a();
+            InteriorCeilingView._access$000(this.this$0).onAnimation();
         }
         InteriorCeilingView._access$102(this.this$0, AnimStatus.IN);
     }
