@@ -26,6 +26,10 @@ class ConfHandler implements BackendServer.Handler {
 
     private final Map<String, JsonObject> cars = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> picks = new HashMap<>();
+    /** The pictures the data names (paths under conf/), each served as a plain one-colour PNG. */
+    private final java.util.Set<String> pictures = new java.util.HashSet<>();
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYtWADAAPCAevNAyw6AAAAAElFTkSuQmCC");
 
     ConfHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("g12-conf.json")).getAsJsonObject();
@@ -38,12 +42,32 @@ class ConfHandler implements BackendServer.Handler {
             }
             picks.put(car.get("code").getAsString(), defaults);
         }
+        collectPictures(data);
+    }
+
+    private void collectPictures(JsonElement element) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                collectPictures(entry.getValue());
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                collectPictures(item);
+            }
+        } else if (element.isJsonPrimitive() && element.getAsString().startsWith("conf/")) {
+            pictures.add(element.getAsString());
+        }
     }
 
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (path.startsWith("/conf/") && "GET".equals(request.getMethod())) {
+            return pictures.contains(path.substring(1))
+                    ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PICTURE))
+                    : new MockResponse().setResponseCode(404);
+        }
         if (!path.startsWith(BASE)) {
             return null;
         }

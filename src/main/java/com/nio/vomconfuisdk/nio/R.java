@@ -52,6 +52,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int activity_interior = cn.com.evsano.account.R.layout.activity_interior;
+        public static final int activity_interior_detail = cn.com.evsano.account.R.layout.activity_interior_detail;
+        public static final int item_interior_detail_title = cn.com.evsano.account.R.layout.item_interior_detail_title;
         public static final int fragment_conf_list = cn.com.evsano.account.R.layout.fragment_conf_list;
         public static final int fragment_conf_key = cn.com.evsano.account.R.layout.fragment_conf_key;
         public static final int conf_key_view_new = cn.com.evsano.account.R.layout.conf_key_view_new;
@@ -70,6 +73,8 @@ public final class R {
     }
 
     public static final class id {
+        public static final int interior_view = cn.com.evsano.account.R.id.interior_view;
+        public static final int car_view = cn.com.evsano.account.R.id.car_view;
         public static final int key_view = cn.com.evsano.account.R.id.key_view;
         public static final int rv_included = cn.com.evsano.account.R.id.rv_included;
         public static final int llImage = cn.com.evsano.account.R.id.llImage;

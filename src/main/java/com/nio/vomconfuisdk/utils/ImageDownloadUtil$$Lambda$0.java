@@ -13,6 +13,6 @@ final /* synthetic */ class ImageDownloadUtil$$Lambda$0 implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        ImageDownloadUtil.a((Long) obj);
+        ImageDownloadUtil.logDownloaded((Long) obj);
     }
 }

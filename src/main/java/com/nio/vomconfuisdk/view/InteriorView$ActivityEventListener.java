@@ -22,8 +22,8 @@ class ActivityEventListener extends VrPanoramaEventListener {
         InteriorView interiorView = this.weakReference.get();
         // A click is reported and forwarded only when the view is still alive, the flag is set, a
         // listener exists and the string check passes.
-        if (interiorView != null && InteriorView._access$700(interiorView) && InteriorView._access$800(interiorView) != null && StrUtil.a(InteriorView._access$900(interiorView))) {
-            RecordUtil.a("Cusomorder_Upholstery_Click");
+        if (interiorView != null && InteriorView._access$700(interiorView) && InteriorView._access$800(interiorView) != null && StrUtil.isNotEmpty(InteriorView._access$900(interiorView))) {
+            RecordUtil.record("Cusomorder_Upholstery_Click");
             InteriorView._access$800(interiorView).onClick(InteriorView._access$100(interiorView));
         }
     }

@@ -26,6 +26,7 @@ import com.nio.vomconfuisdk.feature.dialog.InteriorDialog;
 import com.nio.vomconfuisdk.feature.dialog.KeyDialog;
 import com.nio.vomconfuisdk.feature.dialog.PowerAndCapacityDialog;
 import com.nio.vomconfuisdk.nio.R;
+import com.nio.vomconfuisdk.view.CarView;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
 import com.nio.vomuicore.domain.bean.ConfigureBean;
 import com.nio.vomuicore.domain.bean.ConfigureMap;
@@ -249,7 +250,9 @@ public class ConfFragment extends Fragment {
                 ((AConf) page).onPicksChanged(map);
             }
         }
-        showRow(view, R.id.tv_color, R.string.app_conf_row_color, map.getConfigureMap().get("COLOR"));
+        ConfigureBean color = map.getConfigureMap().get("COLOR");
+        ((CarView) view.findViewById(R.id.car_view)).setColor(color == null ? null : color.getId());
+        showRow(view, R.id.tv_color, R.string.app_conf_row_color, color);
         showRow(view, R.id.tv_wheel, R.string.app_conf_row_wheel, map.getConfigureMap().get("WHEEL"));
         showRow(view, R.id.tv_interior, R.string.app_conf_row_interior, map.getConfigureMap().get("INTERIOR"));
         showRow(view, R.id.tv_key, R.string.app_conf_row_key, map.getConfigureMap().get("KEY"));

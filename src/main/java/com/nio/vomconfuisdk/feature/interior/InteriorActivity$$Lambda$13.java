@@ -17,6 +17,6 @@ final /* synthetic */ class InteriorActivity$$Lambda$13 implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.activity.a((Configure) obj);
+        this.activity.onConfigureLoaded((Configure) obj);
     }
 }

@@ -19,7 +19,7 @@ final /* synthetic */ class InteriorActivity$$Lambda$2 implements View.OnClickLi
     @SensorsDataInstrumented
     public void onClick(View view) {
         // The activity handler runs before tracking, so an exception here skips the tracking call.
-        this.activity.c(view);
+        this.activity.onViewClicked(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -14,6 +14,6 @@ final /* synthetic */ class InteriorActivity$$Lambda$24 implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.activity.a((Throwable) obj);
+        this.activity.handleError((Throwable) obj);
     }
 }

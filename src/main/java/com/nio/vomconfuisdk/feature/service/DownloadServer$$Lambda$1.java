@@ -13,6 +13,6 @@ final /* synthetic */ class DownloadServer$$Lambda$1 implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        DownloadServer.a((Throwable) obj);
+        DownloadServer.onDownloadError((Throwable) obj);
     }
 }

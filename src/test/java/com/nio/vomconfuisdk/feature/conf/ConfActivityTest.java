@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nio.vomconfuisdk.feature.conf.option.OptionActivityTest;
 import com.nio.vomconfuisdk.nio.R;
+import com.nio.vomconfuisdk.view.CarView;
 import com.nio.vomuicore.utils.context.App;
 
 import org.junit.After;
@@ -111,5 +112,9 @@ public class ConfActivityTest {
         dialog.findViewById(R.id.btn_sure).performClick();
         OptionActivityTest.await(() -> !dialog.isShowing() && text(page, R.id.tv_color).equals("颜色：天空蓝")
                 && text(page, R.id.tv_price).equals("¥370,000.00"));
+        CarView car = page.findViewById(R.id.car_view);
+        OptionActivityTest.await(() -> "conf/es6/d/blue_1.png".equals(car.getPicture()));
+        car.performClick();
+        assertEquals("conf/es6/d/blue_2.png", car.getPicture());
     }
 }

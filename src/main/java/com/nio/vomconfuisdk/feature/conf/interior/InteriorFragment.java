@@ -1,5 +1,6 @@
 package com.nio.vomconfuisdk.feature.conf.interior;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.nio.vomconfuisdk.domain.bean.Configure;
 import com.nio.vomconfuisdk.feature.adapter.ColorAdapter;
 import com.nio.vomconfuisdk.feature.conf.BConfFragment;
 import com.nio.vomconfuisdk.feature.conf.ConfFragment;
+import com.nio.vomconfuisdk.feature.interior.InteriorActivity;
 import com.nio.vomconfuisdk.nio.R;
 import com.nio.vomconfuisdk.utils.ConfUtil;
 import com.nio.vomuicore.domain.bean.ConfigureBean;
@@ -46,6 +48,8 @@ public class InteriorFragment extends BConfFragment {
         list = view.findViewById(R.id.recyclerview);
         pictureView = view.findViewById(R.id.iv_interior_big);
         pictureView.setVisibility(View.VISIBLE);
+        pictureView.setOnClickListener(v -> startActivity(new Intent(requireContext(), InteriorActivity.class)
+                .putExtra(InteriorActivity.EXTRA_CAR_TYPE, carType())));
         list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         adapter = new ColorAdapter(requireContext(), interiors);
         adapter.setOnItemClickListener((itemAdapter, v, position) -> {
