@@ -65,7 +65,6 @@ public class InteriorDetailActivity extends AppCompatActivity implements IInteri
                     ((InteriorDetailTitleHolder) holder).getTitleView().setText(rows.get(0));
                 } else {
                     String url = rows.get(position);
-                    holder.itemView.setTag(url == null || url.isEmpty() ? defaultImage : url);
                     GlideUtil.loadImage(InteriorDetailActivity.this, (ImageView) holder.itemView, R.mipmap.icon_default_normal,
                             url == null || url.isEmpty() ? defaultImage : ConfUtil.getImageUrl(url));
                 }

@@ -92,7 +92,6 @@ public class InteriorFragment extends BConfFragment {
 
     @Override
     protected void onInteriorImageLoaded(InteriorImage image) {
-        pictureView.setTag(image.getPanorama());
         GlideUtil.loadImage(requireContext(), pictureView, R.mipmap.icon_default_normal, ConfUtil.getImageUrl(image.getPanorama()));
     }
 
