@@ -2,7 +2,9 @@
  * Part of the back-end stand-in (see BackendServer): the user's feedback records
  * (debug/feedback/v1/...), from backend/feedback.json. The list is newest first, filtered by status
  * ("all", "processing", "finished") and paged (page from 1, pageSize); the counts are computed from
- * the records.
+ * the records. The FAQ home (debug/faq/v1/...): the recommended tabs, a tag's questions paged
+ * (JSON pageIndex from 1, pageCount, tagId; answers left out), the hot questions, one answer by
+ * faqId; and a topic's latest posts (debug/topic/v1/feed: topic_id, count).
  */
 package cn.com.evsano.server;
 
@@ -31,6 +33,31 @@ class FeedbackHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals("/debug/feedback/v1/list")) {
             return list(url);
+        }
+        if (path.equals("/debug/faq/v1/tabs")) {
+            JsonObject body = new JsonObject();
+            body.add("list", data.getAsJsonArray("tabs"));
+            return answer("success", null, body);
+        }
+        if (path.startsWith("/debug/faq/") || path.startsWith("/debug/topic/")) {
+            JsonObject params;
+            try {
+                params = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return answer("fail", "the body must be a JSON object", null);
+            }
+            switch (path) {
+                case "/debug/faq/v1/page":
+                    return faqPage(params);
+                case "/debug/faq/v1/hot":
+                    return hotFaqs();
+                case "/debug/faq/v1/detail":
+                    return faqDetail(params);
+                case "/debug/topic/v1/feed":
+                    return topicFeed(params);
+                default:
+                    return null;
+            }
         }
         if (path.equals("/debug/feedback/v1/count")) {
             JsonObject counts = new JsonObject();
@@ -81,6 +108,95 @@ class FeedbackHandler implements BackendServer.Handler {
         JsonObject body = new JsonObject();
         body.add("list", pageList);
         body.addProperty("total", matching.size());
+        return answer("success", null, body);
+    }
+
+    private static JsonObject question(JsonObject faq) {
+        JsonObject item = new JsonObject();
+        item.add("faqId", faq.get("faqId"));
+        item.add("question", faq.get("question"));
+        return item;
+    }
+
+    private MockResponse faqPage(JsonObject params) {
+        if (!params.has("pageIndex") || !params.has("pageCount") || !params.has("tagId")) {
+            return answer("fail", "pageIndex, pageCount and tagId are needed", null);
+        }
+        int pageIndex = params.get("pageIndex").getAsInt();
+        int pageCount = params.get("pageCount").getAsInt();
+        int tagId = params.get("tagId").getAsInt();
+        if (pageIndex < 1 || pageCount < 1) {
+            return answer("fail", "pageIndex and pageCount start at 1", null);
+        }
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("faqs")) {
+            if (element.getAsJsonObject().get("tagId").getAsInt() == tagId) {
+                matching.add(element.getAsJsonObject());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageIndex - 1) * pageCount; i < Math.min(matching.size(), pageIndex * pageCount); i++) {
+            list.add(question(matching.get(i)));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageIndex", String.valueOf(pageIndex));
+        page.addProperty("pageCount", String.valueOf(pageCount));
+        page.addProperty("total", String.valueOf(matching.size()));
+        page.addProperty("totalPage", String.valueOf((matching.size() + pageCount - 1) / pageCount));
+        JsonObject body = new JsonObject();
+        body.add("page", page);
+        body.add("list", list);
+        return answer("success", null, body);
+    }
+
+    private MockResponse hotFaqs() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("faqs")) {
+            if (element.getAsJsonObject().get("hot").getAsBoolean()) {
+                list.add(question(element.getAsJsonObject()));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("resultCode", "success");
+        body.add("data", list);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    private MockResponse faqDetail(JsonObject params) {
+        int faqId = params.has("faqId") ? params.get("faqId").getAsInt() : -1;
+        for (JsonElement element : data.getAsJsonArray("faqs")) {
+            JsonObject faq = element.getAsJsonObject();
+            if (faq.get("faqId").getAsInt() == faqId) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("faqId", faqId);
+                detail.add("answer", faq.get("answer"));
+                return answer("success", null, detail);
+            }
+        }
+        return answer("fail", "no such question", null);
+    }
+
+    private MockResponse topicFeed(JsonObject params) {
+        String topicId = params.has("topic_id") ? params.get("topic_id").getAsString() : "";
+        int count = params.has("count") ? params.get("count").getAsInt() : 5;
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("topics")) {
+            if (topicId.equals(element.getAsJsonObject().get("topicId").getAsString())) {
+                posts.add(element.getAsJsonObject());
+            }
+        }
+        posts.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        JsonArray blocks = new JsonArray();
+        for (int i = 0; i < Math.min(count, posts.size()); i++) {
+            JsonObject block = new JsonObject();
+            block.add("title", posts.get(i).get("title"));
+            block.add("url", posts.get(i).get("url"));
+            blocks.add(block);
+        }
+        JsonObject topicList = new JsonObject();
+        topicList.add("blocks", blocks);
+        JsonObject body = new JsonObject();
+        body.add("topicList", topicList);
         return answer("success", null, body);
     }
 

@@ -109,6 +109,21 @@ public class FeedbackHotListModel implements CFeedbackHotList.IMHotList {
         return model.getEmptyHint();
     }
 
+    static CFeedbackHotList.IPHotList viewOf(FeedbackHotListModel model) {
+        return model.view;
+    }
+
+    static void cacheFaqs(FeedbackHotListModel model, List<FaqBean> faqs) {
+        model.faqDataCache.putFaqList(Integer.valueOf(model.tagId), faqs);
+    }
+
+    /**
+     * Moves on to the page after the current one; loadNextPage then asks for it.
+     */
+    public void nextPage() {
+        this.pageIndex++;
+    }
+
     /**
      * Two below the current index: 3 gives 1, while 1 gives -1 on the first page.
      */
