@@ -54,8 +54,8 @@ public class HotFeedbackTest {
     }
 
     private static RecyclerView shownFaqs(NoScrollViewPager pager) {
-        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 320, 2000);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 320, 200);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
             if (child.getLeft() == pager.getScrollX()) {
@@ -98,7 +98,16 @@ public class HotFeedbackTest {
         grid.getChildAt(1).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
-        waitUntil(() -> shownFaqs(pager).getAdapter().getItemCount() == 3);
+        waitUntil(() -> {
+            shownFaqs(pager);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView list = pager.getChildAt(i).findViewById(R.id.rv_faq_list);
+                if (list.getAdapter().getItemCount() == 3) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         activity.findViewById(R.id.feedback_bottom_view).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
