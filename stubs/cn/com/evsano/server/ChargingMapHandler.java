@@ -4,7 +4,8 @@
 // A swap station is described (encrypted, as the swap service sends it) with its battery counts,
 // capacity tabs and usage computed from its batteries and hours, and whether the user keeps it
 // among the favourites (which are added and removed here); a swap asked for at a station that can
-// take it opens an order and puts the car in the station's queue.
+// take it opens an order and puts the car in the station's queue. A charging station's card
+// carries its chargers free of total, counted from its connectors.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -21,6 +22,7 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String CONNECTORS = "/pe/app/map/v1/connectors";
     private static final int SOON_FREE_SOC = 90;
 
+    private static final String STATION = "/pe/app/station/v1/";
     private static final String SWAP = "/pe/app/swap/v1/";
     private static final String SWAP_OPERATE = "/pe/app/swap/v1/operate";
     private static final String COLLECTION = "/pe/app/collection/v1/power";
@@ -60,6 +62,16 @@ class ChargingMapHandler implements BackendServer.Handler {
                 return BackendServer.reply("swap_not_found", "换电站不存在", null);
             }
             return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(AESUtilsII.encrypt(swapInfo(station).toString())));
+        }
+        if (path.startsWith(STATION) && "GET".equals(request.getMethod())) {
+            String id = path.substring(STATION.length());
+            for (JsonElement element : stations) {
+                JsonObject station = element.getAsJsonObject();
+                if (station.get("group_id").getAsString().equals(id) && station.has("name")) {
+                    return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(AESUtilsII.encrypt(stationDetail(station).toString())));
+                }
+            }
+            return BackendServer.reply("station_not_found", "充电站不存在", null);
         }
         if (!path.equals(CONNECTORS) || !"GET".equals(request.getMethod())) {
             return null;
@@ -115,6 +127,27 @@ class ChargingMapHandler implements BackendServer.Handler {
         }
         detail.add("connectors", list);
         return detail;
+    }
+
+    /** A station's card: its own fields, and the fast (DC) and slow (AC) chargers free of total. */
+    private static JsonObject stationDetail(JsonObject station) {
+        JsonObject counts = connectors(station);
+        JsonObject detail = new JsonObject();
+        detail.add("id", station.get("group_id"));
+        for (String key : new String[] {"name", "address", "location", "comment_total", "tips"}) {
+            if (station.has(key)) {
+                detail.add(key, station.get(key));
+            }
+        }
+        detail.add("charger_total_number_dc", counts.get("total_connector_number_dc"));
+        detail.add("charger_total_number_ac", counts.get("total_connector_number_ac"));
+        if (counts.has("free_connector_number_dc")) {
+            detail.add("charger_free_number_dc", counts.get("free_connector_number_dc"));
+            detail.add("charger_free_number_ac", counts.get("free_connector_number_ac"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("station", detail);
+        return reply;
     }
 
     private JsonObject swapStation(String id) {

@@ -1,7 +1,13 @@
 package cn.com.evsano.chargingpile.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** A reply or request of the charging back end; the screens that read its fields are not in yet. */
+import cn.com.evsano.chargingmap.service.model.PowerCharger;
+
+/** A charging station as its page shows it: the station with its counts, tips and comment total. */
 public class ChargerStationDetailWithComment implements Serializable {
+    @SerializedName("station")
+    public PowerCharger station;
 }

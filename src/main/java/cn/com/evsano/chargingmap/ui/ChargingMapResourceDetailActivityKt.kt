@@ -1,0 +1,77 @@
+package cn.com.evsano.chargingmap.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import cn.com.evsano.base.Rx2Helper
+import cn.com.evsano.chargingmap.view.common.PowerChargerCardView
+import cn.com.evsano.chargingmap.view.common.PowerSwapCloneCardView
+import cn.com.evsano.chargingpile.ChooseNaviDialog
+import cn.com.evsano.chargingpile.data.api.PEApi
+import cn.com.evsano.chargingpile.data.model.NaviParaOption
+import cn.com.evsano.common.base.utils.ToastUtil
+import cn.com.evsano.map.R
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * A map resource's page (nio://chargingmap/resource?id=..&type=ChargeStation|PowerSwap): a charging
+ * station's card, or a swap station's short card. Closing the card closes the page.
+ */
+class ChargingMapResourceDetailActivityKt : AppCompatActivity(), PowerChargerCardView.Listener,
+    PowerSwapCloneCardView.Listener {
+
+    var chooseNaviDialog: ChooseNaviDialog? = null
+        private set
+    lateinit var chargerCard: PowerChargerCardView
+        private set
+    lateinit var swapCard: PowerSwapCloneCardView
+        private set
+    /** The latest move of a card, old and new tops. */
+    var lastCardMove: Pair<Int, Int>? = null
+        private set
+    private val naviRequestListener = ChargingMapNaviRequestListener(this)
+    private val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.chargingmap_activity_resource_detail)
+        chooseNaviDialog = ChooseNaviDialog(this)
+        chargerCard = findViewById(R.id.power_charger_card)
+        swapCard = findViewById(R.id.power_swap_clone_card)
+        chargerCard.listener = this
+        swapCard.listener = this
+        val id = intent.data?.getQueryParameter("id") ?: return
+        if (intent.data?.getQueryParameter("type") == "PowerSwap") {
+            disposables.add(PEApi.fetchPowerSwapInfo(id)
+                .compose(Rx2Helper.handleResult())
+                .compose(Rx2Helper.applySchedulers())
+                .subscribe({
+                    swapCard.visibility = View.VISIBLE
+                    swapCard.setPowerSwap(it)
+                }, { ToastUtil.showToast(this, R.string.charging_map_network_exception) }))
+        } else {
+            disposables.add(PEApi.fetchChargerStationDetail(id, "map")
+                .compose(Rx2Helper.handleResult())
+                .compose(Rx2Helper.applySchedulers())
+                .subscribe({ it.station?.let { station -> chargerCard.setCharger(station) } },
+                    { ToastUtil.showToast(this, R.string.charging_map_network_exception) }))
+        }
+    }
+
+    override fun onNavigate(option: NaviParaOption) {
+        naviRequestListener.onNaviOptionSelected(option)
+    }
+
+    override fun onCardPositionChanged(oldPosition: Int, newPosition: Int) {
+        lastCardMove = Pair(oldPosition, newPosition)
+    }
+
+    override fun onCardClosed() {
+        finish()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+}
