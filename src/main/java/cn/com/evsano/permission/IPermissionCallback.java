@@ -6,7 +6,9 @@ import java.util.List;
  * Result of a permission request: the affected permissions plus a flag.
  */
 public interface IPermissionCallback {
-    void onDenied(List<String> list, boolean flag);
+    /** Does nothing unless the caller wants to hear of a refusal. */
+    default void onDenied(List<String> list, boolean flag) {
+    }
 
     void onGranted(List<String> list, boolean flag);
 }
