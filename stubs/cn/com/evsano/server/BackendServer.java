@@ -51,6 +51,7 @@ public class BackendServer {
                 new OkPowerHandler(),
                 new ImHandler(),
                 new SignHandler(),
+                new IntegratedHandler(),
                 new UpdateHandler(),
                 new CommunityHandler(),
                 new MomentsHandler(),

@@ -82,6 +82,27 @@ public class NPermissions {
         ask(missing, callback);
     }
 
+    /** The one-answer form of a request: isLimited is true when any permission stays refused. */
+    public interface LimitCallback {
+        void onResult(boolean isLimited);
+    }
+
+    public void request(LimitCallback callback) {
+        request(new IPermissionCallback() {
+            @Override
+            public void onDenied(List<String> list, boolean flag) {
+                callback.onResult(true);
+            }
+
+            @Override
+            public void onGranted(List<String> list, boolean allGranted) {
+                if (allGranted) {
+                    callback.onResult(false);
+                }
+            }
+        });
+    }
+
     private void ask(List<String> missing, IPermissionCallback callback) {
         FragmentManager fm = activity.getSupportFragmentManager();
         RequestFragment fragment = new RequestFragment();

@@ -9,6 +9,10 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void d(String message) {
+        d("vom", message);
+    }
+
     public static void d(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

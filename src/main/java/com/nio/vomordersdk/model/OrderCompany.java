@@ -18,6 +18,11 @@ public class OrderCompany implements Serializable {
     public OrderCompany() {
     }
 
+    /** The company's name (the name a letter or a form shows). */
+    public String getName() {
+        return getCompanyName();
+    }
+
     public String getCompanyName() {
         return companyName;
     }

@@ -8,7 +8,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A car order as the order service describes it: its number and status; for its detail page also
  * its car (name, configuration, price, picture, VIN), registration city, delivery centre,
- * the time it was placed, its financing and its battery (power) plan.
+ * the time it was placed, its financing and its battery (power) plan; who registers the car and who
+ * placed the order (type 1 a person, 2 a company), and its special invitation number.
  */
 public class OrderDetailsInfo implements Parcelable {
     public static final Creator<OrderDetailsInfo> CREATOR = new Creator<OrderDetailsInfo>() {
@@ -53,6 +54,21 @@ public class OrderDetailsInfo implements Parcelable {
     @SerializedName("order_finance")
     private OrderFinanceInfo orderFinance;
 
+    @SerializedName("registration_type")
+    private int registrationType;
+    @SerializedName("registration_person")
+    private RegistrationPersonInfo registrationPerson;
+    @SerializedName("registration_company")
+    private RegistrationCompanyInfo registrationCompany;
+    @SerializedName("order_person_type")
+    private int orderPersonType;
+    @SerializedName("order_person")
+    private OrderPerson orderPerson;
+    @SerializedName("order_company")
+    private OrderCompany orderCompany;
+    @SerializedName("specially_invited_no")
+    private String speciallyInvitedNo;
+
     public OrderDetailsInfo() {
     }
 
@@ -72,6 +88,41 @@ public class OrderDetailsInfo implements Parcelable {
         powerFlag = in.readByte() != 0;
         powerPlanInfo = in.readParcelable(PowerPlanInfo.class.getClassLoader());
         orderFinance = in.readParcelable(OrderFinanceInfo.class.getClassLoader());
+        registrationType = in.readInt();
+        registrationPerson = in.readParcelable(RegistrationPersonInfo.class.getClassLoader());
+        registrationCompany = in.readParcelable(RegistrationCompanyInfo.class.getClassLoader());
+        orderPersonType = in.readInt();
+        orderPerson = (OrderPerson) in.readSerializable();
+        orderCompany = (OrderCompany) in.readSerializable();
+        speciallyInvitedNo = in.readString();
+    }
+
+    public int getRegistrationType() {
+        return registrationType;
+    }
+
+    public RegistrationPersonInfo getRegistrationPerson() {
+        return registrationPerson;
+    }
+
+    public RegistrationCompanyInfo getRegistrationCompany() {
+        return registrationCompany;
+    }
+
+    public int getOrderPersonType() {
+        return orderPersonType;
+    }
+
+    public OrderPerson getOrderPerson() {
+        return orderPerson;
+    }
+
+    public OrderCompany getOrderCompany() {
+        return orderCompany;
+    }
+
+    public String getSpeciallyInvitedNo() {
+        return speciallyInvitedNo;
     }
 
     public String getOrderNo() {
@@ -152,6 +203,13 @@ public class OrderDetailsInfo implements Parcelable {
         dest.writeByte((byte) (powerFlag ? 1 : 0));
         dest.writeParcelable(powerPlanInfo, flags);
         dest.writeParcelable(orderFinance, flags);
+        dest.writeInt(registrationType);
+        dest.writeParcelable(registrationPerson, flags);
+        dest.writeParcelable(registrationCompany, flags);
+        dest.writeInt(orderPersonType);
+        dest.writeSerializable(orderPerson);
+        dest.writeSerializable(orderCompany);
+        dest.writeString(speciallyInvitedNo);
     }
 
     @Override

@@ -48,6 +48,11 @@ public class RegistrationCompanyInfo implements Parcelable {
         cityName = in.readString();
     }
 
+    /** The company's name (the name a letter or a form shows). */
+    public String getName() {
+        return getCompanyName();
+    }
+
     public String getCompanyName() {
         return companyName;
     }

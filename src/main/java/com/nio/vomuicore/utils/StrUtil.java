@@ -21,6 +21,15 @@ public final class StrUtil {
         return !isEmpty(text);
     }
 
+    /** The whole number in the text, or 0 when it holds none. */
+    public static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     /**
      * Re-formats a date string from one pattern to another; an empty or unparsable date gives "".
      */

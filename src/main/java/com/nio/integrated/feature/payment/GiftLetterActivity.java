@@ -343,10 +343,10 @@ public class GiftLetterActivity extends BActivity {
     ///////////////////////////////////////////////////////////////////////////
     @SuppressLint("CheckResult")
     private void fetchGiftDetail(String orderNo) {
-        OrderRepositoryImp.Companion.getInstance().getGiftDetail(orderNo,
+        OrderRepositoryImp.getInstance().getGiftDetail(orderNo,
                 OrderAndConfUtils.isES6(carType) ? "ES6001" : "ES8001")
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(giftDetail -> {
                     GiftLetterActivity.this.giftDetail = giftDetail;
                     params = buildParams();
@@ -437,7 +437,7 @@ public class GiftLetterActivity extends BActivity {
 
     final void onCloseClick(View v) {
         // Tells listeners to refresh this order before the screen closes.
-        Messenger.getInstance().send(orderNo, "UPDATE_ORDER");
+        Messenger.getDefault().send(orderNo, "UPDATE_ORDER");
         RecordUtil.record("Order_Pay_LetterClose_Click");
         finish();
     }

@@ -4,24 +4,31 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One preview picture: its address (a URL or a local file).
+ * One preview picture: its address (a URL or a local file), or the app's own art (a resource id
+ * above zero).
  */
 public class PreviewImages implements Parcelable {
     private String url;
+    private int imageResId;
 
     public PreviewImages() {
     }
 
     protected PreviewImages(Parcel in) {
         url = in.readString();
+        imageResId = in.readInt();
     }
 
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
+    public String getImageUrl() { return url; }
+    public int getImageResId() { return imageResId; }
+    public void setImageResId(int imageResId) { this.imageResId = imageResId; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
+        dest.writeInt(imageResId);
     }
 
     @Override

@@ -3,17 +3,18 @@ package com.nio.sign2.feature.preview;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nio.sign2.R;
 import com.nio.sign2.domain.bean.SignaturePlanConfirmBean;
+import com.nio.sign2.feature.preview.fragment.SignaturePreviewPictureFragment;
+import com.nio.sign2.feature.preview.fragment.SignaturePreviewWordFragment;
 
 /**
- * The preview of one plan card ("data"): the maker's-text styles show their text lines; the
- * picture pager (SignaturePreviewPictureFragment) is not in this build (README).
+ * The preview of one plan card ("data"): a plan with pictures opens the picture pager
+ * (SignaturePreviewPictureFragment), a maker's-text plan its text lines
+ * (SignaturePreviewWordFragment).
  */
 public class MySignaturePreviewActivity extends AppCompatActivity {
 
@@ -24,12 +25,16 @@ public class MySignaturePreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.signature_step_activity);
-        SignaturePlanConfirmBean bean = getIntent().getParcelableExtra("data");
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.signature_preview_title);
-        if (bean != null && bean.getContentList() != null) {
-            ((TextView) findViewById(R.id.tv_tips)).setText(TextUtils.join("\n", bean.getContentList()));
+        setContentView(R.layout.signature_preview_activity);
+        if (savedInstanceState != null) {
+            return;
         }
-        findViewById(R.id.btn_next).setOnClickListener(v -> finish());
+        SignaturePlanConfirmBean bean = getIntent().getParcelableExtra("data");
+        Bundle bundle = getIntent().getExtras();
+        boolean pictures = bean != null && bean.getPreviewUrlList() != null && !bean.getPreviewUrlList().isEmpty();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_content, pictures ? SignaturePreviewPictureFragment.newInstance(bundle)
+                        : SignaturePreviewWordFragment.newInstance(bundle))
+                .commit();
     }
 }

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The gift that comes with an order: its name and whether it was already received (status).
+ * The gift that comes with an order: its name and whether it was already received (status); the
+ * goods still to receive, or the gift order made when it was received.
  */
 public class GiftDetail implements Parcelable {
     public static final Creator<GiftDetail> CREATOR = new Creator<GiftDetail>() {
@@ -21,6 +22,8 @@ public class GiftDetail implements Parcelable {
 
     private String name;
     private boolean status;
+    private GoodsInfo goodsInfo;
+    private OrderInfo orderInfo;
 
     public GiftDetail() {
     }
@@ -28,6 +31,8 @@ public class GiftDetail implements Parcelable {
     protected GiftDetail(Parcel in) {
         name = in.readString();
         status = in.readByte() != 0;
+        goodsInfo = (GoodsInfo) in.readSerializable();
+        orderInfo = (OrderInfo) in.readSerializable();
     }
 
     public String getName() {
@@ -39,10 +44,20 @@ public class GiftDetail implements Parcelable {
         return status;
     }
 
+    public GoodsInfo getGoodsInfo() {
+        return goodsInfo;
+    }
+
+    public OrderInfo getOrderInfo() {
+        return orderInfo;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeByte((byte) (status ? 1 : 0));
+        dest.writeSerializable(goodsInfo);
+        dest.writeSerializable(orderInfo);
     }
 
     @Override

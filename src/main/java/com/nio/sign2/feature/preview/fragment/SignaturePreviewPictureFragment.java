@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +53,7 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
     private FrameLayout toolbar;
     private View rootView;
     /**
-     * Set only by onPageSelected. Until the user swipes, it stays null and a save request does
-     * nothing.
+     * Set by onPageSelected: the first page when the pager opens, then the page swiped to.
      */
     private PreviewImages currentImage;
     private Bitmap currentBitmap;
@@ -126,7 +126,7 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
                 PictureSlidePagerAdapter fragmentsPagerAdapter = new PictureSlidePagerAdapter(getActivity()
                         .getSupportFragmentManager(), previewImageList);
                 viewPager.setAdapter(fragmentsPagerAdapter);
-                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset,
                             int positionOffsetPixels) {
@@ -151,7 +151,12 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                viewPager.addOnPageChangeListener(pageListener);
+                // The first page counts as selected too, so it can be saved before any swipe.
+                if (!previewImageList.isEmpty()) {
+                    pageListener.onPageSelected(0);
+                }
             }
         }
     }
@@ -190,7 +195,7 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
                             }
                             emitter.onComplete();
                         }
-                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                         hideLoading();
                         if (aBoolean) {
                             DialogBuilder.showToast(getActivity(), getString(R.string.app_save_success));

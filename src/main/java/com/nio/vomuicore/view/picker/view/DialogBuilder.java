@@ -41,4 +41,9 @@ public class DialogBuilder {
     public int getGravity() {
         return gravity;
     }
+
+    /** A short toast on the dialog's screen. */
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -27,11 +27,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import magicindicator.MagicIndicator;
-import magicindicator.ViewPagerHelper;
-import magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.nio.debug.sdk.ui.views.magicindicator.MagicIndicator;
+import com.nio.debug.sdk.ui.views.magicindicator.ViewPagerHelper;
+import com.nio.debug.sdk.ui.views.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class SignatureBPillarFragment extends BaseMvpFragment {
+    /** Hears a tapped style tab by its index. */
+    public interface OnItemClickListener {
+        void onItemClick(int index);
+    }
+
     private OnItemClickListener itemClickListener;
     private NoScrollViewPager mViewPager;
     private SignatureBPillarPagerAdapter pagerAdapter;
@@ -60,7 +65,7 @@ public class SignatureBPillarFragment extends BaseMvpFragment {
     private void updateBtn(boolean z) {
         // Posts the Next button's enabled state on the "sign.update.btn.bpillar" topic instead of
         // touching the button directly.
-        Messenger.getInstance().post(Boolean.valueOf(z), "sign.update.btn.bpillar");
+        Messenger.getDefault().send(Boolean.valueOf(z), "sign.update.btn.bpillar");
     }
 
     private void initData() {
@@ -100,6 +105,7 @@ public class SignatureBPillarFragment extends BaseMvpFragment {
             public void onItemClick(int i) {
                 // The tab index is also the index into styleBeans, which refreshNextBtn reads.
                 SignatureBPillarFragment.this.initTitleIndex = i;
+                SignatureBPillarFragment.this.mViewPager.setCurrentItem(i);
                 SignatureBPillarFragment.this.refreshNextBtn();
             }
         });

@@ -77,6 +77,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         return titleContainer == null ? null : (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
+    /** The row holding the title views (made when the navigator is set on its indicator). */
+    public LinearLayout getTitleContainer() {
+        return titleContainer;
+    }
+
     public IPagerIndicator getPagerIndicator() {
         return indicator;
     }
