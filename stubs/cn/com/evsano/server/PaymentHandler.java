@@ -1,7 +1,8 @@
 // Part of the back-end stand-in (see BackendServer): the pay service's endpoints (`pay/v2/...`,
 // area G18), served from backend/payment.json. Pay orders with their methods and unpaid amount,
 // pay credentials (checked against the order) and transactions, withholding agreements, and each
-// pay scene's auto-pay switch and channel order, kept while the server runs. No pay channel is
+// pay scene's auto-pay switch and channel order, kept while the server runs. A car order's pay
+// order is also found by the car order's number (outOrderNo). No pay channel is
 // here, so a transaction stays "PAYING" and an order stays unpaid; an agreement asked for waits
 // ("SIGNING") on the channel's confirmation, which never comes.
 package cn.com.evsano.server;
@@ -216,6 +217,9 @@ class PaymentHandler implements BackendServer.Handler {
             JsonObject o = e.getAsJsonObject();
             if (o.get("merchantNo").getAsString().equals(str(body, "merchantNo"))
                     && o.get("payOrderNo").getAsString().equals(str(body, "payOrderNo"))) {
+                return o;
+            }
+            if (!body.has("payOrderNo") && o.get("outOrderNo").getAsString().equals(str(body, "outOrderNo"))) {
                 return o;
             }
         }
