@@ -1,5 +1,6 @@
 package com.nio.sign2.feature.adapter;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,8 @@ import com.nio.sign2.domain.bean.PreviewImages;
 import java.util.List;
 
 /**
- * The preview pager's pages: one full-screen picture each, from the app's art or from its URL.
+ * The preview pager's pages: one full-screen picture each, from the app's art, its web address or
+ * the phone's file.
  */
 public class PictureSlidePagerAdapter extends FragmentStatePagerAdapter {
     private final List<PreviewImages> images;
@@ -47,10 +49,14 @@ public class PictureSlidePagerAdapter extends FragmentStatePagerAdapter {
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             PreviewImages image = getArguments().getParcelable("image");
+            String url = image.getImageUrl();
             if (image.getImageResId() > 0) {
                 imageView.setImageResource(image.getImageResId());
-            } else {
-                Glide.with(imageView.getContext()).load(image.getImageUrl()).into(imageView);
+            } else if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                Glide.with(imageView.getContext()).load(url).into(imageView);
+            } else if (url != null) {
+                // A picture on the phone (the owner's handwriting) is read as it is.
+                imageView.setImageBitmap(BitmapFactory.decodeFile(url));
             }
             return imageView;
         }
