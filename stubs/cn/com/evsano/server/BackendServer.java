@@ -55,7 +55,8 @@ public class BackendServer {
                 new UpdateHandler(),
                 new CommunityHandler(),
                 new MomentsHandler(),
-                new SearchHandler());
+                new SearchHandler(),
+                new VoucherHandler());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -46,13 +46,13 @@ class ReceiveVoucherFragment : Fragment() {
     private fun initListener(){
         // throttleFirst keeps only the first tap in each one-second window, so a double tap cannot
         // close twice or send two receive requests.
-        RxView.a(requireView().findViewById<ImageView>(R.id.v_close))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.v_close))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(CloseClickConsumer(this))
 
         requireView().findViewById<EditText>(R.id.et_num).addTextChangedListener(NumberTextWatcher(this))
 
-        RxView.a(requireView().findViewById<TextView>(R.id.tvReceiveBtn))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tvReceiveBtn))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(ReceiveClickConsumer(this))
     }

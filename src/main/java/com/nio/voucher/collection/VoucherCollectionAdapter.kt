@@ -19,7 +19,7 @@ import com.nio.voucher.event.VoucherType
 class VoucherCollectionAdapter(context: Context, private val type: VoucherType) : RecyclerView.Adapter<VoucherCollectionAdapter.VH>() {
 
     private val coupons: MutableList<Coupon> = mutableListOf()
-    private val requestManager = Glide.b(context)
+    private val requestManager = Glide.with(context)
     private var clickListener: View.OnClickListener? = null
 
     fun clearCoupons() {
@@ -102,8 +102,9 @@ class VoucherCollectionAdapter(context: Context, private val type: VoucherType) 
 
         fun bind(coupon: Coupon, requestManager: RequestManager,listener: View.OnClickListener?) {
 
-            // Every row shares one click listener, which receives this view. The tag carries the
-            // coupon's encrypted issue id.
+            // Every row shares one click listener, which receives this view: its tag is the
+            // coupon, and the keyed tag carries the coupon's encrypted issue id.
+            view.tag = coupon
             view.setTag(R.id.track_coupon_code,coupon.encryptCouponIssueId)
 
             // Invalid coupons use the gray image.

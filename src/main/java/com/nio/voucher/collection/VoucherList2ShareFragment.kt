@@ -25,6 +25,8 @@ import cn.com.evsano.common.base.widget.NioProgressDialog
 import cn.com.evsano.common.base.widget.recyclerview.CommonRecyclerView
 
 import com.google.gson.Gson
+import com.nio.imsdk.Message
+import com.nio.imsdk.NioIMSDK
 import com.nio.voucher.R
 import com.nio.voucher.collection.model.Coupon
 import com.nio.voucher.collection.model.CouponList
@@ -56,24 +58,27 @@ class VoucherList2ShareFragment : Fragment() {
      * Not cancelable, so the user must pick one of the two buttons, and both finish the activity.
      */
     private val tipDialog by lazy {
-        CommonAlertDialog(context = requireContext())
-            .setContent(ResUtil.getString(requireContext(), R.string.voucher_share_error_tip))
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setLeftText(ResUtil.getString(requireContext(), R.string.voucher_share_error_tip_cancel), View.OnClickListener {
+        CommonAlertDialog.Builder(requireContext())
+            .setMessage(ResUtil.getString(requireContext(), R.string.voucher_share_error_tip))
+            .setNegativeButton(R.string.voucher_share_error_tip_cancel) { _, _ ->
                 activity?.finish()
-            })
-            .setRightText(ResUtil.getString(requireContext(), R.string.voucher_share_error_tip_confirm), View.OnClickListener {
+            }
+            .setPositiveButton(R.string.voucher_share_error_tip_confirm) { _, _ ->
                 //open 选择聊天页面
                 VoucherRouter.openShareChooseChat(requireContext(), requireContext().getString(R.string.voucher_scheme_param_host_nio_voucher), VoucherCollectionActivity.PATH_NIO_VOUCHER_ROOT_PATH, false)
                 activity?.finish()
-            })
+            }
+            .create()
+            .apply {
+                setCancelable(false)
+                setCanceledOnTouchOutside(false)
+            }
     }
 
     private fun updateEmptyView(data: CouponList) {
         // Shows the empty view only when the adapter already holds nothing and the new page has no
         // coupons as well. Only coupons are checked here, even for the ELECTRON type.
-        val isEmpty = adapter.getDataCount() == 0 && data.coupons.size == 0
+        val isEmpty = adapter.getCouponCount() == 0 && data.coupons.size == 0
         requireView().findViewById<EmptyView>(R.id.emptyView).visibility =
                 if (isEmpty) View.VISIBLE else View.GONE
     }
@@ -116,7 +121,8 @@ class VoucherList2ShareFragment : Fragment() {
         requireView().findViewById<CommonRecyclerView>(R.id.recyclerView).isValidLoadMore(data.hasMore)
         // ELECTRON shows tickets and every other type shows coupons, matching the request chosen
         // in setOffset.
-        adapter.setData(if (voucherType == VoucherType.ELECTRON) data.tickets else data.coupons)
+        if (!data.isLoadMore) adapter.clearCoupons()
+        adapter.addCoupons(if (voucherType == VoucherType.ELECTRON) data.tickets else data.coupons)
         if (!hasLoadedData) {
             hasLoadedData = true
         }
@@ -132,14 +138,14 @@ class VoucherList2ShareFragment : Fragment() {
             viewModel.setOffset("available", 0, 10, voucherType)
         }
         adapter = VoucherCollectionAdapter(requireContext(), voucherType)
-        adapter.setItemClickListener(onClickListener)
+        adapter.setClickListener(onClickListener)
         requireView().findViewById<CommonRecyclerView>(R.id.recyclerView).setAdapter(adapter)
         requireView().findViewById<CommonRecyclerView>(R.id.recyclerView).setLayoutManager(LinearLayoutManager(context))
         // The offset for the next page is the number of items already loaded, so with 20 items
         // shown the request is offset 20, limit 10.
-        requireView().findViewById<CommonRecyclerView>(R.id.recyclerView).setOnLoadingListener { viewModel.setOffset("available", adapter.getDataCount(), 10, voucherType) }
+        requireView().findViewById<CommonRecyclerView>(R.id.recyclerView).setOnLoadingListener { viewModel.setOffset("available", adapter.getCouponCount(), 10, voucherType) }
         requireView().findViewById<CommonRecyclerView>(R.id.recyclerView).setLoadMoreFooter(VoucherCollectionFooter(requireContext()))
-        requireView().findViewById<LoadingView>(R.id.loadingView).setRefreshListener { viewModel.setOffset("available", 0, 10, voucherType) }
+        requireView().findViewById<LoadingView>(R.id.loadingView).setOnRefreshListener { viewModel.setOffset("available", 0, 10, voucherType) }
         progressDialog = NioProgressDialog(context)
 
         //设置空页面不一样的图片

@@ -2,6 +2,7 @@ package com.nio.voucher.collection
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.nio.core.http.exception.BaseException
 
 import com.nio.voucher.collection.model.CouponList
 import com.nio.voucher.collection.model.CouponTransferBean
