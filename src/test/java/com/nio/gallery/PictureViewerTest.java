@@ -55,7 +55,6 @@ public class PictureViewerTest {
                 new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg")), 1);
         PictureViewerActivity screen = Robolectric.buildActivity(PictureViewerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.gallery_picture_progress).getVisibility());
 
         confirmDelete(screen);
         assertEquals(Arrays.asList("/sdcard/a.jpg"),

@@ -83,8 +83,14 @@ public class AlbumPickerPiecesTest {
     public void downloadSavesWithTheContentTypesExtensionOrFailsWithTheStatus() throws Exception {
         MockWebServer server = new MockWebServer();
         try {
-            server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(new byte[]{1, 2, 3})));
-            server.enqueue(new MockResponse().setResponseCode(404));
+            server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+                @Override
+                public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                    return request.getPath().equals("/cover")
+                            ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(new byte[]{1, 2, 3}))
+                            : new MockResponse().setResponseCode(404);
+                }
+            });
             server.start();
             File dir = Files.createTempDirectory("download").toFile();
             String[] saved = new String[1];
