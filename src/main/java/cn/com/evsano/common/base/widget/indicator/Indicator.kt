@@ -22,6 +22,9 @@ interface ScrollBar {
 
     /** The bar's drawing, sized to the tab by the indicator. */
     val slideView: View
+
+    /** The bar's width under a tab of the given width: the tab's, unless a bar says otherwise. */
+    fun getWidth(tabWidth: Int): Int = tabWidth
 }
 
 /** A bar drawn with a drawable. */
