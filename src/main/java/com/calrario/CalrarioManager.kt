@@ -32,6 +32,8 @@ object CalrarioManager {
     fun init(application: Application) {
         context = application.applicationContext
         ARouter.getInstance().addRouteGroup(IcarRouteGroup())
+        com.alibaba.android.arouter.core.RouterMapRegister.register(
+            com.calrario.icar.CalrarioRouteRoot(), com.calrario.icar.CalrarioProviders())
         if (isDebug()) {
             hookRxToastCrumbThrower()
         }

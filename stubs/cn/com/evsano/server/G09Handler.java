@@ -55,6 +55,19 @@ public class G09Handler implements BackendServer.Handler {
         if ("POST".equals(request.getMethod()) && path.equals("/api/1/vehicle/auth/add_by_phone")) {
             return addAuth(form(request.getBody().readUtf8()));
         }
+        if ("GET".equals(request.getMethod()) && path.equals("/api/1/vehicle/auth/accounts")) {
+            return authAccounts(request.getRequestUrl().queryParameter("vehicle_id"));
+        }
+        if ("POST".equals(request.getMethod()) && path.equals("/api/1/vehicle/virtual_key/verify_code")) {
+            return verifyCode(form(request.getBody().readUtf8()));
+        }
+        if ("POST".equals(request.getMethod())
+                && (path.equals("/api/1/sec/pin/verify") || path.equals("/api/1/sec/bio/access_key/init"))) {
+            return secured(path.substring("/api/1/sec/".length()), form(request.getBody().readUtf8()));
+        }
+        if (path.startsWith("/api/1/nomi/")) {
+            return nomi(request, path.substring("/api/1/nomi/".length()));
+        }
         if (path.startsWith("/api/1/vehicle/virtual_key/")) {
             return keys(request, path.substring("/api/1/vehicle/virtual_key/".length()));
         }
@@ -102,6 +115,153 @@ public class G09Handler implements BackendServer.Handler {
         JsonObject result = new JsonObject();
         result.addProperty("auth_id", form.get("vehicle_id") + "-" + account.getAsString());
         return BackendServer.reply("success", null, result);
+    }
+
+    /**
+     * The PIN check of secured calls (the PIN arrives as its SHA-256 under key id "vehicle_pin"),
+     * and the registration of a fingerprint's key, which needs the same PIN.
+     */
+    private MockResponse secured(String action, Map<String, String> form) {
+        JsonObject security = data.getAsJsonObject("security");
+        if (!"vehicle_pin".equals(form.get("pin_code_key_id"))
+                || !security.get("pin_sha256").getAsString().equals(form.get("pin_code"))) {
+            return BackendServer.reply("pin_invalid", "安全码错误", null);
+        }
+        if ("bio/access_key/init".equals(action)) {
+            String md5 = form.getOrDefault("bio_md5", "");
+            if (!md5.matches("[0-9a-f]{32}")) {
+                return BackendServer.reply("bio_invalid", "指纹信息无效", null);
+            }
+            security.getAsJsonObject("bio_keys").addProperty(form.getOrDefault("device_id", ""), md5);
+        }
+        return BackendServer.reply("success", null, null);
+    }
+
+    /**
+     * The assistant's moments: the emoji config, the word check, saving a config (it then waits
+     * for review), the saved configs, and songs found by name or singer, a page of two at a time.
+     */
+    private MockResponse nomi(RecordedRequest request, String action) {
+        JsonObject nomi = data.getAsJsonObject("nomi");
+        boolean post = "POST".equals(request.getMethod());
+        if ("moment/emoji_config".equals(action) && !post) {
+            return BackendServer.reply("success", null, nomi.get("emoji_config"));
+        }
+        if ("moment/check_words".equals(action) && post) {
+            String words = form(request.getBody().readUtf8()).getOrDefault("words", "");
+            JsonArray found = new JsonArray();
+            for (JsonElement word : nomi.getAsJsonArray("illegal_words")) {
+                if (words.contains(word.getAsString())) {
+                    found.add(word);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("illegal_words", found);
+            return BackendServer.reply("success", null, result);
+        }
+        if ("moment/config".equals(action) && post) {
+            Map<String, String> form = form(request.getBody().readUtf8());
+            boolean known = false;
+            JsonArray emojis = JsonParser.parseString(nomi.getAsJsonObject("emoji_config")
+                    .getAsJsonObject("emoji_list").get("config_str").getAsString()).getAsJsonArray();
+            for (JsonElement emoji : emojis) {
+                known |= emoji.getAsJsonObject().get("type").getAsString().equals(form.get("type"));
+            }
+            if (!known) {
+                return BackendServer.reply("emoji_not_found", "表情不存在", null);
+            }
+            if (form.getOrDefault("name", "").isEmpty()) {
+                return BackendServer.reply("name_empty", "名称不能为空", null);
+            }
+            JsonArray moments = nomi.getAsJsonArray("moments");
+            JsonObject config = new JsonObject();
+            config.addProperty("id", "m" + (moments.size() + 1));
+            for (String field : new String[]{"type", "is_private", "name", "desc", "lng", "lat", "forbid_type"}) {
+                config.addProperty(field, form.getOrDefault(field, ""));
+            }
+            config.addProperty("state", "auditing");
+            moments.add(config);
+            return BackendServer.reply("success", null, config);
+        }
+        if ("moment/config/list".equals(action) && !post) {
+            return BackendServer.reply("success", null, nomi.getAsJsonArray("moments"));
+        }
+        if ("song/search".equals(action) && !post) {
+            String keyword = request.getRequestUrl().queryParameter("keyword");
+            int page = Integer.parseInt(request.getRequestUrl().queryParameter("page"));
+            JsonArray matched = new JsonArray();
+            for (JsonElement song : nomi.getAsJsonArray("songs")) {
+                JsonObject s = song.getAsJsonObject();
+                if (keyword == null || keyword.isEmpty() || s.get("name").getAsString().contains(keyword)
+                        || s.get("singer").getAsString().contains(keyword)) {
+                    matched.add(s);
+                }
+            }
+            JsonArray pageOf = new JsonArray();
+            for (int i = (page - 1) * 2; i >= 0 && i < matched.size() && i < page * 2; i++) {
+                pageOf.add(matched.get(i));
+            }
+            return BackendServer.reply("success", null, pageOf);
+        }
+        return null;
+    }
+
+    /** The accounts authorized on a vehicle, each with the keys bound to it. */
+    private MockResponse authAccounts(String vehicleId) {
+        JsonArray granted = data.getAsJsonObject("auths").getAsJsonArray(vehicleId);
+        if (granted == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement account : granted) {
+            JsonObject row = new JsonObject();
+            row.add("account_id", account);
+            row.add("keys", boundKeys(vehicleId, account.getAsString()));
+            accounts.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.add("accounts", accounts);
+        return BackendServer.reply("success", null, result);
+    }
+
+    private JsonArray boundKeys(String vehicleId, String accountId) {
+        JsonObject bound = data.getAsJsonObject("bound_keys");
+        if (!bound.has(vehicleId)) {
+            bound.add(vehicleId, new JsonObject());
+        }
+        JsonObject byAccount = bound.getAsJsonObject(vehicleId);
+        if (!byAccount.has(accountId)) {
+            byAccount.add(accountId, new JsonArray());
+        }
+        return byAccount.getAsJsonArray(accountId);
+    }
+
+    /**
+     * Binds a key of the vehicle to an authorized account when the code is the one that account
+     * was sent; each code binds once.
+     */
+    private MockResponse verifyCode(Map<String, String> form) {
+        String vehicleId = form.get("vehicle_id");
+        String accountId = form.get("account_id");
+        JsonArray granted = data.getAsJsonObject("auths").getAsJsonArray(vehicleId);
+        if (granted == null || !granted.contains(new com.google.gson.JsonPrimitive(accountId))) {
+            return BackendServer.reply("account_not_authorized", "该账号未获授权", null);
+        }
+        JsonElement code = data.getAsJsonObject("identifying_codes").get(accountId);
+        if (code == null || !code.getAsString().equals(form.get("code"))) {
+            return BackendServer.reply("code_invalid", "验证码错误", null);
+        }
+        boolean keyFound = false;
+        JsonArray keys = data.getAsJsonObject("keys").getAsJsonArray(vehicleId);
+        for (JsonElement key : keys == null ? new JsonArray() : keys) {
+            keyFound |= key.getAsJsonObject().get("key_id").getAsString().equals(form.get("key_id"));
+        }
+        if (!keyFound) {
+            return BackendServer.reply("key_not_found", "钥匙不存在", null);
+        }
+        data.getAsJsonObject("identifying_codes").remove(accountId);
+        boundKeys(vehicleId, accountId).add(form.get("key_id"));
+        return BackendServer.reply("success", null, null);
     }
 
     /** A vehicle's keys: listed by kind, and deleted, all but the owner's own. */

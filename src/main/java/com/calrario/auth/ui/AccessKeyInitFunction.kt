@@ -8,7 +8,7 @@ import retrofit.nio.rx2.Model
 /**
  * Maps a biometric MD5 to the init request, using the callback's key, value and extra.
  */
-private class AccessKeyInitFunction(private val callback: SecurityManagerActivity.AuthenticationCallback) : Function<String, Observable<Model<Void>>> {
+internal class AccessKeyInitFunction(private val callback: SecurityManagerActivity.AuthenticationCallback) : Function<String, Observable<Model<Void>>> {
 
     /**
      * The saving consumer runs after each response reaches downstream and receives the same

@@ -5,6 +5,6 @@ import io.reactivex.functions.Action
 /**
  * A stateless action that does nothing. One shared instance serves every caller.
  */
-private object FingerprintNoopAction: Action {
+internal object FingerprintNoopAction: Action {
     override fun run() {}
 }

@@ -2,7 +2,7 @@ package com.calrario.auth.ui
 
 import io.reactivex.functions.Action
 
-private class FingerprintToggleAction(
+internal class FingerprintToggleAction(
         private val outer: SecurityManagerActivity.FingerprintClickContext,
         private val key: String?,
         private val value: String?,

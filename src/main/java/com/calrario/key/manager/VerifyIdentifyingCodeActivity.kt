@@ -35,14 +35,14 @@ class VerifyIdentifyingCodeActivity: TransBaseActivity() {
         // throws UninitializedPropertyAccessException.
         ARouter.getInstance().inject(this)
         supportFragmentManager.beginTransaction()
-            .a(R.id.fragment_container,VerifyIdentifyingCodeFragment().apply {
+            .add(R.id.fragment_container,VerifyIdentifyingCodeFragment().apply {
                 setSubtitle(this@VerifyIdentifyingCodeActivity.subtitle)
                 setVehicleId(this@VerifyIdentifyingCodeActivity.vid)
                 setTargetAccountId(this@VerifyIdentifyingCodeActivity.targetAccountId)
                 setKeyType(this@VerifyIdentifyingCodeActivity.keyType)
                 setKeyId(this@VerifyIdentifyingCodeActivity.keyId)
             })
-            .b()
+            .commit()
 
     }
 }

@@ -9,7 +9,7 @@ import com.airbnb.mvrx._fragmentArgsProvider
 
 import kotlin.reflect.KClass
 
-class VerifyIdentifyingCodeViewModelFactory(private val fragment: Fragment,
+class VerifyIdentifyingCodeViewModelFactory(internal val fragment: Fragment,
                                             private val viewModelType: KClass<AuthAccountsViewModel>,
                                             private val viewModelClass:KClass<*>):()->BaseMvRxViewModel<AuthAccountsState> {
 

@@ -1,0 +1,67 @@
+package com.calrario.auth.ui
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.CheckBox
+import android.widget.EditText
+import cn.com.evsano.server.BackendServer
+import com.calrario.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Fingerprint unlock: the PIN, the fingerprint prompt, the key registered; off again. */
+@RunWith(RobolectricTestRunner::class)
+class FingerprintUnlockTest {
+
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun theRightPinAndAFingerOpenFingerprintUnlock() {
+        val activity = Robolectric.buildActivity(SecurityManagerActivity::class.java).setup().get()
+        val switch = activity.findViewById<CheckBox>(R.id.fingerprint_switch)
+        val row = activity.findViewById<android.view.View>(R.id.fingerprint_row)
+
+        activity.findViewById<EditText>(R.id.security_pin_input).setText("111111")
+        row.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("安全码错误", ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.security_pin_input).setText("135790")
+        row.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { switch.isChecked }
+        assertTrue(SecurityManagerActivity.isFingerprintEnabled(activity))
+        assertEquals("指纹解锁已开启", ShadowToast.getTextOfLatestToast())
+
+        row.performClick()
+        assertFalse(switch.isChecked)
+        assertFalse(SecurityManagerActivity.isFingerprintEnabled(activity))
+    }
+}
