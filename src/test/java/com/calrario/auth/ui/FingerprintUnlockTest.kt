@@ -1,6 +1,5 @@
 package com.calrario.auth.ui
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.CheckBox
 import android.widget.EditText
@@ -56,8 +55,8 @@ class FingerprintUnlockTest {
         row.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { switch.isChecked }
-        assertTrue(SecurityManagerActivity.isFingerprintEnabled(activity))
+        waitFor { switch.isChecked && SecurityManagerActivity.isFingerprintEnabled(activity) }
+        assertTrue(switch.isChecked)
         assertEquals("指纹解锁已开启", ShadowToast.getTextOfLatestToast())
 
         row.performClick()
