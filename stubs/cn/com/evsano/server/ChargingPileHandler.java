@@ -1,7 +1,11 @@
 // Part of the back-end stand-in (see BackendServer): the charging area's endpoints, served from
 // backend/chargingpile.json. Station comments are listed (AES-encrypted, as the real service sends
 // them), liked, unliked and deleted; the store keeps the changes while the server runs. The user's
-// charging orders are paged, newest first.
+// charging orders are paged, newest first. Power-swap orders are looked up (detail and pay
+// status), priced with a coupon (the coupon comes off the service fee first, then the electricity,
+// never below zero), settled with a coupon that covers the whole price (the order becomes paid) and
+// opened for cash payment; no pay channel is here, so a cash payment leaves the order unpaid. A
+// queueing swap may be cancelled.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -28,10 +32,21 @@ class ChargingPileHandler implements BackendServer.Handler {
 
     private final JsonArray orders;
 
+    private final JsonArray swapOrders;
+
+    private static final String SWAP_ORDERS = "/pe/app/swap/v1/orders/";
+
+    private static final String COUPON_PRICE = "/pe/app/coupon/v1/";
+
+    private static final String SWAP_SETTLEMENT = "/pe/app/swap/v1/coupon/settlement";
+
+    private static final String PAY = "/pe/app/charging/v1/orders/";
+
     ChargingPileHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("chargingpile.json")).getAsJsonObject();
         comments = data.getAsJsonArray("comments");
         orders = data.getAsJsonArray("orders");
+        swapOrders = data.getAsJsonArray("swap_orders");
     }
 
     @Override
@@ -40,6 +55,10 @@ class ChargingPileHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals(ORDERS) && "GET".equals(request.getMethod())) {
             return pageOrders(url);
+        }
+        MockResponse swap = handleSwap(request, path);
+        if (swap != null) {
+            return swap;
         }
         if (!path.startsWith(COMMENTS)) {
             return null;
@@ -120,6 +139,134 @@ class ChargingPileHandler implements BackendServer.Handler {
         data.addProperty("has_more", from + size < all.size());
         data.add("orders", pageItems);
         return replyData("success", null, data);
+    }
+
+    private MockResponse handleSwap(RecordedRequest request, String path) {
+        String method = request.getMethod();
+        if (path.startsWith(SWAP_ORDERS) && "GET".equals(method)) {
+            String[] parts = path.substring(SWAP_ORDERS.length()).split("/");
+            JsonObject order = findSwapOrder(parts[0]);
+            if (order == null) {
+                return reply("order_not_found", "order not found", null);
+            }
+            if (parts.length == 1 || (parts.length == 2 && parts[1].equals("status"))) {
+                return replyData("success", null, order);
+            }
+            return null;
+        }
+        if (path.startsWith(SWAP_ORDERS) && path.endsWith("/cancel") && "POST".equals(method)) {
+            JsonObject order = findSwapOrder(path.substring(SWAP_ORDERS.length(), path.length() - "/cancel".length()));
+            if (order == null) {
+                return reply("order_not_found", "order not found", null);
+            }
+            if (order.get("status").getAsInt() != 0) {
+                return reply("order_not_queueing", "only a queueing order can be cancelled", null);
+            }
+            order.addProperty("status", 3);
+            return reply("success", null, null);
+        }
+        if (path.startsWith(COUPON_PRICE) && path.endsWith("/price") && "GET".equals(method)) {
+            JsonObject order = findSwapOrder(path.substring(COUPON_PRICE.length(), path.length() - "/price".length()));
+            if (order == null) {
+                return reply("order_not_found", "order not found", null);
+            }
+            JsonObject coupon = findCoupon(order, request.getRequestUrl().queryParameter("coupon_uuids"));
+            if (coupon == null) {
+                return reply("coupon_not_found", "coupon not usable for this order", null);
+            }
+            return replyData("success", null, couponPrice(order, coupon.get("amount").getAsDouble()));
+        }
+        if (path.equals(SWAP_SETTLEMENT) && "POST".equals(method)) {
+            JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+            JsonObject order = findSwapOrder(body.get("order_id").getAsString());
+            if (order == null) {
+                return reply("order_not_found", "order not found", null);
+            }
+            if (order.get("is_paid").getAsBoolean()) {
+                return reply("order_paid", "order already paid", null);
+            }
+            JsonObject coupon = body.has("coupon_issue_id") ? findCoupon(order, body.get("coupon_issue_id").getAsString()) : null;
+            if (coupon == null) {
+                return reply("coupon_not_found", "coupon not usable for this order", null);
+            }
+            JsonObject price = couponPrice(order, coupon.get("amount").getAsDouble());
+            if (price.getAsJsonObject("total_charge").get("actual").getAsDouble() > 0) {
+                return reply("cash_needed", "the coupon does not cover the order", null);
+            }
+            order.addProperty("is_paid", true);
+            order.addProperty("status", 2);
+            order.addProperty("paid_time", System.currentTimeMillis());
+            order.addProperty("coupon_fee", order.get("actual_price").getAsDouble());
+            order.add("coupon_info", coupon);
+            order.add("coupon_list", new JsonArray());
+            return reply("success", null, null);
+        }
+        if (path.startsWith(PAY) && path.endsWith("/pay") && "POST".equals(method)) {
+            String orderId = path.substring(PAY.length(), path.length() - "/pay".length());
+            JsonObject order = findSwapOrder(orderId);
+            if (order == null) {
+                return null;
+            }
+            if (order.get("is_paid").getAsBoolean()) {
+                return reply("order_paid", "order already paid", null);
+            }
+            JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+            double amount = order.get("actual_price").getAsDouble();
+            if (body.has("coupon_issue_ids") && !body.get("coupon_issue_ids").isJsonNull()) {
+                JsonObject coupon = findCoupon(order, body.get("coupon_issue_ids").getAsString());
+                if (coupon == null) {
+                    return reply("coupon_not_found", "coupon not usable for this order", null);
+                }
+                amount = couponPrice(order, coupon.get("amount").getAsDouble()).getAsJsonObject("total_charge").get("actual").getAsDouble();
+            }
+            JsonObject pay = new JsonObject();
+            pay.addProperty("pay_no", "PAY-" + orderId + "-" + System.nanoTime());
+            pay.addProperty("order_id", orderId);
+            pay.addProperty("amount", amount);
+            return replyData("success", null, pay);
+        }
+        return null;
+    }
+
+    /** The order's prices with a coupon of this amount: off the service fee first, then the electricity. */
+    private static JsonObject couponPrice(JsonObject order, double couponAmount) {
+        double service = order.get("service_price").getAsDouble();
+        double electricity = order.get("electricity_price").getAsDouble();
+        double offService = Math.min(service, couponAmount);
+        double offElectricity = Math.min(electricity, couponAmount - offService);
+        JsonObject price = new JsonObject();
+        price.add("total_charge", charge(service + electricity, service + electricity - offService - offElectricity));
+        price.add("electricity_charge", charge(electricity, electricity - offElectricity));
+        price.add("service_charge", charge(service, service - offService));
+        return price;
+    }
+
+    private static JsonObject charge(double origin, double actual) {
+        JsonObject charge = new JsonObject();
+        charge.addProperty("origin", Math.round(origin * 100) / 100.0);
+        charge.addProperty("actual", Math.round(actual * 100) / 100.0);
+        return charge;
+    }
+
+    private static JsonObject findCoupon(JsonObject order, String couponId) {
+        if (couponId == null || !order.has("coupon_list")) {
+            return null;
+        }
+        for (JsonElement e : order.getAsJsonArray("coupon_list")) {
+            if (e.getAsJsonObject().get("coupon_id").getAsString().equals(couponId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findSwapOrder(String orderId) {
+        for (JsonElement e : swapOrders) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject find(String commentId) {

@@ -5,6 +5,7 @@ import cn.com.evsano.data.api.exceptions.ServiceException;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -34,5 +35,10 @@ public class Rx2Helper {
             }
             return reply;
         });
+    }
+
+    /** Lets through only replies' data that is there. */
+    public static <T> Predicate<T> nonNullData() {
+        return data -> data != null;
     }
 }

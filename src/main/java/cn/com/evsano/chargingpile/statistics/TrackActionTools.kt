@@ -28,6 +28,11 @@ object TrackActionTools {
     fun trackCommentsClick(context: Context?, chargerId: String?) =
         send(context, "cscardcommentsclick", mapOf("resourcesid" to chargerId))
 
+    /** A banner's tap: which banner and where it sits in the list. */
+    @JvmStatic
+    fun trackBannerClick(context: Context?, banner: cn.com.evsano.chargingpile.data.model.BannerActivityModel?, position: Int) =
+        send(context, "swapbannerclick", mapOf("bannerid" to banner?.id, "position" to position.toString()))
+
     /** A notice's click: the event the notice names, with the page it opens. */
     @JvmStatic
     fun trackAction(context: Context?, eventName: String, url: String?) =

@@ -119,7 +119,7 @@ public interface ChargingPileApi {
     Observable<BaseModel<ChargeExpectedData>> getCommonChargingExpectedInfo(@QueryMap Map<String, String> params);
 
     @GET("pe/app/coupon/v1/{coupon_id}/price")
-    Observable<BaseModel<CouponPrice>> couponPrice(@Path("coupon_id") String couponId, @QueryMap Map params);
+    Observable<BaseModel<CouponPrice>> couponPrice(@Path("coupon_id") String couponId, @QueryMap Map<String, String> params);
 
     @GET("pe/app/pay/v1/autopay")
     Observable<BaseModel<Autopay>> getAutopPay();

@@ -13,8 +13,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 
+import cn.com.evsano.chargingmap.Result
 import cn.com.evsano.chargingmap.view.common.ChargingMapCustomFragmentDialog
+import cn.com.evsano.chargingpile.data.model.BannerActivityModel
 import cn.com.evsano.chargingpile.data.model.PowerSwapOrderDetail
 import cn.com.evsano.chargingpile.data.model.PowerSwapVersion
 import cn.com.evsano.chargingpile.ui.BannerAdapter
@@ -334,7 +337,7 @@ class PowerSwapAwaitFragment : ChargingPileBaseFragment() {
         orderDetail?.let {
             // Only requested when the order detail was loaded from the arguments; without it no
             // banner request is made.
-            val request: PosterRequest = PosterRequest(PosterRequest.BUSINESS_MODULE.battery_swapping, it.swapId, "3".toList())
+            val request: PosterRequest = PosterRequest("power_swap", it.swapId, 3)
             var posterViewModel = PostersViewModel.of(this);
             posterViewModel.loadPosters(request).observe(this, ChargingBannerObserver(this))
         }
@@ -343,8 +346,24 @@ class PowerSwapAwaitFragment : ChargingPileBaseFragment() {
 
     private inner class ChargingBannerObserver(private val fragment: PowerSwapAwaitFragment) : Observer<Any?>{
         override fun onChanged(slices: Any?) {
+            if (slices is Result.Success<*>) {
+                @Suppress("UNCHECKED_CAST")
+                (slices.data as? List<BannerActivityModel>)?.let { fragment.initChargingBanner(it) }
+            }
         }
 
+    }
+
+    /** Holds the fragment for the banner list's click handler (BannerItemClickHandler). */
+    class InitChargingBannerLambda1(val fragment: PowerSwapAwaitFragment)
+
+    private fun initChargingBanner(banners: List<BannerActivityModel>) {
+        banners.let {
+            bannerAdapter = BannerAdapter(it)
+            bannerAdapter?.itemClickListener = BannerItemClickHandler(InitChargingBannerLambda1(this))
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = bannerAdapter
+        }
     }
 
     private fun navigateToOrderDetail(detail: PowerSwapOrderDetail) {

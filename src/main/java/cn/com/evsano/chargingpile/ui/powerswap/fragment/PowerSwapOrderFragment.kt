@@ -119,7 +119,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
                 "power_swap", evaluationType, orderDetail!!.swapId)
 
         if (orderDetail!!.has_comment) {
-            DeepLinkManager.openLink(context, url)
+            DeepLinkManager.open(context, url)
         } else {
             TrackEvent.trackPowerSwapEvaluation()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -299,7 +299,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
         try {
             CommonAlertDialog.Builder(context)
                     .setMessage(msg)
-                    .setSingleButton(msg_confirm, CommonAlertDialog.OnClickListener { dialog -> dialog.dismiss() })
+                    .setPositiveButton(msg_confirm, CommonAlertDialog.OnClickListener { dialog, _ -> dialog.dismiss() })
                     .create().show()
         } catch (e: Exception) {
         }
@@ -323,8 +323,8 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
             // loading view stays shown.
             mViewModel.payPowerSwapOrder(orderDetail?.orderId, payType, invoiceType ?: InvoiceType.INDIVIDUAL,
                     title ?: "个人", serialNum, couponId)
-                    .compose(Rx2Helper.ioToMain())
-                    .compose(Rx2Helper.checkResult())
+                    .compose(Rx2Helper.applySchedulers())
+                    .compose(Rx2Helper.handleResult())
                     .filter(Rx2Helper.nonNullData())
                     .subscribe(object : ExceptionObserver<ChargingOrderPay>() {
                         override fun onNext(pay: ChargingOrderPay) {
@@ -339,7 +339,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
 
                         override fun onOtherError(e: Throwable) {
                             hideLoading()
-                            ToastUtils.showToast(msg_pay_failed)
+                            ToastUtils.showToast(context, msg_pay_failed)
                         }
                     })
         } catch (e: Exception) {
@@ -354,7 +354,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
         if(orderId == null) return
         try {
             showLoading(swap_order_paying_label)
-            PEApi.settleSwapCouponNotCashPay(orderId, couponId).compose(Rx2Helper.ioToMain())
+            PEApi.settleSwapCouponNotCashPay(orderId, couponId).compose(Rx2Helper.applySchedulers())
                     .subscribe(object : ExceptionObserver<Any>() {
                         override fun onNext(result: Any) {
                             startCheckPayStatusPollTimer(msg_auto_pay_timeout)
@@ -457,8 +457,8 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
         }
         val params = hashMapOf("coupon_uuids" to coupon.couponId)
         mViewModel.calculateCouponPrice(params, orderDetail?.orderId)
-                .compose(Rx2Helper.ioToMain())
-                .compose(Rx2Helper.checkResult())
+                .compose(Rx2Helper.applySchedulers())
+                .compose(Rx2Helper.handleResult())
                 .subscribe(object : ExceptionObserver<CouponPrice>() {
                     override fun onNext(couponPrice: CouponPrice) {
                         bindCouponPrice(couponPrice)
@@ -467,13 +467,13 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
 
                     override fun onServiceError(code: Int, resultCode: String, message: String, model: BaseModel<*>?) {
                         hideLoading()
-                        ToastUtils.showToast(message)
+                        ToastUtils.showToast(context, message)
                     }
 
                     // Unlike the service-error path, this does not hide the loading view shown
                     // before price calculation.
                     override fun onOtherError(e: Throwable) {
-                        ToastUtils.showToast(msg_calculate_pay_price_failed)
+                        ToastUtils.showToast(context, msg_calculate_pay_price_failed)
                     }
                 })
     }
@@ -520,8 +520,8 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
             // 5 gives a 15000 ms deadline.
             mViewModel.queryPayStatus(orderDetail?.orderId)
                     .repeatWhen { completed -> completed.delay(1, TimeUnit.SECONDS) }
-                    .compose(Rx2Helper.ioToMain())
-                    .compose(Rx2Helper.checkResult())
+                    .compose(Rx2Helper.applySchedulers())
+                    .compose(Rx2Helper.handleResult())
                     .takeUntil { info: PowerSwapOrderDetail -> handlePollResult(info, startMs, timeoutMs, timeoutMsg) }
                     .subscribe(object : io.reactivex.Observer<PowerSwapOrderDetail> {
                         override fun onSubscribe(d: Disposable) {
@@ -563,7 +563,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
     private fun showSingleDialog(message: String?) {
         CommonAlertDialog.Builder(context)
                 .setMessage(message ?: msg_pay_operation_failed)
-                .setSingleButton(msg_confirm, CommonAlertDialog.OnClickListener { dialog -> dialog.dismiss() })
+                .setPositiveButton(msg_confirm, CommonAlertDialog.OnClickListener { dialog, _ -> dialog.dismiss() })
                 .create().show()
     }
 
@@ -574,7 +574,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
 
 
     private fun showLoading(loadingTips: String) {
-        loadingView?.setLoadingText(loadingTips)
+        loadingView?.showMessage(loadingTips)
         loadingView?.visibility = View.VISIBLE
     }
 
@@ -780,7 +780,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
 
     private fun selectPayTypeOption() {
         val dialog = PayTypeSelection.newInstance(orderDetail!!.payOptionList, mSelectedPayTypeOption)
-        dialog.show(fragmentManager, "right_type_selection")
+        dialog.show(requireFragmentManager(), "right_type_selection")
         dialog.setOnPayTypeSelected(object : PayTypeSelection.OnPayTypeSelected {
             override fun onPayTypeSelected(option: PowerSwapOrderDetail.PayOption) {
                 mSelectedPayTypeOption = option
@@ -792,7 +792,7 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
 
     private fun getInvoiceInfo() {
         InvoiceManager.getInvoiceInfo(activity, object : CallBack {
-            override fun onResult(result: Any?) {
+            override fun onResult(result: String?) {
                 updatePowerChargerOrderDetail { }
             }
         })
