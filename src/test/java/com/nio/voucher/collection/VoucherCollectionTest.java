@@ -82,6 +82,9 @@ public class VoucherCollectionTest {
         VoucherCollectionActivity collection = open("nio://voucher/list");
         RecyclerView coupons = list(collection, VoucherType.MY_VOUCHER);
         await(() -> count(coupons) == 10);
+        VoucherCollectionFragment mine = (VoucherCollectionFragment) collection.getSupportFragmentManager().findFragmentByTag("MY_VOUCHER");
+        new VoucherCollectionLoadMoreListener(mine).onLoadingMore();
+        await(() -> count(coupons) == 13);
 
         collection.findViewById(R.id.tabElectron).performClick();
         RecyclerView tickets = list(collection, VoucherType.ELECTRON);
@@ -104,7 +107,7 @@ public class VoucherCollectionTest {
 
         shadowOf(collection).receiveResult(receiveIntent, Activity.RESULT_OK, result);
         await(() -> count(coupons) == 10);
-        new VoucherCollectionLoadMoreListener((VoucherCollectionFragment) collection.getSupportFragmentManager().findFragmentByTag("MY_VOUCHER")).onLoadingMore();
+        new VoucherCollectionLoadMoreListener(mine).onLoadingMore();
         await(() -> count(coupons) == 14);
     }
 
