@@ -1,33 +1,20 @@
 package cn.com.evsano.chargingpile.ui.common;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
 
-/** The charging screens' notice dialog: a message and one confirming button. */
-public class ChargingPileCommonDialog extends Dialog {
+import cn.com.evsano.common.base.dialog.CommonAlertDialog;
 
-    TextView messageView;
-    Button positiveButton;
+/** The charging screens' notice dialog: the app's alert with a message and one confirming button. */
+public class ChargingPileCommonDialog extends CommonAlertDialog {
 
     ChargingPileCommonDialog(Context context) {
         super(context);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
-        root.setPadding(pad, pad, pad, pad);
-        messageView = new TextView(context);
+        titleView.setVisibility(View.GONE);
+        negativeButton.setVisibility(View.GONE);
         messageView.setGravity(Gravity.CENTER);
-        messageView.setPadding(0, 0, 0, pad);
-        positiveButton = new Button(context);
-        root.addView(messageView);
-        root.addView(positiveButton);
-        setContentView(root);
     }
 
     public static class Builder {

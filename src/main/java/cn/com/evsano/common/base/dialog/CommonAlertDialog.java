@@ -19,12 +19,12 @@ public class CommonAlertDialog extends Dialog {
         void onClick(DialogInterface dialogInterface, int which);
     }
 
-    TextView titleView;
-    TextView messageView;
-    Button negativeButton;
-    Button positiveButton;
+    protected TextView titleView;
+    protected TextView messageView;
+    protected Button negativeButton;
+    protected Button positiveButton;
 
-    CommonAlertDialog(Context context) {
+    protected CommonAlertDialog(Context context) {
         super(context);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
