@@ -26,6 +26,8 @@ import java.util.ArrayList;
 public class PictureViewerActivity extends AppCompatActivity {
     public static final String EXTRA_PATHS = "GALLERY_PREVIEW_PATH";
     public static final String EXTRA_POSITION = "GALLERY_PREVIEW_POSITION";
+    /** An album's picture is only looked at: no delete. */
+    public static final String EXTRA_FROM_ALBUM = "GALLERY_FROM_ALBUM";
 
     private ArrayList<String> paths = new ArrayList<>();
     private ViewPager pager;
@@ -63,6 +65,9 @@ public class PictureViewerActivity extends AppCompatActivity {
         });
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0), false);
         findViewById(R.id.gallery_picture_delete).setOnClickListener(v -> confirmDelete());
+        if (getIntent().getBooleanExtra(EXTRA_FROM_ALBUM, false)) {
+            findViewById(R.id.gallery_picture_delete).setVisibility(android.view.View.GONE);
+        }
         setResultPaths();
     }
 

@@ -165,7 +165,7 @@ public class MediaFragment extends Fragment implements View.OnClickListener,
     public void onDestroyView() {
         super.onDestroyView();
         // The adapter's cursor is closed here only if it is still open.
-        disposables.a();
+        disposables.clear();
         if (mediaAdapter != null) {
             Cursor cursor = mediaAdapter.getCursor();
             if (cursor != null && !cursor.isClosed()) {
@@ -267,17 +267,17 @@ public class MediaFragment extends Fragment implements View.OnClickListener,
         // disposable is kept in disposables together with the media loads.
         Disposable disposable = QueryHelper.query(getContext(), builder.build())
                 .map(new MediaFragment$2(this))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MediaFragment$1(this));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void loadMedia(long bucketId) {
         Query.Builder builder = buildQuery(bucketId);
         Disposable disposable = QueryHelper.query(
                 getContext(), builder.build())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MediaFragment$3(this, bucketId), new Consumer<Throwable>() {
             public void onLoadError(Throwable throwable) throws Exception {
@@ -288,7 +288,7 @@ public class MediaFragment extends Fragment implements View.OnClickListener,
                 onLoadError(throwable);
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

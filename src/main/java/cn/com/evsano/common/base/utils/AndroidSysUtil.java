@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * System helpers: the network state and the soft keyboard.
+ * System helpers: the network state, the soft keyboard and the app's settings page.
  */
 public class AndroidSysUtil {
 
@@ -19,6 +19,12 @@ public class AndroidSysUtil {
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** The app's page in the system settings, where its permissions are granted. */
+    public static void gotoAppSettings(Activity activity) {
+        activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null)));
     }
 
     public static void hideSoftInput(Activity activity) {
