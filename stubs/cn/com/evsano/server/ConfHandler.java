@@ -72,6 +72,9 @@ class ConfHandler implements BackendServer.Handler {
             return null;
         }
         String name = path.substring(BASE.length());
+        if (name.equals("save") && "POST".equals(request.getMethod())) {
+            return save(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+        }
         if (name.equals("select") && "POST".equals(request.getMethod())) {
             return select(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
         }
@@ -276,6 +279,31 @@ class ConfHandler implements BackendServer.Handler {
      * the power code), an option of a type (an empty id takes an optional extra off).
      * Answers which parts of the configuration changed.
      */
+    /** Saved configurations by their key: the car type, its picks when saved and the battery's purchase way. */
+    private final Map<String, JsonObject> saved = new LinkedHashMap<>();
+    private int orders;
+
+    /** Keeps the car type's current picks under the given key (or a new one) with a new order number. */
+    private MockResponse save(JsonObject body) {
+        JsonObject car = cars.get(body.has("car_type") ? body.get("car_type").getAsString() : "");
+        if (car == null) {
+            return BackendServer.reply("car_type_not_found", "没有这个车型", null);
+        }
+        String code = car.get("code").getAsString();
+        JsonObject conf = new JsonObject();
+        conf.addProperty("car_type", code);
+        JsonObject pickCopy = new JsonObject();
+        picks.get(code).forEach(pickCopy::addProperty);
+        conf.add("picks", pickCopy);
+        conf.add("power_code", body.get("power_code"));
+        String key = body.has("unique_key") ? body.get("unique_key").getAsString() : "CONF" + (saved.size() + 1);
+        saved.put(key, conf);
+        JsonObject result = new JsonObject();
+        result.addProperty("orderNo", "BR" + (1001 + orders++));
+        result.addProperty("uniqueKey", key);
+        return BackendServer.reply("success", null, result);
+    }
+
     private MockResponse select(JsonObject body) {
         JsonObject car = cars.get(body.has("car_type") ? body.get("car_type").getAsString() : "");
         if (car == null) {

@@ -102,7 +102,7 @@ public final class R {
         public static final int iv_car = cn.com.evsano.account.R.id.iv_car;
         public static final int rv_interior_material = cn.com.evsano.account.R.id.rv_interior_material;
         public static final int ll_item = cn.com.evsano.account.R.id.ll_item;
-        public static final int fl_conf = cn.com.evsano.account.R.id.fl_conf;
+        public static final int fl_conf = cn.com.evsano.account.R.id.fl_content;
         public static final int vp_pages = cn.com.evsano.account.R.id.vp_pages;
         public static final int tv_color = cn.com.evsano.account.R.id.tv_color;
         public static final int tv_wheel = cn.com.evsano.account.R.id.tv_wheel;

@@ -54,7 +54,7 @@ class ConfActivity$ToGeneralListenerImp$1 extends CommonConsumer<SaveConfResult>
         }
     }
 
-    protected void onSuccess(Object result) {
-        handleSaveResult((SaveConfResult) result);
+    protected void onSuccess(SaveConfResult result) {
+        handleSaveResult(result);
     }
 }

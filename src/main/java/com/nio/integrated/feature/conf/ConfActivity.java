@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.nio.integrated.R$id;
-import com.nio.integrated.R$layout;
+import com.nio.integrated.R;
 import com.nio.vomconfuisdk.VomConfUISdk;
 import com.nio.vomuicore.base.BActivityMvp;
 import com.nio.vomuicore.feature.bean.ConfDetailParams;
@@ -30,7 +29,7 @@ public class ConfActivity extends BActivityMvp {
     private String uniqueKey;
 
     public int getLayoutId() {
-        return R$layout.activity_conf;
+        return R.layout.activity_conf;
     }
 
     public void initView() {
@@ -44,19 +43,19 @@ public class ConfActivity extends BActivityMvp {
             carType = bundle.getString("carType");
             isBatteryRent = bundle.getBoolean("isBatteryRent");
             powerCapacity = (HashMap<String, String>) bundle.getSerializable("powerCapacity");
-            confDetailParams = bundle.getParcelable("confDetailParams");
-            priceDetailModel = bundle.getParcelable("priceDetailModel");
+            confDetailParams = (ConfDetailParams) bundle.getSerializable("confDetailParams");
+            priceDetailModel = (PriceDetailModel) bundle.getSerializable("priceDetailModel");
             powerMappingCode = (String) bundle.getString("powerMappingCode");
             uniqueKey = (String) bundle.getString("uniqueKey");
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The listener gets the same values as the fragment, plus uniqueKey, which the
             // fragment does not take.
             Fragment fragment = VomConfUISdk.getInstance().getConfUiProvider().createConfFragment(carType, isBatteryRent, powerCapacity, confDetailParams, powerMappingCode, priceDetailModel,
                     new ConfActivity$ToGeneralListenerImp(this, confDetailParams, carType, isBatteryRent, powerMappingCode, priceDetailModel, uniqueKey));
-            fragmentTransaction.a(R$id.fl_content, fragment);
-            fragmentTransaction.b();
+            fragmentTransaction.add(R.id.fl_content, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -12,6 +12,9 @@ import com.nio.vomuicore.domain.bean.InteriorImage;
 import com.nio.vomuicore.domain.bean.PowerInfo;
 import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
+import com.nio.core.http.entry.BaseEntry;
+import com.nio.vomuicore.domain.bean.SaveConfResult;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -62,6 +65,9 @@ public interface CarApi {
 
     @GET("app/api/vom/v1/conf/versions")
     Observable<Result<List<VersionBean>>> versions(@Query("car_type") String carType);
+
+    @POST("app/api/vom/v1/conf/save")
+    Observable<BaseEntry<SaveConfResult>> save(@Body Map<String, Object> body);
 
     @GET("app/api/vom/v1/conf/price")
     Observable<Result<PriceDetailModel>> price(@Query("car_type") String carType);

@@ -17,6 +17,9 @@ import com.nio.vomuicore.domain.bean.InteriorImage;
 import com.nio.vomuicore.domain.bean.PowerInfo;
 import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
+import com.nio.core.http.entry.BaseEntry;
+import com.nio.vomuicore.domain.bean.SaveConfResult;
+
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -113,6 +116,15 @@ public class CarRepositoryImp implements CarRepository {
         body.put("selections", selections);
         body.put("power_code", powerCode);
         return data(api().select(body));
+    }
+
+    /** Saves the car type's picks (with the battery's purchase way) under an order; the reply as the service gives it. */
+    public Observable<BaseEntry<SaveConfResult>> saveConf(String carType, String powerMappingCode, String uniqueKey) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("car_type", carType);
+        body.put("power_code", powerMappingCode);
+        body.put("unique_key", uniqueKey);
+        return api().save(body);
     }
 
     @Override

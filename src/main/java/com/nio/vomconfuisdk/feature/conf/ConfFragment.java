@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nio.vomconfsdk.model.OptionBean;
+import com.nio.vomconfuisdk.ToGeneralListener;
+import com.nio.vomconfuisdk.VomConfUISdk;
 import com.nio.vomconfuisdk.data.repository.CarRepositoryImp;
 import com.nio.vomconfuisdk.domain.bean.Configure;
 import com.nio.vomconfuisdk.feature.conf.color.ColorFragment;
@@ -85,6 +87,11 @@ public class ConfFragment extends Fragment {
         priceView = view.findViewById(R.id.tv_price);
         for (int id : new int[]{R.id.tv_title, R.id.tv_color, R.id.tv_wheel, R.id.tv_interior, R.id.tv_key, R.id.tv_battery}) {
             view.findViewById(id).setOnClickListener(new ConfFragment$$Lambda$1(this));
+        }
+        ToGeneralListener toGeneral = VomConfUISdk.getInstance().getConfUiProvider().getToGeneralListener();
+        if (toGeneral != null) {
+            view.findViewById(R.id.btn_next).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.btn_next).setOnClickListener(v -> toGeneral.toGeneral());
         }
         Messenger.getDefault().register(this, PriceDetailMessageBean.TOKEN, PriceDetailMessageBean.class,
                 new ConfFragment$$Lambda$14(this));

@@ -1,9 +1,10 @@
 package com.nio.vomuicore.feature.pricedetail;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** The price of a car as configured: the version, each priced part and the total. */
-public class PriceDetailModel {
+public class PriceDetailModel implements Serializable {
     private String carType;
     private String versionName;
     private String totalPrice;
@@ -26,7 +27,7 @@ public class PriceDetailModel {
     }
 
     /** One priced part: its name and price (a negative price takes off). */
-    public static class Item {
+    public static class Item implements Serializable {
         private String name;
         private String price;
 
