@@ -118,7 +118,7 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
     private int resetThresholdMs;
     private boolean analyzeEnabled;
     private StatisticsLogger statisticsLogger;
-    private boolean prepared;
+    boolean prepared;
     private int connectionStatus;
     private boolean bufferingActive;
     private boolean errorOccurred;
@@ -132,7 +132,7 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
     private int sarNum;
     private int sarDen;
     private String dataSourceUrl;
-    private final Object callbackLock;
+    final Object callbackLock;
     private List<PlayInfo> playInfoList;
     private volatile boolean released3;
     private String requestId;
@@ -173,10 +173,10 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
     private int decryptionKeyLen;
     BufferProxy proxyBuffer;
     private boolean contentSwitching;
-    private boolean bufferingSent;
+    boolean bufferingSent;
     private long savedPosition;
-    private boolean switchingDefinition;
-    private NECallback<Void> definitionCallback;
+    boolean switchingDefinition;
+    NECallback<Void> definitionCallback;
     private long prepareDurationMs;
     private int firstScreenTime;
     private int gslbDuration;
@@ -815,7 +815,7 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
     cdnCount = 0;
   }
 
-  private void switchToNextCdn() {
+  void switchToNextCdn() {
     reset();
     LogUtil.d("NEMediaPlayer", "switchUrl");
     if (gslbOutParam != null && gslbOutParam.urlList != null && gslbOutParam.urlList.size() != 0) {
@@ -860,7 +860,7 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
     HandlerThreadManager.getInstance().getHandler("Default").postDelayed(new StatisticsStopTask(this), 10);
   }
 
-  private void startStatistics() {
+  void startStatistics() {
     LogUtil.i("NEMediaPlayer", "start statistics thread");
     statsBuffer = new int[8];
     if (statsEnabled) {
@@ -873,7 +873,7 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
     }
   }
 
-  private void handleError(int what, int extra) {
+  void handleError(int what, int extra) {
     LogUtil.e("NEMediaPlayer", "handleError code " + what + ",ext:" + extra);
     if (!errorOccurred) {
       errorOccurred = true;

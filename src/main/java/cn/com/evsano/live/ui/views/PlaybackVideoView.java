@@ -2,9 +2,12 @@ package cn.com.evsano.live.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceView;
 
 import com.netease.neliveplayer.sdk.NELivePlayer;
+
+import java.io.IOException;
 
 /** Plays a live event's recording, telling its listener of buffering, start and stop. */
 public class PlaybackVideoView extends SurfaceView {
@@ -37,7 +40,11 @@ public class PlaybackVideoView extends SurfaceView {
     }
 
     public void play(String url) {
-        player.setDataSource(url);
+        try {
+            player.setDataSource(url);
+        } catch (IOException e) {
+            Log.e(LOG_TAG, "setDataSource: " + e);
+        }
         player.prepareAsync();
     }
 
