@@ -6,7 +6,9 @@
  * group by its IM group number; joining a group (a member at once, or an application kept for the
  * owner where the group asks first); and face-to-face groups (who typed the same four digits
  * within a kilometre of each other, kept while the server runs); creating a group (checked against
- * the rules, the owner's friends and the names taken; the owner and members join it).
+ * the rules, the owner's friends and the names taken; the owner and members join it); managing a
+ * group (manage/...: its details, welcome, join approval, admins, avatar upload, handing it on and
+ * dismissing it, each as the caller's role allows; the avatars uploaded are kept while it runs).
  */
 package cn.com.evsano.server;
 
@@ -39,6 +41,9 @@ class CommunityHandler implements BackendServer.Handler {
     public MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        if (path.startsWith("/app/api/community/v1/manage/")) {
+            return manage(path.substring("/app/api/community/v1/manage/".length()), request, url);
+        }
         if (path.equals("/app/api/area/v1/regions")) {
             return BackendServer.reply("success", "ok", data.getAsJsonArray("regions"));
         }
@@ -220,6 +225,215 @@ class CommunityHandler implements BackendServer.Handler {
             return page(rows, url);
         }
         return null;
+    }
+
+    /** Admins a group may have besides its owner. */
+    private static final int ADMIN_MAX = 3;
+    /** Uploaded group avatars, by group id. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
+
+    /**
+     * Group management (manage/...): the caller's role in the group decides what it may read and
+     * change: a member reads, an admin changes the group's details, only the owner names admins,
+     * hands the group on or dismisses it.
+     */
+    private MockResponse manage(String action, RecordedRequest request, HttpUrl url) {
+        boolean post = "POST".equals(request.getMethod());
+        JsonObject body = post && action.equals("update") ? JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject() : null;
+        Map<String, String> form = post && body == null && !action.equals("avatar") ? BackendServer.form(request) : new HashMap<>();
+        if (body != null) {
+            form.put("group_id", string(body, "group_id"));
+            form.put("account_id", string(body, "account_id"));
+        }
+        String groupId = form.containsKey("group_id") ? form.get("group_id") : url.queryParameter("group_id");
+        String accountId = form.containsKey("account_id") ? form.get("account_id") : url.queryParameter("account_id");
+        JsonObject group = group(groupId);
+        if (group == null) {
+            return BackendServer.reply("group_not_found", "This group no longer exists", null);
+        }
+        if (action.equals("avatar") && !post) {
+            byte[] image = avatars.get(groupId);
+            return image == null ? new MockResponse().setResponseCode(404) : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(image));
+        }
+        if (action.equals("welcome") && !post) {
+            return welcome(group);
+        }
+        if (action.equals("members")) {
+            JsonArray members = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("memberships")) {
+                JsonObject membership = element.getAsJsonObject();
+                if (groupId.equals(membership.get("group_id").getAsString())) {
+                    JsonObject member = new JsonObject();
+                    member.add("account_id", membership.get("account_id"));
+                    member.add("role", membership.get("role"));
+                    for (JsonElement user : data.getAsJsonArray("users")) {
+                        if (user.getAsJsonObject().get("account_id").equals(membership.get("account_id"))) {
+                            member.add("name", user.getAsJsonObject().get("name"));
+                        }
+                    }
+                    members.add(member);
+                }
+            }
+            return BackendServer.reply("success", "ok", members);
+        }
+        JsonObject caller = membership(accountId, groupId);
+        String role = caller == null ? null : caller.get("role").getAsString();
+        if (role == null) {
+            return BackendServer.reply("not_member", "You are not in this group", null);
+        }
+        boolean owner = role.equals("owner");
+        if (action.equals("info")) {
+            return BackendServer.reply("success", "ok", managed(group, role));
+        }
+        if (!owner && !role.equals("admin") || !owner && Arrays.asList("dismiss", "admins", "owner").contains(action)) {
+            return BackendServer.reply("no_permission", "Only the group's owner or admins may do this", null);
+        }
+        switch (action) {
+            case "welcome":
+                group.addProperty("welcome", form.get("content") == null ? "" : form.get("content"));
+                return welcome(group);
+            case "need_apply":
+                group.addProperty("need_apply", Boolean.parseBoolean(form.get("need_apply")));
+                return BackendServer.reply("success", "ok", group.get("need_apply"));
+            case "unread": {
+                int amount = 0;
+                for (String application : applications) {
+                    amount += application.endsWith("/" + groupId) ? 1 : 0;
+                }
+                JsonObject unread = new JsonObject();
+                unread.addProperty("amount", amount);
+                return BackendServer.reply("success", "ok", unread);
+            }
+            case "avatar":
+                avatars.put(groupId, request.getBody().clone().readByteArray());
+                return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive(
+                        url.newBuilder().query(null).addQueryParameter("group_id", groupId).addQueryParameter("v", String.valueOf(System.nanoTime())).build().toString()));
+            case "update":
+                return update(group, body, role);
+            case "dismiss":
+                data.getAsJsonArray("groups").remove(group);
+                for (int i = data.getAsJsonArray("memberships").size() - 1; i >= 0; i--) {
+                    if (groupId.equals(data.getAsJsonArray("memberships").get(i).getAsJsonObject().get("group_id").getAsString())) {
+                        data.getAsJsonArray("memberships").remove(i);
+                    }
+                }
+                return BackendServer.reply("success", "ok", new com.google.gson.JsonPrimitive(groupId));
+            case "admins": {
+                String ids = form.get("admin_ids");
+                List<String> admins = ids == null || ids.isEmpty() ? new ArrayList<>() : Arrays.asList(ids.split(","));
+                if (admins.size() > ADMIN_MAX) {
+                    return BackendServer.reply("too_many_admins", "At most " + ADMIN_MAX + " admins", null);
+                }
+                for (String id : admins) {
+                    JsonObject member = membership(id, groupId);
+                    if (member == null || member.get("role").getAsString().equals("owner")) {
+                        return BackendServer.reply("not_member", id + " is not a member of this group", null);
+                    }
+                }
+                JsonArray saved = new JsonArray();
+                for (JsonElement element : data.getAsJsonArray("memberships")) {
+                    JsonObject member = element.getAsJsonObject();
+                    if (groupId.equals(member.get("group_id").getAsString()) && !member.get("role").getAsString().equals("owner")) {
+                        boolean admin = admins.contains(member.get("account_id").getAsString());
+                        member.addProperty("role", admin ? "admin" : "member");
+                        if (admin) {
+                            saved.add(member.get("account_id"));
+                        }
+                    }
+                }
+                return BackendServer.reply("success", "ok", saved);
+            }
+            case "owner": {
+                JsonObject next = membership(form.get("owner_id"), groupId);
+                if (next == null || next == caller) {
+                    return BackendServer.reply("not_member", "The new owner must be another member of the group", null);
+                }
+                next.addProperty("role", "owner");
+                caller.addProperty("role", "member");
+                return BackendServer.reply("success", "ok", next.get("account_id"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static MockResponse welcome(JsonObject group) {
+        JsonObject welcome = new JsonObject();
+        welcome.addProperty("content", group.has("welcome") ? group.get("welcome").getAsString() : "");
+        return BackendServer.reply("success", "ok", welcome);
+    }
+
+    private JsonObject membership(String accountId, String groupId) {
+        for (JsonElement element : data.getAsJsonArray("memberships")) {
+            JsonObject membership = element.getAsJsonObject();
+            if (membership.get("account_id").getAsString().equals(accountId) && membership.get("group_id").getAsString().equals(groupId)) {
+                return membership;
+            }
+        }
+        return null;
+    }
+
+    /** The group as its manager sees it, with what the given role may do. */
+    private JsonObject managed(JsonObject group, String role) {
+        JsonObject info = info(group, null);
+        info.add("face_url", group.has("face_url") ? group.get("face_url") : new com.google.gson.JsonPrimitive(""));
+        JsonObject location = group.has("location") ? group.getAsJsonObject("location") : new JsonObject();
+        if (!group.has("location")) {
+            for (String level : new String[]{"province", "city"}) {
+                JsonObject item = new JsonObject();
+                item.add("title", group.get(level));
+                item.addProperty("type", level.equals("city") ? "city" : string(group, "province_type"));
+                location.add(level, item);
+            }
+        }
+        info.add("location", location);
+        info.addProperty("country_region_code", "CN");
+        info.add("condition_identities", group.has("condition_identities") ? group.get("condition_identities") : new JsonArray());
+        info.add("condition_locations", group.has("condition_locations") ? group.get("condition_locations") : new JsonArray());
+        info.add("need_apply", group.get("need_apply"));
+        info.addProperty("admin_max_num", ADMIN_MAX);
+        boolean owner = role.equals("owner");
+        boolean manager = owner || role.equals("admin");
+        JsonObject permissions = new JsonObject();
+        permissions.addProperty("can_get_group_info", true);
+        for (String key : new String[]{"can_update_group_info", "can_set_need_apply", "can_set_labels", "can_set_condition", "can_set_introduce",
+                "can_set_location", "can_read_welcome"}) {
+            permissions.addProperty(key, manager);
+        }
+        for (String key : new String[]{"can_change_owner", "can_operate_admin", "can_dismiss_group"}) {
+            permissions.addProperty(key, owner);
+        }
+        info.add("permissions", permissions);
+        return info;
+    }
+
+    /** Changes the fields the body names; a name must be 2 characters or more and no other group's. */
+    private MockResponse update(JsonObject group, JsonObject body, String role) {
+        String name = string(body, "name");
+        if (name != null) {
+            if (name.trim().length() < 2) {
+                return BackendServer.reply("invalid_name", "The name needs at least 2 characters", null);
+            }
+            for (JsonElement other : data.getAsJsonArray("groups")) {
+                if (other != group && name.trim().equals(other.getAsJsonObject().get("name").getAsString())) {
+                    return BackendServer.reply("im_duplicate_community_name", "A group with this name exists", null);
+                }
+            }
+            group.addProperty("name", name.trim());
+        }
+        for (String key : new String[]{"face_url", "introduce", "location", "condition_identities", "condition_locations"}) {
+            if (body.has(key)) {
+                group.add(key, body.get(key));
+            }
+        }
+        if (body.has("labels")) {
+            JsonArray ids = new JsonArray();
+            for (JsonElement label : body.getAsJsonArray("labels")) {
+                ids.add(label.getAsJsonObject().get("label_id"));
+            }
+            group.add("labels", ids);
+        }
+        return BackendServer.reply("success", "ok", managed(group, role));
     }
 
     /** A new group needs this many members besides its owner. */

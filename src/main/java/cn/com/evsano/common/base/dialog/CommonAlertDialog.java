@@ -124,6 +124,10 @@ public class CommonAlertDialog extends Dialog {
             return setMessage(messageId);
         }
 
+        public Builder setContent(CharSequence message) {
+            return setMessage(message);
+        }
+
         public Builder setNegativeButtonListener(OnClickListener listener) {
             return setNegativeListener(listener);
         }

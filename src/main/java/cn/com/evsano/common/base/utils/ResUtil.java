@@ -17,6 +17,10 @@ public class ResUtil {
         return context.getString(resId, args);
     }
 
+    public static String getFormatString(Context context, int resId, Object[] args) {
+        return context.getString(resId, args);
+    }
+
     public static int getColor(Context context, int resId) {
         return ContextCompat.getColor(context, resId);
     }

@@ -35,6 +35,10 @@ public class ToastUtil {
         show(context, text);
     }
 
+    public static void showToastMessage(Context context, CharSequence text) {
+        show(context, text);
+    }
+
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }

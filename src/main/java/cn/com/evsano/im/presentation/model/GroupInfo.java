@@ -2,11 +2,15 @@ package cn.com.evsano.im.presentation.model;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The names of the chat groups the user is in, by group id, as the group list loads them. */
+/**
+ * The names of the chat groups the user is in, by group id, as the group list loads them, and
+ * which of them are community groups.
+ */
 public class GroupInfo {
     private static final GroupInfo INSTANCE = new GroupInfo();
 
     private final ConcurrentHashMap<String, String> names = new ConcurrentHashMap<>();
+    private final java.util.Set<String> communityGroups = ConcurrentHashMap.newKeySet();
 
     public static GroupInfo getInstance() {
         return INSTANCE;
@@ -20,5 +24,13 @@ public class GroupInfo {
     public String getGroupName(String groupId) {
         String name = names.get(groupId);
         return name == null ? groupId : name;
+    }
+
+    public void setCommunityGroup(String groupId) {
+        communityGroups.add(groupId);
+    }
+
+    public boolean isCommuntyGroup(String groupId) {
+        return groupId != null && communityGroups.contains(groupId);
     }
 }

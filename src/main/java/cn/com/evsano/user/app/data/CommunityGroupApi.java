@@ -6,9 +6,12 @@ import cn.com.evsano.user.app.common.bean.IdentityBean;
 import cn.com.evsano.user.app.friend.model.FriendPageBean;
 import cn.com.evsano.user.app.group.modle.DiscoverCommunityBean;
 import cn.com.evsano.user.app.group.modle.GroupLabelBean;
+import cn.com.evsano.user.app.group.modle.CreateWelcomBean;
 import cn.com.evsano.user.app.group.modle.IMGroup;
+import cn.com.evsano.user.app.group.modle.IMGroupInfo;
 import cn.com.evsano.user.app.group.modle.IMGroupMember;
 import cn.com.evsano.user.app.group.modle.socialgroup.CommunityGroupListBean;
+import cn.com.evsano.user.app.group.modle.socialgroup.GroupUnreaderMessage;
 import cn.com.evsano.user.app.group.modle.UserCommunityBean;
 
 import java.util.List;
@@ -76,4 +79,53 @@ public interface CommunityGroupApi {
     /** Creates a group (a JSON body); answers its id. */
     @POST("app/api/community/v1/group/create")
     Observable<BaseModel<String>> createGroup(@Body okhttp3.RequestBody body);
+
+    /** The regions of the area picker. */
+    @GET("app/api/area/v1/regions")
+    Observable<BaseModel<List<cn.com.evsano.model.ImAreaBean>>> getRegions();
+
+    /** A group as its manager sees it, with what the account may change. */
+    @GET("app/api/community/v1/manage/info")
+    Observable<BaseModel<IMGroupInfo>> getManagedGroup(@Query("group_id") String groupId, @Query("account_id") String accountId);
+
+    /** Changes the fields a JSON body names (name, face_url, introduce, labels, location, conditions); answers the group. */
+    @POST("app/api/community/v1/manage/update")
+    Observable<BaseModel<IMGroupInfo>> updateGroup(@Body okhttp3.RequestBody body);
+
+    @FormUrlEncoded
+    @POST("app/api/community/v1/manage/need_apply")
+    Observable<BaseModel<Boolean>> setNeedApply(@Field("group_id") String groupId, @Field("account_id") String accountId, @Field("need_apply") boolean needApply);
+
+    /** The group's welcome; an empty content when it has none. */
+    @GET("app/api/community/v1/manage/welcome")
+    Observable<BaseModel<CreateWelcomBean>> getWelcome(@Query("group_id") String groupId);
+
+    @FormUrlEncoded
+    @POST("app/api/community/v1/manage/welcome")
+    Observable<BaseModel<CreateWelcomBean>> setWelcome(@Field("group_id") String groupId, @Field("account_id") String accountId, @Field("content") String content);
+
+    /** The join applications the group has not answered. */
+    @GET("app/api/community/v1/manage/unread")
+    Observable<BaseModel<GroupUnreaderMessage>> getUnread(@Query("group_id") String groupId, @Query("account_id") String accountId);
+
+    @FormUrlEncoded
+    @POST("app/api/community/v1/manage/dismiss")
+    Observable<BaseModel<String>> dismissGroup(@Field("group_id") String groupId, @Field("account_id") String accountId);
+
+    /** Uploads the group's avatar (the image as the body); answers its address. */
+    @POST("app/api/community/v1/manage/avatar")
+    Observable<BaseModel<String>> uploadAvatar(@Query("group_id") String groupId, @Query("account_id") String accountId, @Body okhttp3.RequestBody image);
+
+    /** The group's members with their roles. */
+    @GET("app/api/community/v1/manage/members")
+    Observable<BaseModel<List<IMGroupMember>>> getMembers(@Query("group_id") String groupId);
+
+    /** Makes exactly these members (comma separated) the group's admins. */
+    @FormUrlEncoded
+    @POST("app/api/community/v1/manage/admins")
+    Observable<BaseModel<List<String>>> setAdmins(@Field("group_id") String groupId, @Field("account_id") String accountId, @Field("admin_ids") String adminIds);
+
+    @FormUrlEncoded
+    @POST("app/api/community/v1/manage/owner")
+    Observable<BaseModel<String>> changeOwner(@Field("group_id") String groupId, @Field("account_id") String accountId, @Field("owner_id") String ownerId);
 }

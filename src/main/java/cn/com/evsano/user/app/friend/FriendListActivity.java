@@ -16,6 +16,7 @@ import cn.com.evsano.common.base.utils.ToastUtil;
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
 import cn.com.evsano.data.api.NIONetwork;
 import cn.com.evsano.im.R;
+import cn.com.evsano.user.app.common.Constants;
 import cn.com.evsano.user.app.data.CommunityGroupApi;
 import cn.com.evsano.user.app.friend.model.FriendListEntity;
 import cn.com.evsano.user.app.utils.DataHolder;
@@ -29,7 +30,8 @@ import java.util.List;
  * The signed-in account's friends to pick from ("mode" CREATE_COMMUNITY_GROUP_ADD_MEMBER: the
  * first members of a new group). Those already picked (DataHolder "create_community_group_friends")
  * start ticked; done needs at least "create_community_group_min_member" of them and answers the
- * pick through the same DataHolder key.
+ * pick through the same DataHolder key. In mode CHANGE_GROUP_OWNER the one friend picked becomes
+ * the owner of the group "group_id".
  */
 public class FriendListActivity extends TransBaseActivity {
     static final String PICKED = "create_community_group_friends";
@@ -68,6 +70,10 @@ public class FriendListActivity extends TransBaseActivity {
     }
 
     private void done() {
+        if (getIntent().getIntExtra("mode", 0) == Constants.FriendList.CHANGE_GROUP_OWNER) {
+            changeOwner();
+            return;
+        }
         int least = getIntent().getIntExtra("create_community_group_min_member", 0);
         if (picked.size() < least) {
             ToastUtil.show(this, getString(R.string.chat_friend_list_least, least));
@@ -82,6 +88,19 @@ public class FriendListActivity extends TransBaseActivity {
         DataHolder.getInstance().put(PICKED, result);
         setResult(RESULT_OK, getIntent());
         finish();
+    }
+
+    /** Hands the group "group_id" to the one friend picked; a refusal answers result code 11. */
+    private void changeOwner() {
+        if (picked.size() != 1) {
+            ToastUtil.show(this, R.string.chat_friend_list_pick_one);
+            return;
+        }
+        loading = NIONetwork.getInstance().createApiService(CommunityGroupApi.class)
+                .changeOwner(getIntent().getStringExtra("group_id"), LoginController.getInstance().getAccountId(), picked.get(0))
+                .compose(Rx2Helper.handleResult())
+                .compose(Rx2Helper.applySchedulers())
+                .subscribe(done -> setResult(RESULT_OK), error -> setResult(11), this::finish);
     }
 
     @Override

@@ -585,9 +585,9 @@ public class GroupManagerActivity extends TransBaseActivity implements View.OnCl
 
     private void initNavigationBar() {
         navigationBar = (CommonNavigationBarView) findViewById(R.id.navigation_bar);
-        navigationBar.backIcon.setImageResource(R.drawable.iv_chat_titlebar_back);
+        navigationBar.setBackIcon(R.drawable.iv_chat_titlebar_back);
         navigationBar.setBackListener(view -> onBackPressed());
-        navigationBar.rightButton.setVisibility(View.GONE);
+        navigationBar.optTextView.setVisibility(View.GONE);
         // On this model the bar gets a fixed 50px top margin. The cast assumes its parent is a
         // RelativeLayout, and any failure leaves the bar unchanged.
         if (SamsungS10Utils.isSamsungS10(Build.MODEL)) {
@@ -606,7 +606,7 @@ public class GroupManagerActivity extends TransBaseActivity implements View.OnCl
     }
 
     private void openGroupTypePage() {
-        GroupTypeSettingActivity.start(this, labels, UPDATE_GROUP_LABEL_CODE);
+        GroupTypeSettingActivity.startForResult(this, labels, UPDATE_GROUP_LABEL_CODE);
     }
 
     private void openIntroducePage() {
@@ -1023,7 +1023,7 @@ public class GroupManagerActivity extends TransBaseActivity implements View.OnCl
             groupAvatarImage.setImageResource(R.drawable.ic_group_default);
         } else {
             Glide.with(this)
-                    .load(url).c(R.drawable.ic_group_default).b(R.drawable.ic_group_default).d()
+                    .load(url).placeholder(R.drawable.ic_group_default).error(R.drawable.ic_group_default).dontAnimate()
                     .into(groupAvatarImage);
         }
     }

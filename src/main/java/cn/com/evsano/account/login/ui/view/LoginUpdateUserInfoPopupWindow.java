@@ -32,7 +32,24 @@ public class LoginUpdateUserInfoPopupWindow extends PopupWindow {
         void onGalleryClick();
     }
 
+    /** The group manager's listener: the camera (icon) or the album (photo); no view is handed on. */
+    public interface InfoClickListener {
+        void iconOnClick(View view);
+
+        void photoOnClick(View view);
+    }
+
     private final String type;
+
+    public LoginUpdateUserInfoPopupWindow(Context context, String type, InfoClickListener listener) {
+        this(context, type, which -> {
+            if (which == TAKE_PHOTO) {
+                listener.iconOnClick(null);
+            } else if (which == ALBUM) {
+                listener.photoOnClick(null);
+            }
+        });
+    }
 
     public LoginUpdateUserInfoPopupWindow(Context context, String type, Listener listener) {
         this(context, type, which -> {

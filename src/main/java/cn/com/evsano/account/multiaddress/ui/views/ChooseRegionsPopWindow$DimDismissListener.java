@@ -1,16 +1,16 @@
 package cn.com.evsano.account.multiaddress.ui.views;
 
-import android.widget.PopupWindow$OnDismissListener;
+import android.widget.PopupWindow;
 
-class DimDismissListener implements PopupWindow$OnDismissListener {
-    private PopupWindow$OnDismissListener dismissListener;
+class DimDismissListener implements PopupWindow.OnDismissListener {
+    private PopupWindow.OnDismissListener dismissListener;
     final ChooseRegionsPopWindow popWindow;
 
-    private DimDismissListener(ChooseRegionsPopWindow chooseRegionsPopWindow) {
+    DimDismissListener(ChooseRegionsPopWindow chooseRegionsPopWindow) {
         this.popWindow = chooseRegionsPopWindow;
     }
 
-    public void setDismissListener(PopupWindow$OnDismissListener dismissListener) {
+    public void setDismissListener(PopupWindow.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
     }
 

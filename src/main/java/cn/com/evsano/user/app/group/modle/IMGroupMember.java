@@ -14,6 +14,13 @@ public class IMGroupMember {
     private String headerIcon;
     @SerializedName("medal_url")
     private String medalIcon;
+    @SerializedName("role")
+    private String role;
+
+    /** "owner", "admin" or "member". */
+    public String getRole() {
+        return role;
+    }
 
     public String getAccountId() {
         return accountId;

@@ -101,6 +101,9 @@ public class CommunityGroupFragment extends UserBaseFragment {
             }
             if (page.getList() != null) {
                 groups.addAll(page.getList());
+                for (cn.com.evsano.user.app.group.modle.socialgroup.CommunityDetailBean group : page.getList()) {
+                    cn.com.evsano.im.presentation.model.GroupInfo.getInstance().setCommunityGroup(group.getGroupInfo().getGroupId());
+                }
             }
         }
         return page.isHasMore();
