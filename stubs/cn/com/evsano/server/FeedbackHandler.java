@@ -2,7 +2,14 @@
  * Part of the back-end stand-in (see BackendServer): the user's feedback records
  * (debug/feedback/v1/...), from backend/feedback.json. The list is newest first, filtered by status
  * ("all", "processing", "finished") and paged (page from 1, pageSize); the counts are computed from
- * the records. The FAQ home (debug/faq/v1/...): the recommended tabs, a tag's questions paged
+ * the records. A submitted feedback (debug/feedback/v1/submit, JSON content, category, scene,
+ * images) becomes a new "processing" record answered "0000"; the same text again is "4104", an
+ * empty one "fail". One feedback (debug/feedback/v1/detail?msgId=, "1006" when there is none) with
+ * its state: "4" finished, "3" in discussion (it has comments), "2" received; its comments
+ * (debug/feedback/v1/comments?msgId=), oldest first, each with its replies (parentId); a comment
+ * posted (debug/feedback/v1/comment: feedbackId, content, images) in the user's name; deleting
+ * one (debug/feedback/v1/comment/delete: msgId) with its replies, only the user's own ("fail"
+ * otherwise). The FAQ home (debug/faq/v1/...): the recommended tabs, a tag's questions paged
  * (JSON pageIndex from 1, pageCount, tagId; answers left out), the hot questions, one answer by
  * faqId; and a topic's latest posts (debug/topic/v1/feed: topic_id, count).
  */
@@ -33,6 +40,23 @@ class FeedbackHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals("/debug/feedback/v1/list")) {
             return list(url);
+        }
+        if (path.equals("/debug/feedback/v1/submit")) {
+            return submit(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
+        }
+        if (path.equals("/debug/feedback/v1/detail")) {
+            return detail(url.queryParameter("msgId"));
+        }
+        if (path.equals("/debug/feedback/v1/comments")) {
+            JsonObject body = new JsonObject();
+            JsonArray list = new JsonArray();
+            commentsOf(url.queryParameter("msgId")).forEach(list::add);
+            body.add("list", list);
+            return answer("success", null, body);
+        }
+        if (path.startsWith("/debug/feedback/v1/comment/") || path.equals("/debug/feedback/v1/comment")) {
+            JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+            return path.endsWith("/delete") ? deleteComment(body.get("msgId").getAsInt()) : postComment(body);
         }
         if (path.equals("/debug/faq/v1/tabs")) {
             JsonObject body = new JsonObject();
@@ -78,6 +102,109 @@ class FeedbackHandler implements BackendServer.Handler {
             return answer("success", null, counts);
         }
         return null;
+    }
+
+    private MockResponse submit(JsonObject feedback) {
+        String content = feedback.has("content") ? feedback.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) {
+            return answer("fail", "the content is empty", null);
+        }
+        int msgId = 0;
+        for (JsonElement element : data.getAsJsonArray("records")) {
+            if (content.equals(element.getAsJsonObject().get("content").getAsString())) {
+                return answer("4104", "already submitted", null);
+            }
+            msgId = Math.max(msgId, element.getAsJsonObject().get("msgId").getAsInt());
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("msgId", msgId + 1);
+        record.addProperty("content", content);
+        record.addProperty("status", "processing");
+        record.addProperty("createTime", System.currentTimeMillis());
+        for (String key : new String[]{"category", "scene", "images"}) {
+            record.add(key, feedback.get(key));
+        }
+        data.getAsJsonArray("records").add(record);
+        return answer("0000", null, null);
+    }
+
+    private List<JsonObject> commentsOf(String msgId) {
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("comments")) {
+            JsonObject comment = element.getAsJsonObject();
+            if (comment.get("feedbackId").getAsString().equals(msgId) && !comment.has("parentId")) {
+                JsonArray replies = new JsonArray();
+                for (JsonElement reply : data.getAsJsonArray("comments")) {
+                    if (reply.getAsJsonObject().has("parentId") && reply.getAsJsonObject().get("parentId").equals(comment.get("msgId"))) {
+                        replies.add(reply);
+                    }
+                }
+                JsonObject withReplies = comment.deepCopy();
+                withReplies.add("replies", replies);
+                comments.add(withReplies);
+            }
+        }
+        comments.sort((a, b) -> Long.compare(a.get("createTime").getAsLong(), b.get("createTime").getAsLong()));
+        return comments;
+    }
+
+    private MockResponse postComment(JsonObject body) {
+        String content = body.has("content") ? body.get("content").getAsString().trim() : "";
+        if (content.isEmpty() || !body.has("feedbackId")) {
+            return answer("fail", "feedbackId and content are needed", null);
+        }
+        int msgId = 0;
+        for (JsonElement element : data.getAsJsonArray("comments")) {
+            msgId = Math.max(msgId, element.getAsJsonObject().get("msgId").getAsInt());
+        }
+        JsonObject comment = new JsonObject();
+        comment.add("feedbackId", body.get("feedbackId"));
+        comment.addProperty("msgId", msgId + 1);
+        comment.addProperty("content", content);
+        comment.add("images", body.get("images"));
+        comment.addProperty("userId", data.get("userId").getAsString());
+        comment.add("userName", data.get("nickname"));
+        comment.addProperty("userRole", "owner");
+        comment.addProperty("createTime", System.currentTimeMillis());
+        data.getAsJsonArray("comments").add(comment);
+        return answer("success", null, comment);
+    }
+
+    private MockResponse deleteComment(int msgId) {
+        JsonArray comments = data.getAsJsonArray("comments");
+        for (int i = 0; i < comments.size(); i++) {
+            JsonObject comment = comments.get(i).getAsJsonObject();
+            if (comment.get("msgId").getAsInt() == msgId) {
+                if (!comment.get("userId").getAsString().equals(data.get("userId").getAsString())) {
+                    return answer("fail", "only your own comments can be deleted", null);
+                }
+                for (int j = comments.size() - 1; j >= 0; j--) {
+                    JsonObject other = comments.get(j).getAsJsonObject();
+                    if (other.get("msgId").getAsInt() == msgId || (other.has("parentId") && other.get("parentId").getAsInt() == msgId)) {
+                        comments.remove(j);
+                    }
+                }
+                return answer("success", null, null);
+            }
+        }
+        return answer("fail", "no such comment", null);
+    }
+
+    private MockResponse detail(String msgId) {
+        for (JsonElement element : data.getAsJsonArray("records")) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("msgId").getAsString().equals(msgId)) {
+                String state = "finished".equals(record.get("status").getAsString()) ? "4" : commentsOf(msgId).isEmpty() ? "2" : "3";
+                JsonObject detail = new JsonObject();
+                detail.add("msgId", record.get("msgId"));
+                detail.add("content", record.get("content"));
+                detail.addProperty("state", state);
+                detail.addProperty("stateName", state.equals("4") ? "已回复" : state.equals("3") ? "讨论中" : "已受理");
+                detail.addProperty("stateDesc", state.equals("4") ? "问题已处理完成，感谢你的反馈" : state.equals("3") ? "工程师正在和你沟通" : "我们已收到你的反馈，正在处理");
+                return answer("success", null, detail);
+            }
+        }
+        return answer("1006", "no such feedback", null);
     }
 
     private MockResponse list(HttpUrl url) {

@@ -6,10 +6,15 @@ package com.nio.lib.cdn.upload;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.evsano.base.config.ServerConfig;
+import com.nio.lib.cdn.platform.MultiResponse;
+import com.nio.media.upload.entity.UploadResponse;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -52,6 +57,53 @@ public class UploadManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(listener::onStart)
                 .subscribe(listener::onSuccess, listener::onError);
+    }
+
+    /**
+     * Uploads the files for the app's own reading: each answer's key is the file's address;
+     * withHash adds the MD5 of its bytes.
+     */
+    public void uploadToCdnPrivate(List<String> paths, UploadListener<List<UploadResponse>> listener, boolean withHash) {
+        Observable.fromCallable(() -> {
+            List<UploadResponse> responses = new ArrayList<>();
+            for (String path : paths) {
+                UploadResponse response = new UploadResponse();
+                response.setKey(upload(new File(path), false));
+                if (withHash) {
+                    byte[] md5 = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(new File(path).toPath()));
+                    response.setHash(String.format("%032x", new BigInteger(1, md5)));
+                }
+                responses.add(response);
+            }
+            return responses;
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(listener::onStart)
+                .subscribe(listener::onSuccess, listener::onError);
+    }
+
+    /**
+     * Uploads pictures one by one, telling the progress (0..1) and then each one's answer; a
+     * failure is told as code -1 with its reason. Callbacks come on the main thread.
+     */
+    public void uploadMulti(List<String> paths, MultiResponseListener listener) {
+        Observable.<Object>create(emitter -> {
+            List<com.nio.lib.cdn.platform.Response> responses = new ArrayList<>();
+            for (String path : paths) {
+                responses.add(new com.nio.lib.cdn.platform.Response(path, upload(new File(path), false)));
+                emitter.onNext((double) responses.size() / paths.size());
+            }
+            emitter.onNext(new MultiResponse(responses));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
+                    if (o instanceof MultiResponse) {
+                        listener.onComplete((MultiResponse) o);
+                    } else {
+                        listener.onProgress((Double) o);
+                    }
+                }, e -> listener.onError(-1, String.valueOf(e.getMessage())));
     }
 
     private String upload(File file, boolean isPublic) throws IOException {

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nio.debug.sdk.data.entity.FeedbackRecord;
+import com.nio.debug.sdk.ui.activity.FeedbackDetailActivityV2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feedback records of one tab, one text row each.
+ * The feedback records of one tab, one text row each; a row opens its feedback's detail.
  */
 public class FeedbackRecordAdapter extends RecyclerView.Adapter<FeedbackRecordAdapter.Holder> {
     private final List<FeedbackRecord> records = new ArrayList<>();
@@ -45,6 +46,7 @@ public class FeedbackRecordAdapter extends RecyclerView.Adapter<FeedbackRecordAd
     public void onBindViewHolder(Holder holder, int position) {
         FeedbackRecord record = records.get(position);
         ((TextView) holder.itemView).setText(record.getStatus() + "  " + record.getContent());
+        holder.itemView.setOnClickListener(v -> FeedbackDetailActivityV2.start(v.getContext(), record.getMsgId()));
     }
 
     @Override

@@ -3,9 +3,13 @@ package com.nio.debug.sdk.http;
 import com.nio.core.http.entry.BaseEntry;
 import com.nio.debug.sdk.data.bean.FaqBean;
 import com.nio.debug.sdk.data.bean.ListCountBean;
+import com.nio.debug.sdk.data.bean.StageOneCommentBean;
+import com.nio.debug.sdk.data.entity.CommentListResponse;
 import com.nio.debug.sdk.data.entity.FaqDetailResponse;
+import com.nio.debug.sdk.data.entity.FeedbackDetailResponse;
 import com.nio.debug.sdk.data.entity.FaqPageResponse;
 import com.nio.debug.sdk.data.entity.FeedbackGetListResponse;
+import com.nio.debug.sdk.data.entity.NoContentResponse;
 import com.nio.debug.sdk.data.entity.RecommendTabResponse;
 import com.nio.debug.sdk.data.entity.TopicListResponse;
 
@@ -21,6 +25,21 @@ import retrofit2.http.Query;
 public interface DebugApi {
     @GET("debug/feedback/v1/list")
     Observable<BaseEntry<FeedbackGetListResponse>> getFeedbackList(@Query("status") String status, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("debug/feedback/v1/submit")
+    Observable<BaseEntry<NoContentResponse>> submitFeedback(@Body RequestBody json);
+
+    @GET("debug/feedback/v1/detail")
+    Observable<BaseEntry<FeedbackDetailResponse>> getFeedbackDetail(@Query("msgId") int msgId);
+
+    @GET("debug/feedback/v1/comments")
+    Observable<BaseEntry<CommentListResponse>> getComments(@Query("msgId") int msgId);
+
+    @POST("debug/feedback/v1/comment")
+    Observable<BaseEntry<StageOneCommentBean>> postComment(@Body RequestBody json);
+
+    @POST("debug/feedback/v1/comment/delete")
+    Observable<BaseEntry<NoContentResponse>> deleteComment(@Body RequestBody json);
 
     @GET("debug/feedback/v1/count")
     Observable<BaseEntry<ListCountBean>> getListCount();

@@ -50,4 +50,8 @@ public class CommUtil {
     public static void onUserAction() {
         EventBus.getDefault().post(new DebugEvent(DebugEventType.USER_ACTION));
     }
+
+    public static void openUserPage(String userId) {
+        EventBus.getDefault().post(new DebugEvent(DebugEventType.OPEN_USER_PAGE, userId));
+    }
 }

@@ -1,10 +1,27 @@
 package com.nio.debug.sdk.data.bean;
 
+import java.util.List;
+
 public class StageOneCommentBean {
     private int msgId;
     private String content;
     private String userName;
     private long createTime;
+    private String userId;
+    private String userRole;
+    private List<StageTwoCommentBean> replies;
+
+    public List<StageTwoCommentBean> getReplies() {
+        return replies;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserRole() {
+        return userRole;
+    }
 
     public int getMsgId() {
         return msgId;

@@ -3,9 +3,13 @@ package com.nio.debug.sdk.http.dao;
 import com.nio.core.http.entry.BaseEntry;
 import com.nio.debug.sdk.data.bean.FaqBean;
 import com.nio.debug.sdk.data.bean.ListCountBean;
+import com.nio.debug.sdk.data.bean.StageOneCommentBean;
+import com.nio.debug.sdk.data.entity.CommentListResponse;
 import com.nio.debug.sdk.data.entity.FaqDetailResponse;
+import com.nio.debug.sdk.data.entity.FeedbackDetailResponse;
 import com.nio.debug.sdk.data.entity.FaqPageResponse;
 import com.nio.debug.sdk.data.entity.FeedbackGetListResponse;
+import com.nio.debug.sdk.data.entity.NoContentResponse;
 import com.nio.debug.sdk.data.entity.RecommendTabResponse;
 import com.nio.debug.sdk.data.entity.TopicListResponse;
 
@@ -18,6 +22,16 @@ import io.reactivex.Observable;
  */
 public interface DataRepository {
     Observable<BaseEntry<FeedbackGetListResponse>> getFeedbackList(String status, int page, int pageSize);
+
+    Observable<BaseEntry<NoContentResponse>> submitFeedback(String json);
+
+    Observable<BaseEntry<FeedbackDetailResponse>> getFeedbackDetail(int msgId);
+
+    Observable<BaseEntry<CommentListResponse>> getComments(int msgId);
+
+    Observable<BaseEntry<StageOneCommentBean>> postComment(String json);
+
+    Observable<BaseEntry<NoContentResponse>> deleteComment(String json);
 
     Observable<BaseEntry<ListCountBean>> getListCount();
 

@@ -4,9 +4,13 @@ import com.nio.core.http.RetrofitHelper;
 import com.nio.core.http.entry.BaseEntry;
 import com.nio.debug.sdk.data.bean.FaqBean;
 import com.nio.debug.sdk.data.bean.ListCountBean;
+import com.nio.debug.sdk.data.bean.StageOneCommentBean;
+import com.nio.debug.sdk.data.entity.CommentListResponse;
 import com.nio.debug.sdk.data.entity.FaqDetailResponse;
+import com.nio.debug.sdk.data.entity.FeedbackDetailResponse;
 import com.nio.debug.sdk.data.entity.FaqPageResponse;
 import com.nio.debug.sdk.data.entity.FeedbackGetListResponse;
+import com.nio.debug.sdk.data.entity.NoContentResponse;
 import com.nio.debug.sdk.data.entity.RecommendTabResponse;
 import com.nio.debug.sdk.data.entity.TopicListResponse;
 import com.nio.debug.sdk.http.DebugApi;
@@ -35,6 +39,31 @@ public class DataRepositoryImpl implements DataRepository {
     @Override
     public Observable<BaseEntry<FeedbackGetListResponse>> getFeedbackList(String status, int page, int pageSize) {
         return api().getFeedbackList(status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseEntry<NoContentResponse>> submitFeedback(String json) {
+        return onIo(api().submitFeedback(body(json)));
+    }
+
+    @Override
+    public Observable<BaseEntry<FeedbackDetailResponse>> getFeedbackDetail(int msgId) {
+        return onIo(api().getFeedbackDetail(msgId));
+    }
+
+    @Override
+    public Observable<BaseEntry<CommentListResponse>> getComments(int msgId) {
+        return onIo(api().getComments(msgId));
+    }
+
+    @Override
+    public Observable<BaseEntry<StageOneCommentBean>> postComment(String json) {
+        return onIo(api().postComment(body(json)));
+    }
+
+    @Override
+    public Observable<BaseEntry<NoContentResponse>> deleteComment(String json) {
+        return onIo(api().deleteComment(body(json)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.nio.debug.sdk.ui.activity;
 
 import com.nio.debug.sdk.R;
-import com.nio.debug.sdk.utils.AppToast;
+import com.nio.vomuicore.utils.AppToast;
 import com.nio.lib.cdn.platform.MultiResponse;
 import com.nio.lib.cdn.platform.Response;
 import com.nio.lib.cdn.upload.MultiResponseListener;

@@ -16,6 +16,13 @@ public interface IVFeedBack extends IBaseMvpView {
 
     void onSubmitFailed();
 
+    void onSubmitSucceeded();
+
+    /** The server refused the feedback (any code but 4104); onSubmitFinished follows. */
+    void showSubmitError();
+
+    void onSubmitFinished();
+
     void onImageKeyReceived(String imgMdKey);
 
     void onSubmitSuccess(long msgId);

@@ -21,4 +21,6 @@ public interface IVFeedbackComments extends IBaseMvpView {
     void onCommentResult(boolean success,StageOneCommentBean bean);
 
     void onHostChecked(boolean hasHost);
+
+    void showToast(int resId);
 }

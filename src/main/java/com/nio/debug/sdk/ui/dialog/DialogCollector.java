@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.nio.debug.sdk.R;
 import com.nio.debug.sdk.base.BDialogHelper;
+import com.nio.debug.sdk.ui.activity.FeedbackActivity;
 import com.nio.debug.sdk.ui.activity.FeedbackListActivityV2;
 
 /**
  * The dialogs the feedback home opens. show asks how to go on: the white button opens the user's
- * feedback, the green one would open the new-feedback screen, which is not in the build yet, so it
- * only closes the sheet.
+ * feedback, the green one the new-feedback screen.
  */
 public class DialogCollector {
 
@@ -18,7 +18,8 @@ public class DialogCollector {
         dialog.setTitle(activity.getString(R.string.debug_dlg_feedback_title))
                 .setContent(activity.getString(R.string.debug_dlg_feedback_content))
                 .setWhiteBtnText(activity.getString(R.string.debug_feedback_list_title))
-                .setSecondaryClickListener(v -> FeedbackListActivityV2.start(activity));
+                .setSecondaryClickListener(v -> FeedbackListActivityV2.start(activity))
+                .setConfirmClickListener(v -> FeedbackActivity.start(activity));
         BDialogHelper bound = dialog.bindViews();
         if (bound != null) {
             bound.show();

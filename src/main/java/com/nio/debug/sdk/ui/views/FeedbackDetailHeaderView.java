@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nio.debug.sdk.R$id;
-import com.nio.debug.sdk.R$layout;
-import com.nio.debug.sdk.R$mipmap;
+import com.nio.debug.sdk.R;
 import com.nio.debug.sdk.utils.ClickProxy;
 
 /**
@@ -36,11 +34,11 @@ public class FeedbackDetailHeaderView extends RelativeLayout {
     }
 
     private void initView() {
-        inflate(getContext(), R$layout.debug_widget_feedback_detail_header, this);
-        this.stateView = (TextView) findViewById(R$id.tv_state);
-        this.stateDescriptionView = (TextView) findViewById(R$id.tv_state_description);
-        this.arrowView = (ImageView) findViewById(R$id.iv_arrow_right);
-        this.imageView = (ImageView) findViewById(R$id.iv_image);
+        inflate(getContext(), R.layout.debug_widget_feedback_detail_header, this);
+        this.stateView = (TextView) findViewById(R.id.tv_state);
+        this.stateDescriptionView = (TextView) findViewById(R.id.tv_state_description);
+        this.arrowView = (ImageView) findViewById(R.id.iv_arrow_right);
+        this.imageView = (ImageView) findViewById(R.id.iv_image);
     }
 
     /**
@@ -94,16 +92,16 @@ public class FeedbackDetailHeaderView extends RelativeLayout {
         }
         switch (i) {
             case 0:
-                this.imageView.setImageResource(R$mipmap.debug_icon_state_respond_img);
+                this.imageView.setImageResource(R.mipmap.debug_icon_state_respond_img);
                 return;
             case 1:
-                this.imageView.setImageResource(R$mipmap.debug_icon_state_discussion_img);
+                this.imageView.setImageResource(R.mipmap.debug_icon_state_discussion_img);
                 return;
             case 2:
-                this.imageView.setImageResource(R$mipmap.debug_icon_state_replied_img);
+                this.imageView.setImageResource(R.mipmap.debug_icon_state_replied_img);
                 return;
             case 3:
-                this.imageView.setImageResource(R$mipmap.debug_icon_state_closed);
+                this.imageView.setImageResource(R.mipmap.debug_icon_state_closed);
                 return;
             default:
                 return;

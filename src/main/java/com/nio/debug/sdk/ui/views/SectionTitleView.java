@@ -7,9 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nio.core.utils.StrUtils;
-import com.nio.debug.sdk.R$drawable;
-import com.nio.debug.sdk.R$id;
-import com.nio.debug.sdk.R$layout;
+import com.nio.debug.sdk.R;
 
 /**
  * Rounded white section header holding a single title line.
@@ -32,9 +30,9 @@ public class SectionTitleView extends ConstraintLayout {
     }
 
     private void initView() {
-        setBackgroundResource(R$drawable.debug_shape_top_round_white);
-        inflate(getContext(), R$layout.debug_widget_section_title, this);
-        this.titleView = (TextView) findViewById(R$id.tv_title);
+        setBackgroundResource(R.drawable.debug_shape_top_round_white);
+        inflate(getContext(), R.layout.debug_widget_section_title, this);
+        this.titleView = (TextView) findViewById(R.id.tv_title);
     }
 
     /**

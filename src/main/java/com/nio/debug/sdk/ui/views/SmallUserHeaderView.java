@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nio.debug.sdk.R$id;
-import com.nio.debug.sdk.R$layout;
-import com.nio.debug.sdk.R$mipmap;
+import com.nio.debug.sdk.R;
 import com.nio.debug.sdk.data.constant.UserRoleCode;
 import com.nio.debug.sdk.utils.ClickProxy;
 import com.nio.debug.sdk.utils.CommUtil;
@@ -42,12 +40,12 @@ public class SmallUserHeaderView extends ConstraintLayout {
     }
 
     private void initView() {
-        inflate(getContext(), R$layout.debug_widget_feedback_small_user, this);
-        this.userIconView = (ImageView) findViewById(R$id.iv_user_icon);
-        this.nicknameView = (TextView) findViewById(R$id.tv_nickname);
-        this.timeView = (TextView) findViewById(R$id.tv_time);
-        this.nioLogoView = (ImageView) findViewById(R$id.iv_nio);
-        this.vipView = (ImageView) findViewById(R$id.iv_vip);
+        inflate(getContext(), R.layout.debug_widget_feedback_small_user, this);
+        this.userIconView = (ImageView) findViewById(R.id.iv_user_icon);
+        this.nicknameView = (TextView) findViewById(R.id.tv_nickname);
+        this.timeView = (TextView) findViewById(R.id.tv_time);
+        this.nioLogoView = (ImageView) findViewById(R.id.iv_nio);
+        this.vipView = (ImageView) findViewById(R.id.iv_vip);
         this.nicknameView.setOnClickListener(new ClickProxy(SmallUserHeaderView$$Lambda$0.clickListener));
         this.nioLogoView.setOnClickListener(new ClickProxy(SmallUserHeaderView$$Lambda$1.clickListener));
         this.timeView.setOnClickListener(new ClickProxy(SmallUserHeaderView$$Lambda$2.clickListener));
@@ -74,12 +72,12 @@ public class SmallUserHeaderView extends ConstraintLayout {
      */
     public void showLightVip() {
         this.vipView.setVisibility(0);
-        this.vipView.setImageResource(R$mipmap.debug_icon_light_vip);
+        this.vipView.setImageResource(R.mipmap.debug_icon_light_vip);
     }
 
     public void showOwnerVip() {
         this.vipView.setVisibility(0);
-        this.vipView.setImageResource(R$mipmap.debug_icon_vip);
+        this.vipView.setImageResource(R.mipmap.debug_icon_vip);
     }
 
     public void setNickname(String str) {

@@ -9,5 +9,7 @@ public enum DebugEventType {
     /** Carries a TopicListResponse. */
     REFRESH_TOPIC_LIST,
     /** The user asked for something outside the SDK (the topic's posts); for the host app. */
-    USER_ACTION
+    USER_ACTION,
+    /** Carries a user's id whose page the host app opens. */
+    OPEN_USER_PAGE
 }

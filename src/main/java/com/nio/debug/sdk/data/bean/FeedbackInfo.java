@@ -1,0 +1,32 @@
+package com.nio.debug.sdk.data.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A feedback being written: its text, category, the scene its words match and its pictures' keys. */
+public class FeedbackInfo {
+    private String content = "";
+    private String category = "1";
+    private String scene = "";
+    private final List<String> images = new ArrayList<>();
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+}

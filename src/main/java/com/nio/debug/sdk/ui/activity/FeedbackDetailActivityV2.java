@@ -1,0 +1,141 @@
+package com.nio.debug.sdk.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.nio.debug.sdk.R;
+import com.nio.debug.sdk.base.BActivityMvp;
+import com.nio.debug.sdk.data.bean.StageOneCommentBean;
+import com.nio.debug.sdk.data.entity.FeedbackDetailResponse;
+import com.nio.debug.sdk.ui.contract.IVFeedbackDetail;
+import com.nio.debug.sdk.ui.model.FbSummaryDetailModel;
+import com.nio.debug.sdk.ui.views.FeedbackDetailHeaderView;
+import com.nio.debug.sdk.ui.views.SectionTitleView;
+import com.nio.debug.sdk.ui.views.SmallUserHeaderView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * One feedback (a row of "my feedback"): its state header, its text and its comments. With
+ * comments the header's arrow leads down to them; the bottom bar opens the comments screen.
+ */
+public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedbackDetail {
+    private static final String EXTRA_MSG_ID = "msgId";
+    private FbSummaryDetailModel model;
+    private ScrollView scrollView;
+    private FeedbackDetailHeaderView headerView;
+    private SectionTitleView commentsTitle;
+    private LinearLayout commentsLayout;
+
+    public static void start(Context context, int msgId) {
+        context.startActivity(new Intent(context, FeedbackDetailActivityV2.class).putExtra(EXTRA_MSG_ID, msgId));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.debug_act_feedback_detail;
+    }
+
+    @Override
+    public void initPresenter() {
+        model = new FbSummaryDetailModel(this, getString(R.string.debug_detail_not_found));
+    }
+
+    @Override
+    public void initView() {
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_write_comment).setOnClickListener(v -> FeedbackCommentsActivity.start(this, getIntent().getIntExtra(EXTRA_MSG_ID, 0)));
+        scrollView = findViewById(R.id.sv_content);
+        headerView = findViewById(R.id.header_view);
+        commentsTitle = findViewById(R.id.section_comments);
+        commentsLayout = findViewById(R.id.ll_comments);
+        ((SectionTitleView) findViewById(R.id.section_content)).setTitle(getString(R.string.debug_detail_content));
+    }
+
+    @Override
+    public void initData() {
+        showLoading();
+        model.load(getIntent().getIntExtra(EXTRA_MSG_ID, 0));
+    }
+
+    @Override
+    public void showDetail(FeedbackDetailResponse detail) {
+        headerView.setStateValue(detail.getStateName());
+        headerView.setStateDescriptionValue(detail.getStateDesc());
+        headerView.setImage(detail.getState());
+        ((TextView) findViewById(R.id.tv_content)).setText(detail.getContent());
+    }
+
+    @Override
+    public void showComments(List<StageOneCommentBean> comments) {
+        commentsTitle.setTitle(getString(R.string.debug_detail_comments, comments.size()));
+        commentsLayout.removeAllViews();
+        for (StageOneCommentBean comment : comments) {
+            SmallUserHeaderView user = new SmallUserHeaderView(this);
+            user.setNickname(comment.getUserName());
+            user.setTime(DateFormat.format("yyyy-MM-dd HH:mm", comment.getCreateTime()).toString());
+            user.setUserRole(comment.getUserRole());
+            user.setNioLogo("staff".equals(comment.getUserRole()));
+            user.setUserIconRes(R.mipmap.debug_icon_user);
+            user.setUserIconAction(comment.getUserId());
+            commentsLayout.addView(user);
+            TextView text = new TextView(this);
+            text.setText(comment.getContent());
+            commentsLayout.addView(text);
+        }
+        if (comments.isEmpty()) {
+            headerView.hideArrow();
+        } else {
+            headerView.showArrow(v -> addDisposable(Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FeedbackDetailActivityV2$$Lambda$7(this, commentsTitle))));
+        }
+    }
+
+    /** Scrolls to the view once the layout has settled. */
+    void onDelayElapsed(View view, Long tick) {
+        scrollView.smoothScrollTo(0, view.getTop());
+    }
+
+    @Override
+    public void showNotFound(String hint) {
+        scrollView.setVisibility(View.GONE);
+        findViewById(R.id.tv_write_comment).setVisibility(View.GONE);
+        TextView notFound = findViewById(R.id.tv_not_found);
+        notFound.setVisibility(View.VISIBLE);
+        notFound.setText(hint);
+    }
+
+    @Override
+    public void showLoadError() {
+        showNetErrorView(null);
+    }
+
+    @Override
+    public void onNetErrorRefresh() {
+        getEmptyLayout().setVisibility(View.GONE);
+        initData();
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+    }
+
+    @Override
+    public void onNetworkStateChanged(boolean isNetworkNormal) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        model.release();
+        super.onDestroy();
+    }
+}

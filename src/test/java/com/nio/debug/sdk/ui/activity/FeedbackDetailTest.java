@@ -1,0 +1,116 @@
+package com.nio.debug.sdk.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nio.debug.sdk.R;
+import com.nio.debug.sdk.ui.dialog.PhotoDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import cn.com.evsano.server.BackendServer;
+
+/**
+ * A row of my feedback opens its detail: state, text, comments; its comments screen posts and
+ * deletes; a feedback that is gone says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackDetailTest {
+
+    @Before
+    public void startServer() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        BackendServer.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!check.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRowOpensItsDetailWithComments() throws Exception {
+        FeedbackListActivityV2 list = Robolectric.buildActivity(FeedbackListActivityV2.class).setup().get();
+        ViewPager pager = list.findViewById(R.id.view_page);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        RecyclerView.Adapter rows = ((RecyclerView) pager.getChildAt(0)).getAdapter();
+        waitUntil(() -> rows.getItemCount() == 10);
+        RecyclerView.ViewHolder newest = rows.createViewHolder(pager, 0);
+        rows.bindViewHolder(newest, 0);
+        newest.itemView.performClick();
+
+        FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        waitUntil(() -> ((ViewGroup) detail.findViewById(R.id.ll_comments)).getChildCount() == 4);
+        assertEquals("车辆状态刷新延迟", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("已回复", ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("评论（2）", ((TextView) detail.findViewById(R.id.section_comments).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_arrow_right).getVisibility());
+    }
+
+    @Test
+    public void commentsArePostedWithAPictureAndOnlyOwnOnesDeleted() throws Exception {
+        FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
+                new Intent().putExtra("msgId", 12)).setup().get();
+        detail.findViewById(R.id.tv_write_comment).performClick();
+        FeedbackCommentsActivity comments = Robolectric.buildActivity(FeedbackCommentsActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        ViewGroup rows = comments.findViewById(R.id.ll_comment_list);
+        waitUntil(() -> rows.getChildCount() == 3);
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.tv_host).getVisibility());
+
+        File picture = new File(comments.getCacheDir(), "comment.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        comments.onActivityResult(PhotoDialog.REQUEST_ALBUM, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("补充一张截图");
+        comments.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> rows.getChildCount() == 4);
+        assertEquals(0, ((ViewGroup) comments.findViewById(R.id.ll_comment_images)).getChildCount());
+
+        rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> "删除失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        rows.getChildAt(3).findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> rows.getChildCount() == 3);
+    }
+
+    @Test
+    public void aFeedbackThatIsGoneShowsTheHint() throws Exception {
+        FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
+                new Intent().putExtra("msgId", 999)).setup().get();
+        TextView hint = detail.findViewById(R.id.tv_not_found);
+        waitUntil(() -> hint.getVisibility() == View.VISIBLE);
+        assertEquals("这条反馈不存在或已删除", hint.getText().toString());
+    }
+}
