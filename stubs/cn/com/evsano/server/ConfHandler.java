@@ -75,6 +75,31 @@ class ConfHandler implements BackendServer.Handler {
         if (name.equals("save") && "POST".equals(request.getMethod())) {
             return save(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
         }
+        if (name.equals("share_callback") && "POST".equals(request.getMethod())) {
+            JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+            JsonObject conf = body.has("unique_key") ? saved.get(body.get("unique_key").getAsString()) : null;
+            if (conf == null) {
+                return BackendServer.reply("not_found", "没有这个配置", null);
+            }
+            conf.addProperty("shares", conf.has("shares") ? conf.get("shares").getAsInt() + 1 : 1);
+            return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(true));
+        }
+        if (name.equals("qr_code") && "GET".equals(request.getMethod())) {
+            String key = String.valueOf(url.queryParameter("key"));
+            JsonObject conf = saved.get(key);
+            if (conf == null) {
+                return BackendServer.reply("not_found", "没有这个配置", null);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("key", key);
+            result.addProperty("value", "nio://integrated.vom/general?car_type=" + conf.get("car_type").getAsString() + "&unique_key=" + key);
+            return BackendServer.reply("success", null, result);
+        }
+        if (name.equals("share_key") && "GET".equals(request.getMethod())) {
+            JsonObject body = new JsonObject();
+            body.addProperty("car_type", String.valueOf(url.queryParameter("car_type")));
+            return save(body);
+        }
         if (name.equals("select") && "POST".equals(request.getMethod())) {
             return select(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
         }
@@ -301,6 +326,7 @@ class ConfHandler implements BackendServer.Handler {
         JsonObject result = new JsonObject();
         result.addProperty("orderNo", "BR" + (1001 + orders++));
         result.addProperty("uniqueKey", key);
+        result.addProperty("key", key);
         return BackendServer.reply("success", null, result);
     }
 

@@ -20,6 +20,12 @@ public final class OrderAndConfUtils {
         return isES6(carType) || isES8(carType);
     }
 
+    /** The names of a configuration given as one comma-separated text. */
+    public static java.util.List<String> getConfigurationList(String configuration) {
+        return configuration == null || configuration.isEmpty() ? new java.util.ArrayList<>()
+                : java.util.Arrays.asList(configuration.split(","));
+    }
+
     /** Two ids or codes are the same when both are null or both hold the same text. */
     public static boolean isSame(String first, String second) {
         return first == null ? second == null : first.equals(second);

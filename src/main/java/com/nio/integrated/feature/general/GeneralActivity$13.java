@@ -19,7 +19,7 @@ import com.nio.vomuicore.share.ShareConfigTransfer;
 import com.nio.vomuicore.utils.OrderAndConfUtils;
 import com.nio.vomuicore.utils.StrUtil;
 import com.nio.vomuicore.utils.UrlUtils;
-import com.niohouse.orderuisdk.R$string;
+import com.niohouse.orderuisdk.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.reactivex.Observable;
@@ -63,7 +63,7 @@ class GeneralActivity$13 extends BaseObserver<KeyValueResult> {
         if (!GeneralActivity.isWxShareCallBack(activity)) {
             GeneralActivity.setIsTimeout(activity, true);
             activity.hideLoading();
-            ToastUtil.showToast(activity, R$string.share_error_info);
+            ToastUtil.showToast(activity, R.string.share_error_info);
 
         }
     }
@@ -81,37 +81,37 @@ class GeneralActivity$13 extends BaseObserver<KeyValueResult> {
                             .path(String.format("modules/love-car/pages/APPshare?uniqueKey=%s", uniqueKey)).userName("YOUR_MINI_PROGRAM_ID").image(new NSImage(imageUrl)).title("Acme Auto – 我的" + shareTitle).content(shareContent).url(UrlUtils.addQueryParameter(shareUrl, "uniqueKey", uniqueKey));
                 } else {
                     Logger.d("onPageStart", "share to wechat moment");
-                    GeneralActivity.getCompositeDisposable(activity).a();
+                    GeneralActivity.getCompositeDisposable(activity).clear();
                     // The timeout flag is reset before the page loads so an earlier timeout does
                     // not carry over to this share.
                     GeneralActivity.setIsTimeout(activity, false);
                     SensorsDataAutoTrackHelper.loadUrl(GeneralActivity.getOrderConfWebView(activity), UrlUtils.addQueryParameter(h5Url, "uniqueKey", uniqueKey));
                     // The timer is observed on the main thread, where loading is hidden and the
                     // toast is shown.
-                    GeneralActivity.getCompositeDisposable(activity).a(Observable.timer(15, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneralActivity$13$$Lambda$0(this)));
+                    GeneralActivity.getCompositeDisposable(activity).add(Observable.timer(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneralActivity$13$$Lambda$0(this)));
                 }
                 // Only the mini program path builds share data. The H5 path returns here without
                 // the error toast.
                 if(builder != null) {
                     builder.eventAttributes(new EventAttributes("configuration_list", OrderAndConfUtils.getConfigurationList(configuration)));
-                    new NioShareAction(ShareConfigTransfer.getInstance().toShareConfig(activity)).platform(Constants.getSharePlatform(shareType)).shareData(builder).share();
+                    new NioShareAction(ShareConfigTransfer.getInstance().NSAction(activity)).platform(Constants.getSharePlatform(shareType)).shareData(builder).share();
 
                     return;
                 } else return;
             }
         }
         // Reached when there is no result data or the returned key is empty.
-        ToastUtil.showToast(activity, com.nio.integrated.R$string.share_error_info);
+        ToastUtil.showToast(activity, com.nio.integrated.R.string.share_error_info);
     }
 
     @Override
     protected void onCodeError(BaseEntry<KeyValueResult> result) {
         activity.hideLoading();
-        ToastUtil.showToast(activity, com.nio.integrated.R$string.share_error_info);
+        ToastUtil.showToast(activity, com.nio.integrated.R.string.share_error_info);
     }
 
     public void onError(BaseException e) {
         activity.hideLoading();
-        ToastUtil.showToast(activity, com.nio.integrated.R$string.share_error_info);
+        ToastUtil.showToast(activity, com.nio.integrated.R.string.share_error_info);
     }
 }

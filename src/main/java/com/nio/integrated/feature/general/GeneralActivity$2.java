@@ -33,7 +33,7 @@ class GeneralActivity$2 implements PowerAndCapacityDialog$IOnSureClick2 {
         optionBean.setFeatureId(featureId);
         optionBean.setPowerMappingCode(selectedPowerMappingCode);
         // Receivers of this tag get the chosen feature key, feature id and power mapping code.
-        Messenger.getInstance().send(optionBean, "BATTERY_CAPACITY_CHANGE");
+        Messenger.getDefault().send(optionBean, "BATTERY_CAPACITY_CHANGE");
         Logger.d("isChangePowerCapacity",GeneralActivity.isChangePowerCapacity(this.activity)+"");
         Logger.d("isChangePower",String.valueOf(isChangePower));
         GeneralActivity.dismissPowerCapacityDialog(this.activity);

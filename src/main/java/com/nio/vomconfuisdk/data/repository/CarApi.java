@@ -13,6 +13,7 @@ import com.nio.vomuicore.domain.bean.PowerInfo;
 import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
 import com.nio.core.http.entry.BaseEntry;
+import com.nio.vomuicore.domain.bean.KeyValueResult;
 import com.nio.vomuicore.domain.bean.SaveConfResult;
 
 import io.reactivex.Observable;
@@ -68,6 +69,15 @@ public interface CarApi {
 
     @POST("app/api/vom/v1/conf/save")
     Observable<BaseEntry<SaveConfResult>> save(@Body Map<String, Object> body);
+
+    @GET("app/api/vom/v1/conf/share_key")
+    Observable<BaseEntry<KeyValueResult>> shareKey(@Query("car_type") String carType);
+
+    @GET("app/api/vom/v1/conf/qr_code")
+    Observable<BaseEntry<KeyValueResult>> qrCode(@Query("key") String uniqueKey);
+
+    @POST("app/api/vom/v1/conf/share_callback")
+    Observable<Result<Boolean>> shareCallBack(@Body Map<String, Object> body);
 
     @GET("app/api/vom/v1/conf/price")
     Observable<Result<PriceDetailModel>> price(@Query("car_type") String carType);

@@ -18,6 +18,7 @@ import com.nio.vomuicore.domain.bean.PowerInfo;
 import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 
 import com.nio.core.http.entry.BaseEntry;
+import com.nio.vomuicore.domain.bean.KeyValueResult;
 import com.nio.vomuicore.domain.bean.SaveConfResult;
 
 import io.reactivex.Observable;
@@ -125,6 +126,22 @@ public class CarRepositoryImp implements CarRepository {
         body.put("power_code", powerMappingCode);
         body.put("unique_key", uniqueKey);
         return api().save(body);
+    }
+
+    /** A key the car type's current picks are shared under. */
+    public Observable<BaseEntry<KeyValueResult>> getShareKey(String carType) {
+        return api().shareKey(carType);
+    }
+
+    /** What the QR code of a saved configuration reads. */
+    public Observable<BaseEntry<KeyValueResult>> getQrCode(String uniqueKey) {
+        return api().qrCode(uniqueKey);
+    }
+
+    public Observable<Boolean> sendShareCallBack(String uniqueKey) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("unique_key", uniqueKey);
+        return data(api().shareCallBack(body));
     }
 
     @Override

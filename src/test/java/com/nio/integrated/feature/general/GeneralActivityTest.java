@@ -1,0 +1,122 @@
+package com.nio.integrated.feature.general;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nio.integrated.R;
+import com.nio.vomconfuisdk.feature.conf.option.OptionActivityTest;
+import com.nio.vomuicore.utils.context.App;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.com.evsano.server.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** The configuration detail page: the battery changed in its power dialog, and its shares. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class GeneralActivityTest {
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void start() throws Exception {
+        App.init(RuntimeEnvironment.getApplication());
+        BackendServer.start();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    @After
+    public void stop() throws Exception {
+        RxJavaPlugins.reset();
+        BackendServer.stop();
+    }
+
+    private static GeneralActivity open(String query) {
+        return Robolectric.buildActivity(GeneralActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("nio://integrated.vom/general?" + query))).setup().get();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i).findViewById(R.id.tv_title)).equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void theBatteryIsChangedInThePowerDialog() throws Exception {
+        GeneralActivity activity = open("car_type=ES6");
+        View power = activity.findViewById(R.id.power_conf_view);
+        RecyclerView list = activity.findViewById(R.id.rv_conf);
+        OptionActivityTest.await(() -> text(power).equals("70 kWh · 购买电池") && list.getChildCount() > 1);
+
+        power.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView capacities = (RecyclerView) ((ViewGroup) dialog.findViewById(R.id.viewPowerAndCapacity)).getChildAt(0);
+        OptionActivityTest.await(() -> capacities.getChildCount() == 3);
+        row(capacities, "100 kWh").performClick();
+        OptionActivityTest.await(() -> row(capacities, "100 kWh").isSelected());
+        dialog.findViewById(R.id.btn_sure).performClick();
+        OptionActivityTest.await(() -> !dialog.isShowing() && text(power).equals("100 kWh · 购买电池"));
+    }
+
+    @Test
+    public void aMiniProgramShareCarriesTheKeyWhoseQrCodeTheSavedPageShows() throws Exception {
+        GeneralActivity activity = open("car_type=ES6");
+        OptionActivityTest.await(() -> ((RecyclerView) activity.findViewById(R.id.rv_conf)).getChildCount() > 1);
+        activity.findViewById(R.id.btn_share_wechat).performClick();
+        OptionActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("h5/vom/conf-share?uniqueKey=CONF1"));
+
+        GeneralActivity saved = open("car_type=ES6&unique_key=CONF1");
+        clock.triggerActions();
+        OptionActivityTest.await(() -> text(saved.findViewById(R.id.tv_qr_code))
+                .equals("nio://integrated.vom/general?car_type=ES6&unique_key=CONF1"));
+    }
+
+    @Test
+    public void aPosterShareWithoutACallBackIn15SecondsFails() throws Exception {
+        GeneralActivity activity = open("car_type=ES6");
+        activity.findViewById(R.id.btn_share_moments).performClick();
+        WebView web = activity.findViewById(R.id.web_share);
+        OptionActivityTest.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("conf-poster?uniqueKey=CONF1"));
+        Thread.sleep(300);
+        clock.advanceTimeBy(14, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        OptionActivityTest.await(() -> activity.getString(R.string.share_error_info).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
