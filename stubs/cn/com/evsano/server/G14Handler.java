@@ -4,7 +4,7 @@
 // - clubs: whether the user may create one (not while the user already leads the most clubs a user
 //   may lead), the labels, the places (hidden ones left out), and creating a club (a name not taken,
 //   known labels, a known place or none);
-// - battery rental: see G14BrHandler;
+// - battery rental: see G14BrHandler; the my-car tab: see MyCarHandler;
 // - certificates (BaseEntry envelope: resultCode "success", message, data): the owner's
 //   certificates with their state worked out from their files, a file saved per side, delete, and
 //   the authorization applications: history newest first, one application (expired once its
@@ -27,6 +27,8 @@ public class G14Handler implements BackendServer.Handler {
 
     private final G14BrHandler br = new G14BrHandler();
 
+    private final MyCarHandler myCar = new MyCarHandler();
+
     G14Handler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("g14.json")).getAsJsonObject();
     }
@@ -36,6 +38,9 @@ public class G14Handler implements BackendServer.Handler {
         String path = request.getRequestUrl().encodedPath();
         if (path.startsWith("/api/1/br/")) {
             return br.handle(path, request);
+        }
+        if (path.startsWith("/api/1/mycar/")) {
+            return myCar.handle(path, request);
         }
         if (path.startsWith("/api/1/remind/")) {
             return remind(path, request);

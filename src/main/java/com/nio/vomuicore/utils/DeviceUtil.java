@@ -25,6 +25,10 @@ public final class DeviceUtil {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int px2dp(int px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
     /** The status bar's height, from the system dimension (0 when it has none). */
     public static int getStatusBarHeight() {
         Resources system = Resources.getSystem();

@@ -43,7 +43,7 @@ class ServiceItemWholeAdapter(private val context: Context) : BAdapter<ServiceIt
             this.itemAdapter = ServiceItemAdapter(context, bean.items)
             // Each group's items are laid out in two columns.
             holder.recyclerView.layoutManager = GridLayoutManager(context, 2)
-            holder.recyclerView.addItemDecoration(SpaceItemDivider(0, DeviceUtil.dpToPx(0f), 2))
+            holder.recyclerView.addItemDecoration(SpaceItemDivider(0, DeviceUtil.dp2px(0f), 2))
             holder.recyclerView.adapter = this.itemAdapter
         }
 

@@ -16,7 +16,7 @@ class CarBannerButtonClickListener(
     override fun onClick(v: View?) {
         // Only a non-null link is opened; a banner without a button link still records the click.
         bean.buttonLink?.link?.let {
-            DeepLinkManager.openLink(view.context, it)
+            DeepLinkManager.open(view.context, it)
         }
 
         // Tracking runs after navigation, on every path, whether or not a link was opened.

@@ -12,7 +12,7 @@ class HotServiceItemClickListener(private val view: HotServiceItemView, private 
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         // Unlike the banner listener, the link is passed on without a null check.
-        DeepLinkManager.openLink(view.context, bean.link)
+        DeepLinkManager.open(view.context, bean.link)
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

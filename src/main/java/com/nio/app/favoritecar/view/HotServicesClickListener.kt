@@ -11,7 +11,7 @@ class HotServicesClickListener(private val link: String, private val view: HotSe
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         // Every click opens the one link given when the listener was made.
-        DeepLinkManager.openLink(view.context, link)
+        DeepLinkManager.open(view.context, link)
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -29,7 +29,7 @@ class ImageBlockClickListener(
             val link = (list[0] as LinkDataBean).link
 
             if (link != null) {
-                DeepLinkManager.openLink(view.context, link)
+                DeepLinkManager.open(view.context, link)
             }
         }
 

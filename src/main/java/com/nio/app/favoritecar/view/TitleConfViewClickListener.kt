@@ -11,7 +11,7 @@ class TitleConfViewClickListener( private val detail: TitleConfView.ClickConfToD
     override fun onClick(v: View?) {
         // With no detail handler or no order number, the click is only tracked.
         if (detail != null) {
-            bean.orderNo?.let { detail.onClickConf(it) }
+            bean.orderNo?.let { detail.onOrderNoClicked(it) }
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
