@@ -5,7 +5,9 @@
 // status), priced with a coupon (the coupon comes off the service fee first, then the electricity,
 // never below zero), settled with a coupon that covers the whole price (the order becomes paid) and
 // opened for cash payment; no pay channel is here, so a cash payment leaves the order unpaid. A
-// queueing swap may be cancelled.
+// queueing swap may be cancelled. The feedback form's photos are taken (each part's file name kept
+// under an address of this server) and its feedback is filed (text needed, photos only those
+// uploaded here) under a new id.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -42,6 +44,14 @@ class ChargingPileHandler implements BackendServer.Handler {
 
     private static final String PAY = "/pe/app/charging/v1/orders/";
 
+    private static final String FEEDBACK_IMAGES = "/pe/app/feedback/v1/images";
+
+    private static final String FEEDBACK_COMMIT = "/pe/app/feedback/v1/commit";
+
+    private final List<String> uploadedImages = new ArrayList<>();
+
+    private final JsonArray feedbacks = new JsonArray();
+
     ChargingPileHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("chargingpile.json")).getAsJsonObject();
         comments = data.getAsJsonArray("comments");
@@ -55,6 +65,34 @@ class ChargingPileHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals(ORDERS) && "GET".equals(request.getMethod())) {
             return pageOrders(url);
+        }
+        if (path.equals(FEEDBACK_IMAGES) && "POST".equals(request.getMethod())) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(request.getBody().clone().readUtf8());
+            JsonArray urls = new JsonArray();
+            while (m.find()) {
+                String address = url.resolve("/files/feedback/" + uploadedImages.size() + "-" + m.group(1)).toString();
+                uploadedImages.add(address);
+                urls.add(address);
+            }
+            JsonObject data = new JsonObject();
+            data.add("urls", urls);
+            return replyData("success", null, data);
+        }
+        if (path.equals(FEEDBACK_COMMIT) && "POST".equals(request.getMethod())) {
+            JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+            if (!body.has("content") || body.get("content").getAsString().trim().isEmpty()) {
+                return reply("invalid_param", "content is empty", null);
+            }
+            for (JsonElement image : body.has("images") ? body.getAsJsonArray("images") : new JsonArray()) {
+                if (!uploadedImages.contains(image.getAsString())) {
+                    return reply("invalid_param", "image not uploaded: " + image.getAsString(), null);
+                }
+            }
+            body.addProperty("feedback_id", "FB" + (feedbacks.size() + 1));
+            feedbacks.add(body);
+            JsonObject data = new JsonObject();
+            data.addProperty("feedback_id", body.get("feedback_id").getAsString());
+            return replyData("success", null, data);
         }
         MockResponse swap = handleSwap(request, path);
         if (swap != null) {

@@ -1,7 +1,12 @@
 package cn.com.evsano.chargingpile.data.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-/** A reply or request of the charging back end; the screens that read its fields are not in yet. */
+import java.io.Serializable;
+import java.util.List;
+
+/** The photo upload's reply: the uploaded photos' addresses, in the order sent. */
 public class ChargingUploadImgResponseData implements Serializable {
+    @SerializedName("urls")
+    public List<String> urls;
 }

@@ -1,7 +1,11 @@
 package cn.com.evsano.chargingpile.flux.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** The feedback submit reply; the form that reads it is not in yet. */
+/** The feedback submit reply: the id the feedback was filed under. */
 public class FeedbackResponseData implements Serializable {
+    @SerializedName("feedback_id")
+    public String feedbackId;
 }
