@@ -52,6 +52,13 @@ public class G09Handler implements BackendServer.Handler {
             return config == null ? BackendServer.reply("vehicle_not_found", "No such vehicle", null)
                     : BackendServer.reply("success", null, config);
         }
+        if ("GET".equals(request.getMethod()) && path.equals("/api/1/journey/monthly_report")) {
+            return monthlyReport(request.getRequestUrl().queryParameter("vehicle_id"), request.getRequestUrl().queryParameter("month"));
+        }
+        if ("GET".equals(request.getMethod()) && path.equals("/api/1/lifestyle/journey/rank_config")) {
+            JsonElement rank = data.getAsJsonObject("rank_config").get(request.getRequestUrl().queryParameter("vehicle_id"));
+            return BackendServer.reply("success", null, rank != null ? rank : data.getAsJsonObject("rank_config").get("default"));
+        }
         if ("POST".equals(request.getMethod()) && path.equals("/api/1/vehicle/auth/add_by_phone")) {
             return addAuth(form(request.getBody().readUtf8()));
         }
@@ -95,6 +102,102 @@ public class G09Handler implements BackendServer.Handler {
             return command(m.group(1), m.group(2), form);
         }
         return null;
+    }
+
+    private static double mileage(JsonArray trips, String month) {
+        double sum = 0;
+        for (JsonElement t : trips) {
+            if (t.getAsJsonObject().get("date").getAsString().startsWith(month)) {
+                sum += t.getAsJsonObject().get("mileage").getAsDouble();
+            }
+        }
+        return sum;
+    }
+
+    private static void add(JsonObject o, String key, double value) {
+        o.addProperty(key, (o.has(key) ? o.get(key).getAsDouble() : 0) + value);
+    }
+
+    /**
+     * A vehicle's month from its trips: the days, totals, the rank (percent of the other vehicles
+     * that drove less), money saved against fuel, mileage by purpose and by pilot use (all of it
+     * "not purchased" where the car has no pilot), and the sudden events. No trips, no report.
+     */
+    private MockResponse monthlyReport(String vehicleId, String month) {
+        JsonObject all = data.getAsJsonObject("trips");
+        JsonArray trips = all.has(vehicleId) ? all.getAsJsonArray(vehicleId) : new JsonArray();
+        JsonObject result = new JsonObject();
+        JsonArray reports = new JsonArray();
+        result.add("reports", reports);
+        java.util.TreeMap<String, JsonObject> days = new java.util.TreeMap<>();
+        JsonObject reasons = new JsonObject();
+        JsonObject pilot = new JsonObject();
+        JsonObject report = new JsonObject();
+        String vin = null;
+        for (JsonElement v : data.getAsJsonArray("vehicles")) {
+            if (v.getAsJsonObject().get("vehicle_id").getAsString().equals(vehicleId)) {
+                vin = v.getAsJsonObject().get("vin").getAsString();
+            }
+        }
+        JsonObject config = vin == null ? null : data.getAsJsonObject("car_config").getAsJsonObject(vin);
+        boolean pilotBought = config != null && config.get("np_type").getAsInt() != 0;
+        double energy = 0;
+        for (JsonElement e : trips) {
+            JsonObject t = e.getAsJsonObject();
+            String date = t.get("date").getAsString();
+            if (!date.startsWith(month)) {
+                continue;
+            }
+            JsonObject day = days.computeIfAbsent(date, d -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", d);
+                return o;
+            });
+            add(day, "mileage", t.get("mileage").getAsDouble());
+            add(day, "energy", t.get("energy").getAsDouble());
+            add(day, "charge_minutes", t.get("charge_minutes").getAsDouble());
+            energy += t.get("energy").getAsDouble();
+            add(reasons, t.get("tag").getAsString(), t.get("mileage").getAsDouble());
+            String mode = t.has("pilot") ? t.get("pilot").getAsString() : "not_used";
+            add(pilot, pilotBought ? mode : "not_purchased", t.get("pilot_mileage").getAsDouble());
+            for (String event : new String[]{"rapid_acceleration", "rapid_deceleration", "rapid_swerve"}) {
+                add(report, event, t.get(event).getAsDouble());
+            }
+        }
+        if (days.isEmpty()) {
+            return BackendServer.reply("success", null, result);
+        }
+        double total = mileage(trips, month);
+        int others = 0;
+        int less = 0;
+        for (String other : all.keySet()) {
+            if (!other.equals(vehicleId)) {
+                others++;
+                less += mileage(all.getAsJsonArray(other), month) < total ? 1 : 0;
+            }
+        }
+        JsonObject prices = data.getAsJsonObject("report_prices");
+        report.addProperty("month", month);
+        report.addProperty("total_mileage", total);
+        if (others > 0) {
+            report.addProperty("total_mileage_rank", less * 100 / others);
+        }
+        report.addProperty("money_saved", Math.round((total * prices.get("fuel_per_km").getAsDouble()
+                - energy * prices.get("electricity_per_kwh").getAsDouble()) * 100) / 100.0);
+        JsonArray daily = new JsonArray();
+        days.values().forEach(daily::add);
+        report.add("daily_info", daily);
+        JsonArray reasonList = new JsonArray();
+        for (Map.Entry<String, JsonElement> r : reasons.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", r.getKey());
+            o.add("mileage", r.getValue());
+            reasonList.add(o);
+        }
+        report.add("reasons", reasonList);
+        report.add("pilot_mileage", pilot);
+        reports.add(report);
+        return BackendServer.reply("success", null, result);
     }
 
     /** Authorizes the account of a mobile number on a vehicle, once. */

@@ -9,3 +9,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 inline fun <reified VM : ViewModel> Fragment.activityViewModels(): Lazy<VM> =
     lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(requireActivity()).get(VM::class.java) }
+
+/** The fragment's own view model, made on first use through the fragment's default factory. */
+inline fun <reified VM : ViewModel> Fragment.viewModels(): Lazy<VM> =
+    lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(VM::class.java) }

@@ -17,6 +17,9 @@ interface LifestyleApi {
         @Header("Authorization") accessToken: String
     ): Observable<BaseModel<JsonElement>>
 
+    @GET("/api/1/lifestyle/journey/rank_config")
+    fun getJourneyRankConfig(@Query("vehicle_id") vehicleId: String): Observable<BaseModel<JourneyRankConfig>>
+
     /** Whether the mileage ranking is open, and its page. */
     data class JourneyRankConfig(
         @SerializedName("enable") val enable: Boolean = false,

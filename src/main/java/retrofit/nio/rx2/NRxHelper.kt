@@ -18,5 +18,8 @@ object NRxHelper {
             upstream.subscribe(onNext, Consumer { e ->
                 if (e is NServiceException && e.isServiceError) onServiceError.accept(e) else onError.accept(e)
             })
+
+        /** Every failure, refusal or not, goes to [onError]. */
+        fun subscribe(onNext: Consumer<in T>, onError: Consumer<Throwable>): Disposable = upstream.subscribe(onNext, onError)
     }
 }

@@ -14,6 +14,15 @@ import cn.com.evsano.link.utils.DeepLinkUrlUtils;
  */
 public class DeepLinkManager {
 
+    /** Opens a web page; fails when nothing handles it. */
+    public static io.reactivex.Completable toWebViewPage(Context context, String url) {
+        return io.reactivex.Completable.fromAction(() -> {
+            if (!open(context, url)) {
+                throw new ActivityNotFoundException(url);
+            }
+        });
+    }
+
     /**
      * Returns false when the link is empty or nothing handles it.
      */

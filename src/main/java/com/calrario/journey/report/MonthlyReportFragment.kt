@@ -76,7 +76,7 @@ class MonthlyReportFragment : KPreferenceFragmentCompat() {
 
         acViewModel.subRouteLiveData.observe(this, ActivityStateObserver(this@MonthlyReportFragment))
 
-        viewModel.loadingLiveData.observe(this, LoadingObserver(this))
+        viewModel.loadingLd.observe(this, LoadingObserver(this))
     }
 
     override fun onCreateRecyclerView(
@@ -122,11 +122,11 @@ class MonthlyReportFragment : KPreferenceFragmentCompat() {
             val vin = viewModel.getChosenVehicleProfile()?.vin
             val params: Map<String, String> = mapOf(
                 "vin" to vin.getVehicleProfileName().orEmpty(),
-                "month" to SimpleDateFormat("yyyy-MM").format(viewModel.getTimestamp())
+                "month" to SimpleDateFormat("yyyy-MM").format(viewModel.timestamp)
             )
             NioStats.trackPageView(this, "tripreport_page", params)
         } catch (e: Throwable) {
-            Timber.tag("NIO-EVENT").a(e)
+            Timber.tag("NIO-EVENT").e(e)
         }
     }
 
@@ -135,7 +135,7 @@ class MonthlyReportFragment : KPreferenceFragmentCompat() {
         // Must run before the view is inflated so this layout, with its loading view, is used.
         KPreferenceFragmentCompat.setLayoutResource(this, R.layout.fragment_journey_monthly_report)
         // With no arguments this passes null rather than zero.
-        viewModel.setTimestamp(arguments?.getLong("time_key"))
+        viewModel.timestamp = arguments?.getLong("time_key")
     }
 
     override fun onDestroyView() {

@@ -226,10 +226,10 @@ class MonthlyReportViewModel(application: Application) : AndroidViewModel(applic
             val model = getChosenVehicleProfile()?.model?.ifEmpty { "ES8" } ?: "ES8"
             NioStats.trackEvent(context, "carcontrol_viewmileagerank_click", mapOf(
                 "vin" to vehicleCode,
-                "model" to model.toLowerCase(),
+                "model" to model.lowercase(),
                 "source" to "tripreport"))
         } catch (e: Throwable) {
-            Timber.tag("APP-EVENT").a(e)
+            Timber.tag("APP-EVENT").e(e)
         }
     }
 
@@ -266,7 +266,7 @@ class MonthlyReportViewModel(application: Application) : AndroidViewModel(applic
                                 errorLiveData.value = Throwable("空的月报")
                             }
                     }, {
-                        errorLiveData.a(it)
+                        errorLiveData.value = it
                     })
         }
     }

@@ -14,7 +14,7 @@ class ShareViewModelFactory constructor(
      * modelClass is ignored: any request gets an MRShareViewModel. The fragment must be attached,
      * or activity!! throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return MRShareViewModel(
             fragment.activity!!.application,

@@ -9,7 +9,7 @@ class JourneyNoDetailPreference
 @JvmOverloads
 constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : Preference(context, attrs, defStyleAttr, defStyleRes) {
@@ -19,4 +19,6 @@ constructor(
         layoutResource = R.layout.preference_journey_no_detail
         isSelectable = false
     }
+
+    fun tip(text: String) = setTitle(text)
 }

@@ -3,9 +3,12 @@ package com.calrario.android.support.v7.preference
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.evsano.common.base.views.loadingview.LoadingView
 
 /**
  * The module's preference fragment: its list draws the dividers through the module's
@@ -15,6 +18,39 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class KPreferenceFragmentCompat : PreferenceFragmentCompat() {
 
     internal val dividerDecoration = DividerDecoration(this)
+    private var layoutRes = 0
+
+    companion object {
+        /** The fragment's own layout, holding the list in android:id/list_container; set before its view is made. */
+        @JvmStatic
+        fun setLayoutResource(fragment: KPreferenceFragmentCompat, layoutRes: Int) {
+            fragment.layoutRes = layoutRes
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        if (layoutRes == 0 || view == null) return view
+        val own = inflater.inflate(layoutRes, container, false)
+        (listView.parent as ViewGroup).removeView(listView)
+        own.findViewById<ViewGroup>(android.R.id.list_container).addView(listView)
+        return own
+    }
+
+    /** The page's loading view, where it has one. */
+    open fun getLoadingView(): LoadingView? = null
+
+    /** Runs [update] on the list and shows it in place of the loading view. */
+    fun updatePreferences(update: () -> Unit) {
+        update()
+        getLoadingView()?.showContent()
+    }
+
+    /** The screen holds these preferences, in order, and no others. */
+    fun showPreferences(preferences: List<Preference>) {
+        preferenceScreen.removeAll()
+        preferences.forEach { preferenceScreen.addPreference(it) }
+    }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         preferenceScreen = preferenceManager.createPreferenceScreen(requireContext())

@@ -21,6 +21,7 @@ public class LoadingView extends FrameLayout {
     private final TextView errorView;
     private OnRefreshListener refreshListener;
     private boolean loading;
+    private String notFoundTip = "";
 
     public LoadingView(Context context) {
         this(context, null);
@@ -66,12 +67,14 @@ public class LoadingView extends FrameLayout {
         setVisibility(View.GONE);
     }
 
-    /** The state by the number the screens use: 0 loading, 1 loaded (hidden), 3 failed (tap retries). */
+    /** The state by the number the screens use: 0 loading, 1 loaded (hidden), 3 failed (tap retries), 7 nothing found. */
     public void setStatue(int statue) {
         if (statue == 0) {
             showLoading();
         } else if (statue == 3) {
             showError("Loading failed. Tap to retry.");
+        } else if (statue == 7) {
+            showError(notFoundTip);
         } else {
             showContent();
         }
@@ -84,6 +87,13 @@ public class LoadingView extends FrameLayout {
     /** The state by number, as setStatue, for callers of that name. */
     public static void setStatus(LoadingView view, int status) {
         view.setStatue(status);
+    }
+
+    public void setNotFoundTip(String tip) {
+        notFoundTip = tip;
+        if (errorView.getVisibility() == View.VISIBLE && !loading) {
+            errorView.setText(tip);
+        }
     }
 
     public void showError(String message) {
