@@ -18,6 +18,7 @@ import com.nio.debug.sdk.ui.contract.IVFeedBack;
 import com.nio.debug.sdk.ui.dialog.PhotoDialog;
 import com.nio.debug.sdk.ui.model.FeedBackModel;
 import com.nio.debug.sdk.ui.views.SuperInputView;
+import com.nio.debug.sdk.ui.views.roundimage.RoundImageView;
 import com.nio.debug.sdk.utils.InputHotKeyHelper;
 import com.nio.debug.sdk.utils.UploadUtil;
 import com.nio.fd.uikit.dilaog.UIKitDialogHelper;
@@ -173,7 +174,7 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack {
                 continue;
             }
             photos.add(copy.getPath());
-            ImageView image = new ImageView(this);
+            ImageView image = new RoundImageView(this);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setImageBitmap(BitmapFactory.decodeFile(copy.getPath()));
             int size = getResources().getDimensionPixelSize(R.dimen.debug_feedback_photo);

@@ -20,6 +20,7 @@ import com.nio.debug.sdk.ui.contract.IVFeedbackComments;
 import com.nio.debug.sdk.ui.dialog.PhotoDialog;
 import com.nio.debug.sdk.ui.model.FeedbackCommentsModel;
 import com.nio.debug.sdk.ui.views.SmallUserHeaderView;
+import com.nio.debug.sdk.ui.views.roundimage.RoundImageView;
 import com.nio.debug.sdk.utils.UploadUtil;
 import com.nio.media.upload.entity.UploadResponse;
 
@@ -51,7 +52,7 @@ public class FeedbackCommentsActivity extends BActivityMvp implements IVFeedback
 
         void add(String path) {
             paths.add(path);
-            ImageView image = new ImageView(FeedbackCommentsActivity.this);
+            ImageView image = new RoundImageView(FeedbackCommentsActivity.this);
             image.setImageBitmap(BitmapFactory.decodeFile(path));
             int size = getResources().getDimensionPixelSize(R.dimen.debug_feedback_photo);
             ((LinearLayout) findViewById(R.id.ll_comment_images)).addView(image, new LinearLayout.LayoutParams(size, size));
