@@ -2,6 +2,10 @@
 // The gift letter page is posted the letter's form (user, car, gift, receiver, whether the gift was
 // received) and writes the letter from it: the gift with its receiver once received, else a call
 // to choose the address; the page hands its share data to the app's JSInterface.
+// The create-order service (app/api/vom/v1/integrated/) from backend/integrated-order.json: the ways
+// to order a configuration as the page was opened (a trade-in car's ways need the car), the first
+// one picked, priced for display; a way's subsidies and agreement; the picked way (and whether its
+// agreement was accepted) kept while the server runs.
 package cn.com.evsano.server;
 
 import java.util.Map;
@@ -11,8 +15,66 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 class IntegratedHandler implements BackendServer.Handler {
 
+    private static final String ORDER = "/app/api/vom/v1/integrated/";
+    private final java.util.Map<String, com.google.gson.JsonObject> types = new java.util.LinkedHashMap<>();
+    final java.util.Map<String, Boolean> picked = new java.util.LinkedHashMap<>();
+
+    IntegratedHandler() throws java.io.IOException {
+        for (com.google.gson.JsonElement type : com.google.gson.JsonParser.parseString(BackendServer.readResource("integrated-order.json"))
+                .getAsJsonObject().getAsJsonArray("order_types")) {
+            types.put(type.getAsJsonObject().get("id").getAsString(), type.getAsJsonObject());
+        }
+    }
+
+    private MockResponse order(RecordedRequest request, String name) {
+        okhttp3.HttpUrl url = request.getRequestUrl();
+        if (name.equals("order_types")) {
+            String status = String.valueOf(url.queryParameter("status"));
+            if (status.equals("LOVECAR") && url.queryParameter("love_car_id") == null) {
+                return BackendServer.reply("love_car_required", "请先选择您的爱车", null);
+            }
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonObject type : types.values()) {
+                if (type.getAsJsonArray("statuses").contains(new com.google.gson.JsonPrimitive(status))) {
+                    com.google.gson.JsonObject way = type.deepCopy();
+                    way.remove("statuses");
+                    way.remove("subsidy");
+                    way.remove("protocol");
+                    way.addProperty("displayPrice", String.format(java.util.Locale.US, "¥%,d", type.get("price").getAsLong()));
+                    way.addProperty("isDefault", out.size() == 0);
+                    out.add(way);
+                }
+            }
+            return BackendServer.reply("success", null, out);
+        }
+        com.google.gson.JsonObject type;
+        if (name.equals("order_type") && "POST".equals(request.getMethod())) {
+            com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+            type = body.has("type_id") ? types.get(body.get("type_id").getAsString()) : null;
+            if (type == null) {
+                return BackendServer.reply("not_found", "没有这种下单方式", null);
+            }
+            picked.clear();
+            picked.put(type.get("id").getAsString(), body.has("agreed") && body.get("agreed").getAsBoolean());
+            return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(true));
+        }
+        type = types.get(String.valueOf(url.queryParameter("type_id")));
+        if (type == null) {
+            return BackendServer.reply("not_found", "没有这种下单方式", null);
+        }
+        if (name.equals("subsidy")) {
+            com.google.gson.JsonObject subsidy = new com.google.gson.JsonObject();
+            subsidy.add("tips", type.get("subsidy"));
+            return BackendServer.reply("success", null, subsidy);
+        }
+        return name.equals("protocol") ? BackendServer.reply("success", null, type.get("protocol")) : null;
+    }
+
     @Override
     public MockResponse handle(RecordedRequest request) {
+        if (request.getRequestUrl().encodedPath().startsWith(ORDER)) {
+            return order(request, request.getRequestUrl().encodedPath().substring(ORDER.length()));
+        }
         if (!"/h5/vom/gift-letter".equals(request.getRequestUrl().encodedPath()) || !"POST".equals(request.getMethod())) {
             return null;
         }
