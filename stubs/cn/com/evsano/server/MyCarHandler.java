@@ -3,7 +3,8 @@
 // - the account's orders and saved configurations as title cards: the car type's name and
 //   pictures, the state's words, a shipped car's arrival day and a car at its delivery centre's
 //   pickup day, centre and tips, all worked out from now;
-// - the page of a car type (the general one for none or an unknown type);
+// - the page of a car type (the general one for none or an unknown type) with the advisors of
+//   the given order;
 // - a saved configuration of the account deleted.
 package cn.com.evsano.server;
 
@@ -52,6 +53,8 @@ class MyCarHandler {
                 }
                 JsonObject reply = page.deepCopy();
                 reply.addProperty("carType", reply.remove("car_type").getAsString());
+                JsonElement fellows = data.getAsJsonObject("fellows").get(String.valueOf(url.queryParameter("order_no")));
+                reply.add("fellows", fellows == null ? new JsonArray() : fellows);
                 return G14Handler.reply("0000", null, reply);
             }
             case "/api/1/mycar/conf/delete": {

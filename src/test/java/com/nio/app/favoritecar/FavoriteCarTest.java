@@ -1,14 +1,20 @@
 package com.nio.app.favoritecar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nio.app.favoritecar.dialog.TestDriveDialog;
 import com.nio.app.favoritecar.fragment.MyCarMessageManager;
+import com.nio.app.favoritecar.view.CarBannerView;
 import com.nio.vomcore.VomCore;
 import com.nio.vomuicore.messenger.Messenger;
 
@@ -19,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
@@ -80,6 +88,36 @@ public class FavoriteCarTest {
 
         MyCarMessageManager.INSTANCE.selectTab("tab_community");
         assertEquals(View.GONE, root.findViewById(R.id.scrollView).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePageOfTheFirstCarShowsItsBlocks() throws Exception {
+        VomCore.getInstance().setUserAccount("13800000001");
+        ActivityController<FavoriteCarActivity> controller = Robolectric.buildActivity(FavoriteCarActivity.class).setup();
+        FavoriteCarActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView tasks = root.findViewById(R.id.rvTasks);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("1/2", ((CarBannerView) root.findViewById(R.id.viewBanner)).getIndicator().getNumberView().getText().toString());
+        assertEquals(2, ((RecyclerView) root.findViewById(R.id.rvServices)).getAdapter().getItemCount());
+
+        root.findViewById(R.id.viewTestDrive).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup ways = (ViewGroup) ((TestDriveDialog) activity.getSupportFragmentManager().findFragmentByTag("TestDriveDialog")).getView();
+        assertEquals("上门试驾", ((TextView) ways.getChildAt(3)).getText().toString());
+        ways.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("TestDriveDialog"));
+
+        root.findViewById(R.id.viewExplore).performClick();
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+
+        root.findViewById(R.id.fivDeliveryConsultant).performClick();
+        assertEquals("fellow_wq", shadowOf(activity).getNextStartedActivity().getStringExtra("session_id"));
+        ((ViewGroup) tasks.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("nio://certificate/mine", shadowOf(activity).getNextStartedActivity().getDataString());
         controller.pause().stop().destroy();
     }
 }

@@ -7,15 +7,25 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.com.evsano.link.DeepLinkManager
 import com.nio.app.favoritecar.R
+import com.nio.app.favoritecar.adapter.CarOwnerTaskAdapter
+import com.nio.app.favoritecar.adapter.ServiceItemWholeAdapter
 import com.nio.app.favoritecar.data.api.MyCarApi
 import com.nio.app.favoritecar.data.bean.OrderBlockBean
 import com.nio.app.favoritecar.data.bean.PageInfoBean
+import com.nio.app.favoritecar.view.CarBannerView
+import com.nio.app.favoritecar.view.ExploreBlockView
+import com.nio.app.favoritecar.view.FellowsBlockView
 import com.nio.app.favoritecar.view.FloatingBlockView
+import com.nio.app.favoritecar.view.HotServicesView
+import com.nio.app.favoritecar.view.ImageBlockView
 import com.nio.app.favoritecar.view.TitleAllView
 import com.nio.vomcore.VomCore
+import com.nio.vomorderuisdk.feature.order.details.CarTaskModel
 import com.nio.vomuicore.messenger.Messenger
 import com.nio.vomuicore.utils.AppToast
 import io.reactivex.disposables.CompositeDisposable
@@ -33,6 +43,13 @@ class FavoriteCarFragment : Fragment() {
     private var scrollView: NestedScrollView? = null
     private var titlesView: LinearLayout? = null
     private var loadingView: View? = null
+    private var bannerView: CarBannerView? = null
+    private var testDriveView: ImageBlockView? = null
+    private var exploreView: ExploreBlockView? = null
+    private var hotServicesView: HotServicesView? = null
+    private var fellowsView: FellowsBlockView? = null
+    private var tasksView: RecyclerView? = null
+    private var servicesAdapter: ServiceItemWholeAdapter? = null
     private var receiver: FavoriteCarFragmentFetchData1? = null
     private var tabDisposable: Disposable? = null
     private val disposables = CompositeDisposable()
@@ -44,6 +61,17 @@ class FavoriteCarFragment : Fragment() {
         titlesView = view.findViewById(R.id.llTitles)
         loadingView = view.findViewById(R.id.loading)
         floatingBlockView = view.findViewById(R.id.viewFloating)
+        bannerView = view.findViewById(R.id.viewBanner)
+        testDriveView = view.findViewById(R.id.viewTestDrive)
+        exploreView = view.findViewById(R.id.viewExplore)
+        hotServicesView = view.findViewById(R.id.viewHotServices)
+        fellowsView = view.findViewById(R.id.viewFellows)
+        tasksView = view.findViewById(R.id.rvTasks)
+        tasksView?.layoutManager = LinearLayoutManager(inflater.context)
+        val services = view.findViewById<RecyclerView>(R.id.rvServices)
+        services.layoutManager = LinearLayoutManager(inflater.context)
+        servicesAdapter = ServiceItemWholeAdapter(inflater.context)
+        services.adapter = servicesAdapter
         scrollView?.setOnScrollChangeListener(FavoriteCarFragmentOnCreateView1(this))
         return view
     }
@@ -86,7 +114,7 @@ class FavoriteCarFragment : Fragment() {
 
     /** The page of the first card's car type; a refresh keeps the scroll position. */
     fun loadData(isRefresh: Boolean = false) {
-        disposables.add(MyCarApi.page(orderBlocks.firstOrNull()?.carType).subscribe({
+        disposables.add(MyCarApi.page(orderBlocks.firstOrNull()?.carType, orderBlocks.firstOrNull()?.orderNo).subscribe({
             hideLoading()
             fillData(it)
             if (!isRefresh) {
@@ -105,6 +133,17 @@ class FavoriteCarFragment : Fragment() {
                     FavoriteCarFragmentFillDataLambda2(titleAllView, index, this, pageInfo))
         }
         floatingBlockView?.setData(pageInfo?.floating)
+        bannerView?.setData(pageInfo?.banner.orEmpty())
+        testDriveView?.setData(pageInfo?.testDrive)
+        exploreView?.setData(pageInfo?.explore)
+        hotServicesView?.setData(pageInfo?.hotServices)
+        servicesAdapter?.setGroups(pageInfo?.services.orEmpty())
+        val fellows = pageInfo?.fellows.orEmpty()
+        fellowsView?.visibility = if (fellows.isEmpty()) View.GONE else View.VISIBLE
+        fellowsView?.setData(fellows, fellows.size > 1)
+        tasksView?.adapter = CarOwnerTaskAdapter(pageInfo?.tasks.orEmpty().map { task ->
+            CarTaskModel(task.title, getString(R.string.favorite_car_task_confirm), View.OnClickListener { DeepLinkManager.open(it.context, task.link) })
+        })
     }
 
     fun goToConfDetail(orderNo: String) {

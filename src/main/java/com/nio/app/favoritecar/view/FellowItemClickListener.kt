@@ -5,7 +5,7 @@ import android.view.View
 
 import cn.com.evsano.account.AccountManager
 
-import com.nio.app.account.FellowBean
+import com.nio.vomorderuisdk.feature.order.details.model.cardetail.FellowBean
 import com.nio.vomcore.VomCore
 import com.nio.vomorderuisdk.VomOrderUISdk
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

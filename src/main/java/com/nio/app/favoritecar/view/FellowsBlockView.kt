@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.nio.app.account.FellowBean
+import com.nio.vomorderuisdk.feature.order.details.model.cardetail.FellowBean
 import com.nio.app.favoritecar.R
 
 class FellowsBlockView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0): LinearLayout(context, attributeSet, defStyle) {

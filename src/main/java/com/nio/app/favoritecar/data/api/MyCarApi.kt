@@ -19,7 +19,7 @@ interface MyCarApi {
     fun getOrders(@Query("account") account: String?): Observable<BaseResponse<List<OrderBlockBean>>>
 
     @GET("api/1/mycar/page")
-    fun getPage(@Query("car_type") carType: String?): Observable<BaseResponse<PageInfoBean>>
+    fun getPage(@Query("car_type") carType: String?, @Query("order_no") orderNo: String?): Observable<BaseResponse<PageInfoBean>>
 
     @FormUrlEncoded
     @POST("api/1/mycar/conf/delete")
@@ -36,7 +36,7 @@ interface MyCarApi {
 
         fun orders(account: String?): Observable<List<OrderBlockBean>> = unwrap(get().getOrders(account)).map { it.resultData ?: emptyList() }
 
-        fun page(carType: String?): Observable<PageInfoBean> = unwrap(get().getPage(carType)).map { it.resultData!! }
+        fun page(carType: String?, orderNo: String?): Observable<PageInfoBean> = unwrap(get().getPage(carType, orderNo)).map { it.resultData!! }
 
         fun deleteConf(account: String?, orderNo: String): Observable<Any> = unwrap(get().deleteConf(account, orderNo)).map { it }
     }
