@@ -54,6 +54,7 @@ public class BackendServer {
                 new IntegratedHandler(),
                 new UpdateHandler(),
                 new CommunityHandler(),
+                new SaleNumHandler(),
                 new MomentsHandler(),
                 new SearchHandler(),
                 new VoucherHandler());

@@ -1,6 +1,9 @@
 // Stand-in for the company widget library's share panel (com.nio.widget.share), which is not
 // served: a plain dialog listing the options' titles; a tap goes to the listener by alias, or, with
-// no listener, runs the option's share action on the share data and tells the share callback.
+// no listener, runs the option's share action on the share data and tells the share callback. The
+// platform options (WeChat, moments, save image; each once however often enabled) share what the
+// custom provider gives for them through the plain share, and the result listener hears 200 when
+// shared, -310 (not installed) when not.
 package com.nio.widget.share;
 
 import android.app.Activity;
@@ -15,6 +18,9 @@ public class NioShareWidget {
     private OnNSWidgetItemClickListener listener;
     private Object shareData;
     private com.nio.widget.share.interfaces.NSShareCallback shareCallback;
+    private java.util.Set<String> platforms = new java.util.HashSet<>();
+    private com.nio.widget.share.interfaces.NSCustomProvider customProvider;
+    private com.nio.widget.share.interfaces.NSResultListener resultListener;
 
     private NioShareWidget(Activity activity, NSOption[] options) {
         this.activity = activity;
@@ -35,10 +41,15 @@ public class NioShareWidget {
         dialog.create();
         dialog.getListView().setOnItemClickListener((parent, view, position, id) -> {
             NSOption option = options[position];
-            if (listener == null && option.getAction() != null) {
-                boolean shared = option.getAction().share(activity, shareData);
+            boolean platform = platforms.contains(option.getAlias());
+            if (listener == null && (option.getAction() != null || platform)) {
+                Object data = platform && customProvider != null ? customProvider.provide(option.getAlias(), shareData) : shareData;
+                boolean shared = (platform ? new com.nio.lib.share.core.BaseItemAction() : option.getAction()).share(activity, data);
                 if (shareCallback != null) {
                     shareCallback.onShareResult(option.getAlias(), shared);
+                }
+                if (resultListener != null) {
+                    resultListener.onResult(activity, new com.nio.lib.share.core.bean.NioResp(shared ? 200 : -310, shared ? "Shared" : "Not installed"));
                 }
             }
             boolean handled = listener != null && listener.onPlatItemClick(option.getAlias());
@@ -58,6 +69,11 @@ public class NioShareWidget {
         private NSOption[] options = new NSOption[0];
         private Object shareData;
         private com.nio.widget.share.interfaces.NSShareCallback shareCallback;
+        private final java.util.LinkedHashMap<String, NSOption> platforms = new java.util.LinkedHashMap<>();
+        private final java.util.List<NSOption> custom = new java.util.ArrayList<>();
+        private boolean customEnabled;
+        private com.nio.widget.share.interfaces.NSCustomProvider customProvider;
+        private com.nio.widget.share.interfaces.NSResultListener resultListener;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -87,11 +103,59 @@ public class NioShareWidget {
             return this;
         }
 
+        public Builder enableWeChat() {
+            platforms.put("wechatfriend", new NSOption("WeChat", 0, "wechatfriend", NSType.SHARE));
+            return this;
+        }
+
+        public Builder enableMoments() {
+            platforms.put("wechatcircle", new NSOption("Moments", 0, "wechatcircle", NSType.SHARE));
+            return this;
+        }
+
+        public Builder enableSaveImage() {
+            platforms.put("actionSave", new NSOption("Save image", 0, "actionSave", NSType.SHARE));
+            return this;
+        }
+
+        public Builder addOption(NSOption option) {
+            custom.add(option);
+            return this;
+        }
+
+        /** Shows the options added with addOption. */
+        public Builder enableCustomOptions() {
+            customEnabled = true;
+            return this;
+        }
+
+        public Builder setCustomProvider(com.nio.widget.share.interfaces.NSCustomProvider customProvider) {
+            this.customProvider = customProvider;
+            return this;
+        }
+
+        public Builder setResultListener(com.nio.widget.share.interfaces.NSResultListener resultListener) {
+            this.resultListener = resultListener;
+            return this;
+        }
+
         public NioShareWidget build() {
-            NioShareWidget widget = new NioShareWidget(activity, options);
+            java.util.List<NSOption> all = new java.util.ArrayList<>(java.util.Arrays.asList(options));
+            all.addAll(platforms.values());
+            if (customEnabled) {
+                all.addAll(custom);
+            }
+            NioShareWidget widget = new NioShareWidget(activity, all.toArray(new NSOption[0]));
             widget.shareData = shareData;
             widget.shareCallback = shareCallback;
+            widget.platforms = platforms.keySet();
+            widget.customProvider = customProvider;
+            widget.resultListener = resultListener;
             return widget;
+        }
+
+        public void show() {
+            build().show();
         }
     }
 }

@@ -11,7 +11,7 @@ import cn.com.evsano.account.login.ui.activity.LoginMainActivity;
 /**
  * The logged-in account: kept in the app's preferences once a login succeeds.
  */
-public class AccountManager {
+public class AccountManager implements cn.com.evsano.account.api.ILogin {
 
     private static final AccountManager INSTANCE = new AccountManager();
 
@@ -44,6 +44,7 @@ public class AccountManager {
         return !TextUtils.isEmpty(getAccessToken());
     }
 
+    @Override
     public String getAccessToken() {
         return preferences().getString("access_token", null);
     }
@@ -95,5 +96,23 @@ public class AccountManager {
 
     public String getNickname() {
         return preferences().getString("nickname", null);
+    }
+
+    /** The account's nickname and avatar as last saved. */
+    @Override
+    public UserInfo getUserInfo() {
+        String name = getNickname();
+        String headImageUrl = preferences().getString("head_image_url", null);
+        return new UserInfo() {
+            @Override
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public String getHeadImageUrl() {
+                return headImageUrl;
+            }
+        };
     }
 }

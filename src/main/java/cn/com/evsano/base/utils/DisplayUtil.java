@@ -17,4 +17,8 @@ public class DisplayUtil {
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
     }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 }

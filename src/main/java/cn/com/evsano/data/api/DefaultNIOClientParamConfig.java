@@ -6,7 +6,7 @@ import android.content.Context;
  * The parameters a client of the app's back end is made with: the application context and the
  * server environment type.
  */
-public class DefaultNIOClientParamConfig {
+public class DefaultNIOClientParamConfig implements NIOClientParamConfig {
 
     public final Context context;
     public final int serverType;
@@ -14,6 +14,16 @@ public class DefaultNIOClientParamConfig {
     private DefaultNIOClientParamConfig(Context context, int serverType) {
         this.context = context;
         this.serverType = serverType;
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public int getServerType() {
+        return serverType;
     }
 
     public static DefaultNIOClientParamConfig create(Context context, int serverType) {

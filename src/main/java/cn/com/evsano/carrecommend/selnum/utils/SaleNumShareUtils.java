@@ -110,7 +110,7 @@ public class SaleNumShareUtils {
                                                                  String carModel) throws Exception{
 
         OkHttpClient okHttpClient = buildHttpClient(DefaultNIOClientParamConfig
-                .create(context.getApplicationContext(), ServerConfig.environment));
+                .create(context.getApplicationContext(), ServerConfig.SERVER_TYPE));
 
         // The AuthorizationInterceptor is created without a token source in buildHttpClient; this
         // loop attaches one so the request carries the current account token.
@@ -153,7 +153,7 @@ public class SaleNumShareUtils {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
 
         if (view != null) {
             view.showLoading(true);
@@ -296,7 +296,7 @@ public class SaleNumShareUtils {
             // The poster is captured only after the avatar load ends, on either success or
             // failure, so the share never waits on a missing avatar; 512x512 is the requested
             // bitmap size.
-            Glide.with(context).load(headImageUrl).l().into(new
+            Glide.with(context).load(headImageUrl).asBitmap().into(new
                     SimpleTarget<Bitmap>(512, 512) {
                         @Override
                         public void onResourceReady(Bitmap haedImageResource, GlideAnimation<?
@@ -468,7 +468,7 @@ public class SaleNumShareUtils {
      */
     public static void dispose() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
             disposables = null;
         }
     }
