@@ -7,7 +7,8 @@
 // opened for cash payment; no pay channel is here, so a cash payment leaves the order unpaid. A
 // queueing swap may be cancelled. The feedback form's photos are taken (each part's file name kept
 // under an address of this server) and its feedback is filed (text needed, photos only those
-// uploaded here) under a new id.
+// uploaded here) under a new id. A share template's content is given for a landing page, its
+// address made from the template's page and the banner's id.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -36,6 +37,8 @@ class ChargingPileHandler implements BackendServer.Handler {
 
     private final JsonArray swapOrders;
 
+    private final JsonArray shareTemplates;
+
     private static final String SWAP_ORDERS = "/pe/app/swap/v1/orders/";
 
     private static final String COUPON_PRICE = "/pe/app/coupon/v1/";
@@ -57,6 +60,7 @@ class ChargingPileHandler implements BackendServer.Handler {
         comments = data.getAsJsonArray("comments");
         orders = data.getAsJsonArray("orders");
         swapOrders = data.getAsJsonArray("swap_orders");
+        shareTemplates = data.getAsJsonArray("share_templates");
     }
 
     @Override
@@ -65,6 +69,21 @@ class ChargingPileHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals(ORDERS) && "GET".equals(request.getMethod())) {
             return pageOrders(url);
+        }
+        if (path.equals("/pe/app/share/v1/landing") && "GET".equals(request.getMethod())) {
+            for (JsonElement e : shareTemplates) {
+                JsonObject template = e.getAsJsonObject();
+                if (template.get("id").getAsString().equals(url.queryParameter("id"))) {
+                    JsonObject info = new JsonObject();
+                    info.add("title", template.get("title"));
+                    info.add("desc", template.get("desc"));
+                    info.addProperty("image_url", url.resolve("/" + template.get("image_url").getAsString()).toString());
+                    info.addProperty("url", url.resolve("/" + template.get("path").getAsString()).newBuilder()
+                            .addQueryParameter("rid", url.queryParameter("hash")).build().toString());
+                    return replyData("success", null, info);
+                }
+            }
+            return reply("template_not_found", "no such share template", null);
         }
         if (path.equals(FEEDBACK_IMAGES) && "POST".equals(request.getMethod())) {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(request.getBody().clone().readUtf8());

@@ -9,6 +9,11 @@ import cn.com.evsano.common.base.utils.ToastUtil;
  */
 public class ToastUtils {
 
+    /** A text toast on the application's context. */
+    public static void show(String text) {
+        ToastUtil.show(cn.com.evsano.base.BaseController.getContext(), text);
+    }
+
     public static void show(Context context, int resId) {
         ToastUtil.show(context, resId);
     }

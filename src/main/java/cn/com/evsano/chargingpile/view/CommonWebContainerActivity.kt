@@ -13,7 +13,7 @@ import cn.com.evsano.common.base.activity.CommonWebViewActivity
 import cn.com.evsano.map.R
 import cn.com.evsano.map.databinding.ChargingPileActivityCommonWebContainerBinding
 import cn.com.evsano.share.DefaultOnItemClickListener
-import cn.com.evsano.share.ShareControllerHelper
+import cn.com.evsano.share.ShareAtBottomBuilderV2
 import cn.com.evsano.share.data.ShareData
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.net.URL
@@ -65,8 +65,8 @@ class CommonWebContainerActivity : CommonWebViewActivity() {
      */
     fun share(shareData: ShareData, shareType: String, shareItemClick: DefaultOnItemClickListener) {
         shareData.function = shareType
-        ShareControllerHelper.ShareAtBottomBuilderV2(this)
-            .setShareData(15, shareData)
+        ShareAtBottomBuilderV2(this)
+            .setFlags(15, shareData)
             .setItemClickListener(shareItemClick)
             .show()
     }
@@ -102,7 +102,7 @@ class CommonWebContainerActivity : CommonWebViewActivity() {
         }
 
         if (u.path?.contains("/private") == true){
-            if (AccountManager.getInstance().requireLogin(this)){
+            if (AccountManager.getInstance().needLogin(this)){
                 finish()
             }
         }

@@ -10,6 +10,8 @@ public class ShareData {
     public String imageUrl;
     public String title;
     public String desc;
+    /** The kind of share, as the page names it. */
+    public String function;
 
     public ShareData() {
     }

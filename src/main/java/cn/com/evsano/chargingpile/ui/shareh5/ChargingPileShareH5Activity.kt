@@ -3,13 +3,16 @@ package cn.com.evsano.chargingpile.ui.shareh5
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import cn.com.evsano.map.R
 
 /**
- * The H5 page a banner or map notice opens: the link in a web view. Written with what its callers
- * use (start with the link, whether it may be shared, the share template, where it was opened
- * from, and the banner or channel id); the share header and its pieces stay out.
+ * The H5 page a banner or map notice opens: the link in a web view, with a share button in its
+ * header when sharing is on ([ShareHeaderClickListener] asks the back end for the share template's
+ * content). Started with the link, whether it may be shared, the share template, where it was
+ * opened from, and the banner or channel id.
  */
 class ChargingPileShareH5Activity : AppCompatActivity() {
 
@@ -32,15 +35,24 @@ class ChargingPileShareH5Activity : AppCompatActivity() {
         }
     }
 
+    /** The share template's id. */
+    val amtId: String? get() = intent.getStringExtra(KEY_SHARE_TEMPLATE_ID)
+    val resourcesId: String? get() = intent.getStringExtra(KEY_RESOURCES_ID)
+    val bannerType: String? get() = intent.getStringExtra(KEY_FROM)
+    val adId: String? get() = resourcesId
+    val landingPageUrl: String? get() = intent.getStringExtra(KEY_URL)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val webView = WebView(this)
-        setContentView(webView)
-        val url = intent.getStringExtra(KEY_URL)
+        setContentView(R.layout.charging_pile_share_h5_activity)
+        val url = landingPageUrl
         if (url.isNullOrEmpty()) {
             finish()
             return
         }
-        webView.loadUrl(url)
+        val share = findViewById<View>(R.id.share_h5_share)
+        share.visibility = if (intent.getBooleanExtra(KEY_SHARE_ENABLED, false)) View.VISIBLE else View.GONE
+        share.setOnClickListener(ShareHeaderClickListener(this))
+        findViewById<WebView>(R.id.share_h5_web).loadUrl(url)
     }
 }

@@ -38,7 +38,7 @@ class ShareHeaderClickListener(val activity: ChargingPileShareH5Activity): View.
                     )
                 }catch (e:Exception){}
 
-                PEApi.getShareInfo(amtid, url).compose(Rx2Helper.applySchedulers())
+                PEApi.fetchLandingPageShareInfo(amtid, url).compose(Rx2Helper.applySchedulers())
                     .subscribe(ShareInfoObserver(this))
 
             }else{
