@@ -52,6 +52,10 @@ public class G09Handler implements BackendServer.Handler {
             return config == null ? BackendServer.reply("vehicle_not_found", "No such vehicle", null)
                     : BackendServer.reply("success", null, config);
         }
+        if (path.equals("/api/1/vehicle/license")) {
+            return "GET".equals(request.getMethod()) ? license(request.getRequestUrl().queryParameter("vehicle_id"))
+                    : license(form(request.getBody().readUtf8()));
+        }
         if ("GET".equals(request.getMethod()) && path.equals("/api/1/journey/monthly_report")) {
             return monthlyReport(request.getRequestUrl().queryParameter("vehicle_id"), request.getRequestUrl().queryParameter("month"));
         }
@@ -102,6 +106,42 @@ public class G09Handler implements BackendServer.Handler {
             return command(m.group(1), m.group(2), form);
         }
         return null;
+    }
+
+    private MockResponse license(String vehicleId) {
+        JsonElement license = data.getAsJsonObject("licenses").get(vehicleId);
+        return license == null ? BackendServer.reply("license_not_found", "未上传行驶证", null) : BackendServer.reply("success", null, license);
+    }
+
+    /** Stores a vehicle's licence: its VIN must be the vehicle's, its plate a Chinese plate, both pages given. */
+    private MockResponse license(Map<String, String> form) {
+        String vin = null;
+        for (JsonElement v : data.getAsJsonArray("vehicles")) {
+            if (v.getAsJsonObject().get("vehicle_id").getAsString().equals(form.get("vehicle_id"))) {
+                vin = v.getAsJsonObject().get("vin").getAsString();
+            }
+        }
+        if (vin == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        if (!vin.equals(form.get("vin"))) {
+            return BackendServer.reply("vin_mismatch", "车辆识别代号与车辆不符", null);
+        }
+        if (!form.getOrDefault("plate_no", "").matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) {
+            return BackendServer.reply("plate_invalid", "号牌号码格式错误", null);
+        }
+        if (form.getOrDefault("front_img", "").isEmpty() || form.getOrDefault("back_img", "").isEmpty()) {
+            return BackendServer.reply("image_missing", "请上传行驶证正副页", null);
+        }
+        JsonObject license = new JsonObject();
+        for (String key : new String[]{"vehicle_id", "plate_no", "vin", "front_img", "back_img"}) {
+            license.addProperty(key, form.get(key));
+        }
+        if (!form.getOrDefault("use_character", "").isEmpty()) {
+            license.addProperty("use_character", form.get("use_character").toLowerCase());
+        }
+        data.getAsJsonObject("licenses").add(form.get("vehicle_id"), license);
+        return BackendServer.reply("success", null, license);
     }
 
     private static double mileage(JsonArray trips, String month) {

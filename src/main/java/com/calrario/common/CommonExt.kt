@@ -122,3 +122,9 @@ fun <T> bindLifecycle(owner: LifecycleOwner): io.reactivex.ObservableTransformer
 /** A reply that did not succeed fails the stream with a ServiceException carrying it. */
 fun <T> networkTransformer(): io.reactivex.ObservableTransformer<cn.com.evsano.base.model.BaseModel<T>, cn.com.evsano.base.model.BaseModel<T>> =
     filterModel()
+
+/** Shows a progress dialog while the stream runs. */
+fun <T> Context.loadingTransformer(): io.reactivex.ObservableTransformer<T, T> = io.reactivex.ObservableTransformer { upstream ->
+    val dialog = cn.com.evsano.common.base.widget.NioProgressDialog(this)
+    upstream.doOnSubscribe { dialog.show() }.doFinally { dialog.dismiss() }
+}

@@ -12,5 +12,5 @@ class ListPreferenceProvider(
      * Finds the preference by its key string; the cast throws if it is missing or is not a
      * KListPreference.
      */
-    override fun invoke(): KListPreference = owner.preferenceScreen.findPreference(host.getString(stringResId)) as KListPreference
+    override fun invoke(): KListPreference = owner.preferenceScreen.findPreference<androidx.preference.Preference>(host.getString(stringResId)) as KListPreference
 }
