@@ -22,7 +22,7 @@ class FeedbackDetailActivityV2$6 implements OnResetHeightCallback {
 
     public void onInputBoardHidden() {
         // Waits 10 ms and then delivers on the main thread before touching views.
-        Observable.timer(10L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        Observable.timer(10L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackDetailActivityV2$6$$Lambda$1(this));
     }
 
@@ -31,7 +31,7 @@ class FeedbackDetailActivityV2$6 implements OnResetHeightCallback {
     }
 
     public void onInputBoardShown() {
-        Observable.timer(10L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        Observable.timer(10L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedbackDetailActivityV2$6$$Lambda$0(this, this.val$prepareShowKeyboard));
     }
 

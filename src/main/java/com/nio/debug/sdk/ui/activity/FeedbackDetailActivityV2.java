@@ -15,6 +15,7 @@ import com.nio.debug.sdk.data.entity.FeedbackDetailResponse;
 import com.nio.debug.sdk.ui.contract.IVFeedbackDetail;
 import com.nio.debug.sdk.ui.model.FbSummaryDetailModel;
 import com.nio.debug.sdk.ui.views.FeedbackDetailHeaderView;
+import com.nio.debug.sdk.ui.views.PublishLayout;
 import com.nio.debug.sdk.ui.views.SectionTitleView;
 import com.nio.debug.sdk.ui.views.SmallUserHeaderView;
 
@@ -26,7 +27,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One feedback (a row of "my feedback"): its state header, its text and its comments. With
- * comments the header's arrow leads down to them; the bottom bar opens the comments screen.
+ * comments the header's arrow leads down to them; the bottom bar opens the comments screen. A tap
+ * on a comment opens the reply bar, and while the keyboard shows the comment is kept above it.
  */
 public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedbackDetail {
     private static final String EXTRA_MSG_ID = "msgId";
@@ -35,6 +37,13 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
     private FeedbackDetailHeaderView headerView;
     private SectionTitleView commentsTitle;
     private LinearLayout commentsLayout;
+    private PublishLayout publishLayout;
+    private View replyLayout;
+    private View bottomLayout;
+    private PositionHelper positionHelper;
+    private int selectedItem;
+    private SmallUserHeaderView replyTarget;
+    private SmallUserHeaderView commentTarget;
 
     public static void start(Context context, int msgId) {
         context.startActivity(new Intent(context, FeedbackDetailActivityV2.class).putExtra(EXTRA_MSG_ID, msgId));
@@ -58,6 +67,10 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
         headerView = findViewById(R.id.header_view);
         commentsTitle = findViewById(R.id.section_comments);
         commentsLayout = findViewById(R.id.ll_comments);
+        publishLayout = findViewById(R.id.publish_layout);
+        replyLayout = findViewById(R.id.ll_reply);
+        bottomLayout = findViewById(R.id.tv_write_comment);
+        positionHelper = new PositionHelper(commentsLayout);
         ((SectionTitleView) findViewById(R.id.section_content)).setTitle(getString(R.string.debug_detail_content));
     }
 
@@ -80,6 +93,7 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
         commentsTitle.setTitle(getString(R.string.debug_detail_comments, comments.size()));
         commentsLayout.removeAllViews();
         for (StageOneCommentBean comment : comments) {
+            int item = commentsLayout.getChildCount() / 2;
             SmallUserHeaderView user = new SmallUserHeaderView(this);
             user.setNickname(comment.getUserName());
             user.setTime(DateFormat.format("yyyy-MM-dd HH:mm", comment.getCreateTime()).toString());
@@ -88,8 +102,14 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
             user.setUserIconRes(R.mipmap.debug_icon_user);
             user.setUserIconAction(comment.getUserId());
             commentsLayout.addView(user);
+            user.setOnClickListener(v -> openReply(user, false));
+            commentTarget = user;
             TextView text = new TextView(this);
             text.setText(comment.getContent());
+            text.setOnClickListener(v -> {
+                selectedItem = item;
+                openReply(null, true);
+            });
             commentsLayout.addView(text);
         }
         if (comments.isEmpty()) {
@@ -97,6 +117,63 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
         } else {
             headerView.showArrow(v -> addDisposable(Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeedbackDetailActivityV2$$Lambda$7(this, commentsTitle))));
+        }
+    }
+
+    /** Opens the reply bar and its keyboard, to a commenter or to the comment tapped. */
+    private void openReply(SmallUserHeaderView target, boolean prepareShowKeyboard) {
+        replyTarget = target;
+        bottomLayout.setVisibility(View.GONE);
+        replyLayout.setVisibility(View.VISIBLE);
+        publishLayout.setOnResetHeightCallback(new FeedbackDetailActivityV2$6(this, prepareShowKeyboard));
+        publishLayout.showInputBoard();
+    }
+
+    static ScrollView getScrollView(FeedbackDetailActivityV2 activity) {
+        return activity.scrollView;
+    }
+
+    static View getReplyLayout(FeedbackDetailActivityV2 activity) {
+        return activity.replyLayout;
+    }
+
+    static View getBottomLayout(FeedbackDetailActivityV2 activity) {
+        return activity.bottomLayout;
+    }
+
+    static PublishLayout getPublishLayout(FeedbackDetailActivityV2 activity) {
+        return activity.publishLayout;
+    }
+
+    static PositionHelper getPositionHelper(FeedbackDetailActivityV2 activity) {
+        return activity.positionHelper;
+    }
+
+    static int getSelectedItem(FeedbackDetailActivityV2 activity) {
+        return activity.selectedItem;
+    }
+
+    static SmallUserHeaderView getReplyTarget(FeedbackDetailActivityV2 activity) {
+        return activity.replyTarget;
+    }
+
+    static SmallUserHeaderView getCommentTarget(FeedbackDetailActivityV2 activity) {
+        return activity.commentTarget;
+    }
+
+    /** Where each comment (a header and its text) ends on the screen. */
+    static class PositionHelper {
+        private final LinearLayout comments;
+
+        PositionHelper(LinearLayout comments) {
+            this.comments = comments;
+        }
+
+        int getItemBottom(int item) {
+            View text = comments.getChildAt(item * 2 + 1);
+            int[] location = new int[2];
+            text.getLocationOnScreen(location);
+            return location[1] + text.getHeight();
         }
     }
 

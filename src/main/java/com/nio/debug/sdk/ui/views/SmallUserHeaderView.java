@@ -51,6 +51,13 @@ public class SmallUserHeaderView extends ConstraintLayout {
         this.timeView.setOnClickListener(new ClickProxy(SmallUserHeaderView$$Lambda$2.clickListener));
     }
 
+    /** The bottom of this header on the screen. */
+    public int getBottomOnScreen() {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        return location[1] + getHeight();
+    }
+
     static final void onNicknameClick(View view) {
     }
 

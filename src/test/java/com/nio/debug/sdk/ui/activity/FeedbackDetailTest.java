@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Insets;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +106,26 @@ public class FeedbackDetailTest {
         waitUntil(() -> "删除失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         rows.getChildAt(3).findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> rows.getChildCount() == 3);
+    }
+
+    @Test
+    public void aTappedCommentOpensTheReplyBarAboveTheKeyboard() throws Exception {
+        FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
+                new Intent().putExtra("msgId", 12)).setup().get();
+        ViewGroup comments = detail.findViewById(R.id.ll_comments);
+        waitUntil(() -> comments.getChildCount() > 0);
+        comments.getChildAt(1).performClick();
+        View reply = detail.findViewById(R.id.ll_reply);
+        assertEquals(View.VISIBLE, reply.getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_write_comment).getVisibility());
+        waitUntil(() -> detail.findViewById(R.id.et_publish).hasFocus());
+
+        View publish = detail.findViewById(R.id.publish_layout);
+        ScrollView scroll = detail.findViewById(R.id.sv_content);
+        publish.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 800)).build());
+        waitUntil(() -> scroll.getPaddingBottom() == 800 - reply.getMeasuredHeight());
+        publish.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        waitUntil(() -> scroll.getPaddingBottom() == 0);
     }
 
     @Test
