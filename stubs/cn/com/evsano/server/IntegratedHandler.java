@@ -5,7 +5,8 @@
 // The create-order service (app/api/vom/v1/integrated/) from backend/integrated-order.json: the ways
 // to order a configuration as the page was opened (a trade-in car's ways need the car), the first
 // one picked, priced for display; a way's subsidies and agreement; the picked way (and whether its
-// agreement was accepted) kept while the server runs.
+// agreement was accepted) kept while the server runs. A paid wire-transfer order's account is the
+// one of the company its number's prefix names.
 package cn.com.evsano.server;
 
 import java.util.Map;
@@ -19,9 +20,12 @@ class IntegratedHandler implements BackendServer.Handler {
     private final java.util.Map<String, com.google.gson.JsonObject> types = new java.util.LinkedHashMap<>();
     final java.util.Map<String, Boolean> picked = new java.util.LinkedHashMap<>();
 
+    private final com.google.gson.JsonArray accounts;
+
     IntegratedHandler() throws java.io.IOException {
-        for (com.google.gson.JsonElement type : com.google.gson.JsonParser.parseString(BackendServer.readResource("integrated-order.json"))
-                .getAsJsonObject().getAsJsonArray("order_types")) {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(BackendServer.readResource("integrated-order.json")).getAsJsonObject();
+        accounts = data.getAsJsonArray("remittance_accounts");
+        for (com.google.gson.JsonElement type : data.getAsJsonArray("order_types")) {
             types.put(type.getAsJsonObject().get("id").getAsString(), type.getAsJsonObject());
         }
     }
@@ -46,6 +50,15 @@ class IntegratedHandler implements BackendServer.Handler {
                 }
             }
             return BackendServer.reply("success", null, out);
+        }
+        if (name.equals("remittance_account")) {
+            String orderNo = String.valueOf(url.queryParameter("order_no"));
+            for (com.google.gson.JsonElement account : accounts) {
+                if (orderNo.startsWith(account.getAsJsonObject().get("orderPrefix").getAsString())) {
+                    return BackendServer.reply("success", null, account);
+                }
+            }
+            return BackendServer.reply("not_found", "没有这个订单的汇款账户", null);
         }
         com.google.gson.JsonObject type;
         if (name.equals("order_type") && "POST".equals(request.getMethod())) {

@@ -64,4 +64,17 @@ public final class ImageUtils {
         }
         return saved;
     }
+
+    /** Draws a view not on screen at the fragment's width and saves it to the gallery, saying whether it was. */
+    public static boolean saveViewAsImage(androidx.fragment.app.Fragment fragment, android.view.View view) {
+        int width = fragment.getResources().getDisplayMetrics().widthPixels;
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        boolean saved = saveBitmapToGallery(bitmap, true, true);
+        AppToast.show(saved ? com.nio.vomuicore.R.string.vom_tt_save_image_done : com.nio.vomuicore.R.string.vom_tt_save_image_failed);
+        return saved;
+    }
 }

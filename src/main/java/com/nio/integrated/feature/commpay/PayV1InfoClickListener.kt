@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.nio.integrated.R
 import com.nio.vom.domian.bean.RemittanceAccountBean
-import com.nio.vomuicore.utils.ImageUtil
+import com.nio.vomuicore.utils.ImageUtils
 
 internal class PayV1InfoClickListener(private val outer: PayV1InfoCallback, private val bean: RemittanceAccountBean) : View.OnClickListener {
 
@@ -28,6 +28,6 @@ internal class PayV1InfoClickListener(private val outer: PayV1InfoCallback, priv
         }
         // Hides the divider so it does not appear in the saved image.
         saveInfoView.findViewById<TextView>(R.id.tv_line).visibility = View.GONE
-        ImageUtil.saveViewAsImage(outer.fragment, saveInfoView)
+        ImageUtils.saveViewAsImage(outer.fragment, saveInfoView)
     }
 }

@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.nio.integrated.R;
 import com.nio.integrated.feature.commpay.CommPayFailedFragment;
+import com.nio.integrated.feature.commpay.TTPaySucceedSubFragment;
 
 /**
- * The result of a car-order or bill payment: a paid one shows PaySucceedFragment, any other
+ * The result of a car-order or bill payment: a paid one shows PaySucceedFragment (a wire
+ * transfer's, "telegraph", TTPaySucceedSubFragment with the account), any other
  * CommPayFailedFragment with the reason, the order or bill number and its type (payType). The
  * back button closes it.
  */
@@ -36,7 +38,7 @@ public class PayResultActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             Fragment fragment = intent.getBooleanExtra("paid", false)
-                    ? new PaySucceedFragment()
+                    ? intent.getBooleanExtra("telegraph", false) ? TTPaySucceedSubFragment.newInstance(intent.getStringExtra("orderNo")) : new PaySucceedFragment()
                     : CommPayFailedFragment.newInstance(intent.getStringExtra("errorMsg"),
                             intent.getStringExtra("orderNo"), intent.getIntExtra("payType", 0),
                             intent.getBooleanExtra("isAggregationBill", false));
