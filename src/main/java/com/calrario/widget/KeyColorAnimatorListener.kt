@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 /**
  * Grows colorTarget as a square: each animated Int becomes both width and height.
  */
-private class KeyColorAnimatorListener(val keyColorView: KeyColorView) : ValueAnimator.AnimatorUpdateListener {
+internal class KeyColorAnimatorListener(val keyColorView: KeyColorView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val width = animation.animatedValue as Int
         val layoutParams = keyColorView.colorTarget.layoutParams

@@ -1,0 +1,62 @@
+package com.calrario.widget
+
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The vehicle views' own rules. */
+@RunWith(RobolectricTestRunner::class)
+class CalrarioViewsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun pageIndicatorFollowsThePagerAndSettlesOnTheNewDot() {
+        val pager = ViewPager(context)
+        pager.adapter = object : PagerAdapter() {
+            override fun getCount() = 4
+            override fun isViewFromObject(view: View, obj: Any) = view === obj
+            override fun instantiateItem(container: ViewGroup, position: Int): Any = View(context).also { container.addView(it) }
+            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
+        }
+        val indicator = DotsPageIndicator(context)
+        indicator.setViewPager(pager)
+        pager.currentItem = 3
+        assertEquals(3, indicator.currentPage)
+        assertTrue(indicator.retreatLeft >= 0f)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(-1f, indicator.retreatLeft, 0f)
+        pager.currentItem = 1
+        assertEquals(1, indicator.currentPage)
+    }
+
+    @Test
+    fun keyColourGrowsWhileChosen() {
+        val view = KeyColorView(context)
+        view.layout(0, 0, 90, 90)
+        assertEquals(60, view.colorTarget.layoutParams.width)
+        view.isChecked = true
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(90, view.colorTarget.layoutParams.width)
+        assertEquals(90, view.colorTarget.layoutParams.height)
+    }
+
+    @Test
+    fun userRowChecksThroughItsButton() {
+        val row = UserInfoStateItemView(context)
+        row.toggle()
+        assertTrue(row.getCheckableButton().isChecked)
+        assertTrue(row.isChecked)
+        row.isChecked = false
+        assertFalse(row.getCheckableButton().isChecked)
+    }
+}
