@@ -66,6 +66,11 @@ public final class GalleryFinal {
         return this;
     }
 
+    /** Whether the preview offers delete, as setDeletable. */
+    public GalleryFinal setEditable(boolean editable) {
+        return setDeletable(editable);
+    }
+
     /** The viewer has no save button, so nothing is saved either way. */
     public GalleryFinal setSavable(boolean savable) {
         return this;
@@ -100,6 +105,10 @@ public final class GalleryFinal {
             listener.onImageSelected(paths);
         }
         return true;
+    }
+
+    public void openPreview(ArrayList<String> paths, int position) {
+        preview(paths, position);
     }
 
     public void previewImage(String path) {

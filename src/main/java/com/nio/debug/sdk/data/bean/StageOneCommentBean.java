@@ -10,6 +10,16 @@ public class StageOneCommentBean {
     private String userId;
     private String userRole;
     private List<StageTwoCommentBean> replies;
+    private VideoUrlBean video;
+    private List<String> pictures;
+
+    public VideoUrlBean getVideo() {
+        return video;
+    }
+
+    public List<String> getPictures() {
+        return pictures;
+    }
 
     public List<StageTwoCommentBean> getReplies() {
         return replies;

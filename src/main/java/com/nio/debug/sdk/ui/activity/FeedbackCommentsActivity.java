@@ -19,7 +19,7 @@ import com.nio.debug.sdk.data.bean.StageTwoCommentBean;
 import com.nio.debug.sdk.ui.contract.IVFeedbackComments;
 import com.nio.debug.sdk.ui.dialog.PhotoDialog;
 import com.nio.debug.sdk.ui.model.FeedbackCommentsModel;
-import com.nio.debug.sdk.ui.views.SmallUserHeaderView;
+import com.nio.debug.sdk.ui.views.CommentsDetailView;
 import com.nio.debug.sdk.ui.views.roundimage.RoundImageView;
 import com.nio.debug.sdk.utils.UploadUtil;
 import com.nio.media.upload.entity.UploadResponse;
@@ -172,18 +172,8 @@ public class FeedbackCommentsActivity extends BActivityMvp implements IVFeedback
 
     @Override
     public void onStageOneComment(StageOneCommentBean bean) {
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        SmallUserHeaderView user = new SmallUserHeaderView(this);
-        user.setNickname(bean.getUserName());
-        user.setTime(DateFormat.format("yyyy-MM-dd HH:mm", bean.getCreateTime()).toString());
-        user.setUserRole(bean.getUserRole());
-        user.setUserIconRes(R.mipmap.debug_icon_user);
-        user.setUserIconAction(bean.getUserId());
-        content.addView(user);
-        TextView text = new TextView(this);
-        text.setText(bean.getContent());
-        content.addView(text);
+        CommentsDetailView content = new CommentsDetailView(this);
+        content.setComment(bean);
         addRow(bean, content, commentList.getChildCount());
     }
 

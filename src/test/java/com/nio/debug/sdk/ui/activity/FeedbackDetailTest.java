@@ -129,6 +129,21 @@ public class FeedbackDetailTest {
     }
 
     @Test
+    public void aCommentsVideoPlaysAndItsPicturesOpenThePreview() throws Exception {
+        FeedbackCommentsActivity comments = Robolectric.buildActivity(FeedbackCommentsActivity.class,
+                new Intent().putExtra("msgId", 12)).setup().get();
+        ViewGroup rows = comments.findViewById(R.id.ll_comment_list);
+        waitUntil(() -> rows.getChildCount() == 3);
+        ViewGroup pictures = rows.getChildAt(0).findViewById(R.id.ll_comment_pictures);
+        pictures.getChildAt(0).performClick();
+        assertEquals("https://video.example.invalid/refresh.mp4", Shadows.shadowOf(comments).getNextStartedActivity().getStringExtra("video_url"));
+        pictures.getChildAt(2).performClick();
+        Intent preview = Shadows.shadowOf(comments).getNextStartedActivity();
+        assertEquals(1, preview.getIntExtra("GALLERY_PREVIEW_POSITION", -1));
+        assertEquals("https://img.example.invalid/refresh-2.png", preview.getStringArrayListExtra("GALLERY_PREVIEW_PATH").get(1));
+    }
+
+    @Test
     public void aFeedbackThatIsGoneShowsTheHint() throws Exception {
         FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
                 new Intent().putExtra("msgId", 999)).setup().get();
