@@ -1,7 +1,8 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the community channel endpoints, served from
  * backend/channels.json. Feeds are paged by a last_id cursor (the sort_id of the last block seen)
- * or by offset; likes, follows and favourites are kept and show in later pages.
+ * or by offset; likes, follows and favourites are kept and show in later pages. A topic's posts
+ * (channel topic_ID) come the most liked ("hot") or the latest ("new") first.
  */
 package cn.com.evsano.server;
 
@@ -71,7 +72,7 @@ class ChannelsHandler implements BackendServer.Handler {
             case "/channel/lois":
                 return BackendServer.reply("success", "", data.get("lois"));
             case "/channel/blocks":
-                return page(filter("channel", url.queryParameter("channel")), url);
+                return page(sorted(filter("channel", url.queryParameter("channel")), url.queryParameter("sort")), url);
             case "/channel/city_blocks":
                 return page(cityBlocks(url.queryParameter("city_id")), url);
             case "/channel/live/status": {
@@ -106,6 +107,23 @@ class ChannelsHandler implements BackendServer.Handler {
                 result.add(withRelation(block));
             }
         }
+        return result;
+    }
+
+    /** A topic's posts: "hot" has the most liked first, "new" the latest; else as listed. */
+    private static JsonArray sorted(JsonArray blocks, String sort) {
+        String key = "hot".equals(sort) ? "like_count" : "new".equals(sort) ? "publish_time" : null;
+        if (key == null) {
+            return blocks;
+        }
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        blocks.forEach(list::add);
+        list.sort(java.util.Comparator.comparingLong((JsonElement b) -> {
+            JsonElement value = b.getAsJsonObject().getAsJsonObject("detail").get(key);
+            return value == null ? 0 : value.getAsLong();
+        }).reversed());
+        JsonArray result = new JsonArray();
+        list.forEach(result::add);
         return result;
     }
 

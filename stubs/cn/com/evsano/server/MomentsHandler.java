@@ -12,7 +12,9 @@
  * uploaded one a request (kept by their MD5; with check=1 a picture on the blocked list is refused
  * as image_violation), and notes (an author, a title or parts, only pictures uploaded here; the
  * note's topics gain a post each and their ids are answered); videos (kept by their MD5) and video
- * posts (a video uploaded here, at most 1000 characters of text).
+ * posts (a video uploaded here, at most 1000 characters of text). A topic's page (not found:
+ * resource_not_found) with what sharing it shares; counters of actions on resources (a topic's
+ * views), one more a report.
  */
 package cn.com.evsano.server;
 
@@ -39,6 +41,7 @@ class MomentsHandler implements BackendServer.Handler {
     private final Set<String> joined = new HashSet<>();
     private final Map<String, byte[]> images = new java.util.HashMap<>();
     private final List<JsonObject> notes = new ArrayList<>();
+    private final Map<String, Long> counters = new java.util.concurrent.ConcurrentHashMap<>();
 
     MomentsHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("moments.json")).getAsJsonObject();
@@ -164,6 +167,31 @@ class MomentsHandler implements BackendServer.Handler {
             answer.addProperty("id", stored.get("id").getAsString());
             answer.add("topic_ids", topicIds);
             return BackendServer.reply("success", "ok", answer);
+        }
+        if (path.equals("/app/api/community/v1/topic")) {
+            for (JsonElement element : data.getAsJsonArray("topics")) {
+                JsonObject row = element.getAsJsonObject();
+                if (row.get("id").getAsString().equals(url.queryParameter("id"))) {
+                    JsonObject topic = row.deepCopy();
+                    JsonObject share = new JsonObject();
+                    share.add("url", row.get("share_url"));
+                    share.addProperty("title", "#" + text(row, "name") + "#");
+                    share.add("description", row.get("summary"));
+                    share.add("image", row.get("img_url"));
+                    JsonObject page = new JsonObject();
+                    page.add("topic", topic);
+                    page.add("share", share);
+                    return BackendServer.reply("success", "ok", page);
+                }
+            }
+            return BackendServer.reply("resource_not_found", "This topic is gone", null);
+        }
+        if (path.equals("/app/api/data/v1/counter")) {
+            JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+            String key = text(body, "resource_type") + "/" + text(body, "resource_id") + "/" + text(body, "action");
+            JsonObject count = new JsonObject();
+            count.addProperty("count", counters.merge(key, 1L, Long::sum));
+            return BackendServer.reply("success", "ok", count);
         }
         if (path.equals("/app/api/community/v1/topics/hot")) {
             List<JsonObject> rows = new ArrayList<>();

@@ -75,6 +75,10 @@ public class NioStats {
         trackEvent(fragment.getContext(), page, params);
     }
 
+    public static void trackCustomEvent(Context context, String event, Map<String, ?> params) {
+        trackEvent(context, event, params);
+    }
+
     public static void trackClick(Context context, String event, Map<String, ?> params) {
         trackEvent(context, event, params);
     }

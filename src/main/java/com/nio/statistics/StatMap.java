@@ -17,6 +17,10 @@ public class StatMap extends HashMap<String, Object> {
         return put(key, value);
     }
 
+    public StatMap putList(String key, java.util.List<String> values) {
+        return put(key, values);
+    }
+
     /** A property of several values, kept as a list. */
     public StatMap add(String key, String... values) {
         return put(key, java.util.Arrays.asList(values));

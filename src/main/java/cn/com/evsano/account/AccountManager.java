@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import cn.com.evsano.account.api.ILogin;
 import cn.com.evsano.account.login.common.model.bean.LoginBean;
 import cn.com.evsano.account.login.ui.activity.LoginMainActivity;
 
 /**
  * The logged-in account: kept in the app's preferences once a login succeeds.
  */
-public class AccountManager implements cn.com.evsano.account.api.ILogin {
+public class AccountManager implements ILogin {
 
     private static final AccountManager INSTANCE = new AccountManager();
 
@@ -54,6 +55,7 @@ public class AccountManager implements cn.com.evsano.account.api.ILogin {
     }
 
     /** A restricted account may use the app but not open other users' pages. */
+    @Override
     public boolean isRestricted(Context context) {
         return preferences(context).getBoolean("restricted", false);
     }
@@ -74,6 +76,11 @@ public class AccountManager implements cn.com.evsano.account.api.ILogin {
     /**
      * True for a guest, who is sent to the login screen; false when an account is logged in.
      */
+    @Override
+    public boolean checkLogin(Context context) {
+        return !needLogin(context);
+    }
+
     public boolean needLogin(Context context) {
         if (isLogin()) {
             return false;

@@ -3,6 +3,7 @@ package com.nio.community.net;
 import cn.com.evsano.base.model.BaseModel;
 
 import com.nio.community.common.model.CommunityCreateBean;
+import com.nio.community.common.model.CommunityTopicBean;
 import com.nio.community.common.model.NoteCreateBean;
 
 import io.reactivex.Observable;
@@ -10,6 +11,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -29,4 +31,8 @@ public interface CommunityRequest {
     /** One picture's bytes; with check, the server refuses a picture its content rules forbid. */
     @POST("app/api/community/v1/image")
     Observable<BaseModel<String>> uploadImage(@Body RequestBody image, @Query("check") int check);
+
+    /** A topic's page. */
+    @GET("app/api/community/v1/topic")
+    Observable<BaseModel<CommunityTopicBean>> getTopic(@Query("id") long id);
 }

@@ -3,7 +3,7 @@ package com.nio.datamodel.channel;
 /**
  * A span of post text that names a user (type 1) or a topic (type 2).
  */
-public class Annotatios {
+public class Annotatios implements java.io.Serializable {
     private String name;
     private long topic_id;
     private int type;

@@ -18,6 +18,10 @@ public class ToastUtils {
         ToastUtil.show(context, resId);
     }
 
+    public static void show(Context context, String text, int duration) {
+        android.widget.Toast.makeText(context, text, duration).show();
+    }
+
     public static void showToast(Context context, int resId) {
         ToastUtil.show(context, resId);
     }

@@ -12,6 +12,8 @@ public class ShareData {
     public String desc;
     /** The kind of share, as the page names it. */
     public String function;
+    /** A name shared when there is neither title nor description. */
+    public String name;
 
     public ShareData() {
     }

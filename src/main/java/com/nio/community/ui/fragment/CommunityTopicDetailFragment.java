@@ -40,11 +40,11 @@ import cn.com.evsano.share.ShareController;
 import cn.com.evsano.share.data.ShareData;
 import cn.com.evsano.share.data.ShareItemBean;
 import cn.com.evsano.share.iinterface.IShareCallback;
-import cn.com.evsano.widgets.indicatorviewpager.ColorBar;
-import cn.com.evsano.widgets.indicatorviewpager.IndicatorViewPager;
-import cn.com.evsano.widgets.indicatorviewpager.OnTransitionTextListener;
-import cn.com.evsano.widgets.indicatorviewpager.ScrollBar;
-import cn.com.evsano.widgets.indicatorviewpager.ScrollIndicatorView;
+import cn.com.evsano.common.base.widget.indicator.ColorBar;
+import cn.com.evsano.common.base.widget.indicator.IndicatorViewPager;
+import cn.com.evsano.common.base.widget.indicator.OnTransitionOnlyTextListener;
+import cn.com.evsano.common.base.widget.indicator.ScrollBar;
+import cn.com.evsano.common.base.widget.indicator.ScrollIndicatorView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.nio.channels.BlockType;
@@ -309,7 +309,7 @@ public class CommunityTopicDetailFragment extends Fragment implements IStoreChan
                 return getResources().getDimensionPixelOffset(R.dimen.scroll_view_indicator_scrollbar_line_height);
             }
         });
-        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.channel_item_title_color),
+        scrollIndicatorView.setOnTransitionListener(new OnTransitionOnlyTextListener().setColor(getResources().getColor(R.color.channel_item_title_color),
                 getResources().getColor(R.color.channel_item_second_title_color)));
         scrollIndicatorView.setSplitAuto(false);
         // The indicator drives the pager. Its adapter takes pages from channelFragments.
@@ -458,7 +458,7 @@ public class CommunityTopicDetailFragment extends Fragment implements IStoreChan
             }
 
             @Override
-            public void onShareFailure(String channel, Bundle bundle) {
+            public void onShareFail(String channel, Bundle bundle) {
                 reportShareResult(channel, R.string.community_share_failure, "failed");
             }
         };
@@ -473,7 +473,7 @@ public class CommunityTopicDetailFragment extends Fragment implements IStoreChan
         new ShareController.ShareAtBottomBuilder(getActivity()).setShareList(shareList)
                 .setShareCallback(callback)
                 .setOnItemClickListener((View v1, ShareItemBean shareItemBean, int position) -> {
-                    if ("system".equals(shareItemBean.getShareData().shareChannelName)) {
+                    if ("system".equals(shareItemBean.getShareData().channel)) {
                         shareTopicItem(shareItemBean);
                         return false;
                     }
@@ -524,8 +524,8 @@ public class CommunityTopicDetailFragment extends Fragment implements IStoreChan
         } else if (!TextUtils.isEmpty(data.name)) {
             info.append(data.name);
         }
-        if (!TextUtils.isEmpty(data.shareUrl)) {
-            info.append(data.shareUrl);
+        if (!TextUtils.isEmpty(data.url)) {
+            info.append(data.url);
         }
         ShareSystemHelper.from(getContext()).setText(info.toString()).setType("text/plain").share();
     }
@@ -670,10 +670,9 @@ public class CommunityTopicDetailFragment extends Fragment implements IStoreChan
         List<String> items = new ArrayList<>();
         items.add(ResUtil.getString(getContext(), R.string.community_post_current_join));
         items.add(ResUtil.getString(getContext(), R.string.community_post_note_join));
-        SelectedBottomListDialog.SelectedBottomListDialogBuilder.newBuilder().setItems(items)
-                .setOnItemClickListener((dialog, which) -> {
-                    //弹窗交互后隐藏掉弹窗
-                    dialog.cancel();
+        SelectedBottomListDialog.SelectedBottomListDialogBuilder.builder().setItems(items)
+                .setOnItemClickListener((text, which) -> {
+                    // The dialog hides itself once an item is tapped.
                     // Index 0 is the post item and index 1 the note item, matching the order they
                     // are added to items.
                     if (which == 0) {

@@ -1,12 +1,14 @@
 package com.nio.community.common.flux.data;
 
+import cn.com.evsano.base.flux.contract.FluxData;
+
 import java.util.Set;
 
 /**
  * What the store tells of a publish: it started (the post's block type), it is out (the request),
  * or it failed (the error, and the local images the server refused).
  */
-public class CommunityCreateSuccessData {
+public class CommunityCreateSuccessData implements FluxData.OnNotifyData {
     private CommunityCreateRequestData request;
     private String blockType;
     private Throwable error;
@@ -22,6 +24,15 @@ public class CommunityCreateSuccessData {
 
     public CommunityCreateSuccessData(Throwable error) {
         this.error = error;
+    }
+
+    public boolean isSuccess() {
+        return error == null;
+    }
+
+    /** The post is out, so lists that show it load again. */
+    public boolean isNeedRefresh() {
+        return request != null;
     }
 
     public CommunityCreateRequestData getRequest() {

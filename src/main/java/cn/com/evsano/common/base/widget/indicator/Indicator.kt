@@ -33,6 +33,11 @@ open class DrawableBar(context: Context, drawableId: Int, override val gravity: 
     override val slideView: View = View(context).apply { background = drawable }
 }
 
+/** A bar drawn with a drawable, as high as it measures. */
+open class ColorBar(context: Context, drawableId: Int, gravity: ScrollBar.Gravity) : DrawableBar(context, drawableId, gravity) {
+    open fun measureHeight(position: Int, positionOffset: Float): Int = 4
+}
+
 /** Colours a tab's text as it is selected or left. */
 interface OnTransitionListener {
     fun onTransition(view: View, selectPercent: Float)
@@ -80,8 +85,12 @@ class ScrollIndicatorView @JvmOverloads constructor(context: Context, attrs: Att
     fun setScrollBar(bar: ScrollBar) {
         scrollBar?.let { content.removeView(it.slideView) }
         scrollBar = bar
-        val height = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 4)
+        val height = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (bar as? ColorBar)?.measureHeight(0, 0f) ?: 4)
         if (bar.gravity == ScrollBar.Gravity.TOP) content.addView(bar.slideView, 0, height) else content.addView(bar.slideView, height)
+    }
+
+    fun setOnTransitionListener(listener: OnTransitionListener) {
+        transitionListener = listener
     }
 
     val itemCount: Int get() = tabs.childCount
@@ -141,6 +150,8 @@ class IndicatorViewPager(private val indicatorView: ScrollIndicatorView, private
         viewPager.adapter = adapter.pagerAdapter
         indicatorView.setTabs((0 until adapter.getCount()).map { adapter.getViewForTab(it, null, indicatorView) })
     }
+
+    fun setOnPageChangeListener(listener: ViewPager.OnPageChangeListener) = viewPager.addOnPageChangeListener(listener)
 
     fun setOnTransitionListener(listener: OnTransitionListener) {
         indicatorView.transitionListener = listener
