@@ -14,7 +14,9 @@
  * note's topics gain a post each and their ids are answered); videos (kept by their MD5) and video
  * posts (a video uploaded here, at most 1000 characters of text). A topic's page (not found:
  * resource_not_found) with what sharing it shares; counters of actions on resources (a topic's
- * views), one more a report.
+ * views), one more a report. Test-drive evaluations: an order's form (its stars and their words),
+ * and its evaluation, once an order (a star of the order, words of that star, pictures uploaded
+ * here; put in the posts, its topics gain a post), answered with the link to open.
  */
 package cn.com.evsano.server;
 
@@ -41,6 +43,7 @@ class MomentsHandler implements BackendServer.Handler {
     private final Set<String> joined = new HashSet<>();
     private final Map<String, byte[]> images = new java.util.HashMap<>();
     private final List<JsonObject> notes = new ArrayList<>();
+    private final Map<String, JsonObject> reports = new java.util.HashMap<>();
     private final Map<String, Long> counters = new java.util.concurrent.ConcurrentHashMap<>();
 
     MomentsHandler() throws java.io.IOException {
@@ -167,6 +170,13 @@ class MomentsHandler implements BackendServer.Handler {
             answer.addProperty("id", stored.get("id").getAsString());
             answer.add("topic_ids", topicIds);
             return BackendServer.reply("success", "ok", answer);
+        }
+        if (path.equals("/app/api/community/v1/invite_drive/skeleton")) {
+            JsonElement order = data.getAsJsonObject("invite_drive").get(String.valueOf(url.queryParameter("order_no")));
+            return order == null ? BackendServer.reply("not_found", "No such order", null) : BackendServer.reply("success", "ok", order);
+        }
+        if (path.equals("/app/api/community/v1/invite_drive/report")) {
+            return inviteDriveReport(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
         }
         if (path.equals("/app/api/community/v1/topic")) {
             for (JsonElement element : data.getAsJsonArray("topics")) {
@@ -439,6 +449,60 @@ class MomentsHandler implements BackendServer.Handler {
         page.addProperty("total", rows.size());
         page.addProperty("has_more", offset + limit < rows.size());
         return page;
+    }
+
+    /**
+     * A test-drive order's evaluation, once an order: a star of the order, words of that star, only
+     * pictures uploaded here; put in the posts, its topics gain a post. Answers the link to open.
+     */
+    private synchronized MockResponse inviteDriveReport(JsonObject body) {
+        String orderNo = text(body, "order_no");
+        JsonElement order = orderNo == null ? null : data.getAsJsonObject("invite_drive").get(orderNo);
+        if (order == null) {
+            return BackendServer.reply("not_found", "No such order", null);
+        }
+        if (reports.containsKey(orderNo)) {
+            return BackendServer.reply("already_reported", "This test drive has been rated", null);
+        }
+        JsonObject star = null;
+        for (JsonElement element : order.getAsJsonObject().getAsJsonArray("stars")) {
+            if (element.getAsJsonObject().get("star_id").getAsString().equals(text(body, "star_id"))) {
+                star = element.getAsJsonObject();
+            }
+        }
+        if (star == null) {
+            return BackendServer.reply("invalid_star", "Give the test drive a rating", null);
+        }
+        if (body.has("tag_ids") && body.get("tag_ids").isJsonArray()) {
+            for (JsonElement tag : body.getAsJsonArray("tag_ids")) {
+                if (!star.toString().contains("\"tag_id\":\"" + tag.getAsString() + "\"")) {
+                    return BackendServer.reply("invalid_tag", "A word does not fit the rating", null);
+                }
+            }
+        }
+        String pictures = text(body, "images");
+        if (pictures != null && !pictures.isEmpty()) {
+            for (String picture : pictures.split(",")) {
+                if (!images.containsKey(picture)) {
+                    return BackendServer.reply("image_unknown", "A picture was not uploaded", null);
+                }
+            }
+        }
+        if (body.has("is_add_to_ugc") && body.get("is_add_to_ugc").getAsBoolean() && body.has("annotations") && body.get("annotations").isJsonArray()) {
+            for (JsonElement annotation : body.getAsJsonArray("annotations")) {
+                for (JsonElement element : data.getAsJsonArray("topics")) {
+                    JsonObject topic = element.getAsJsonObject();
+                    if (annotation.getAsJsonObject().get("type").getAsInt() == 2
+                            && topic.get("id").getAsString().equals(annotation.getAsJsonObject().get("topic_id").getAsString())) {
+                        topic.addProperty("post_count", topic.get("post_count").getAsInt() + 1);
+                    }
+                }
+            }
+        }
+        reports.put(orderNo, body);
+        JsonObject answer = new JsonObject();
+        answer.add("url", order.getAsJsonObject().get("done_link"));
+        return BackendServer.reply("success", "ok", answer);
     }
 
     private static JsonArray topics(List<JsonObject> rows, int most) {

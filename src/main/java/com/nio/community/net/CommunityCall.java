@@ -3,7 +3,11 @@ package com.nio.community.net;
 import cn.com.evsano.base.model.BaseModel;
 import cn.com.evsano.data.api.NIONetwork;
 
+import cn.com.evsano.base.Rx2Helper;
+
 import com.nio.community.common.model.CommunityCreateBean;
+import com.nio.community.common.model.InviteReportSuccessBean;
+import com.nio.community.common.model.SkeletonBean;
 import com.nio.community.common.upload.UploadManager;
 
 import io.reactivex.Observable;
@@ -49,6 +53,19 @@ public class CommunityCall {
             result.data = urls;
             return result;
         });
+    }
+
+    /** The evaluation form of a test-drive order, on the main thread. */
+    public static Observable<SkeletonBean> getInviteDriveSkeleton(String orderNo) {
+        return NIONetwork.getInstance().create(CommunityRequest.class).getInviteDriveSkeleton(orderNo)
+                .compose(Rx2Helper.<SkeletonBean>handleResult())
+                .compose(Rx2Helper.<SkeletonBean>applySchedulers());
+    }
+
+    /** Sends a test-drive order's evaluation. */
+    public static Observable<InviteReportSuccessBean> reportInviteDrive(java.util.Map<String, Object> request) {
+        return NIONetwork.getInstance().create(CommunityRequest.class).reportInviteDrive(request)
+                .compose(Rx2Helper.<InviteReportSuccessBean>handleResult());
     }
 
     /** Uploads the video, then makes the post with it. */

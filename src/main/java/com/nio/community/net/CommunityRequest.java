@@ -4,6 +4,8 @@ import cn.com.evsano.base.model.BaseModel;
 
 import com.nio.community.common.model.CommunityCreateBean;
 import com.nio.community.common.model.CommunityTopicBean;
+import com.nio.community.common.model.InviteReportSuccessBean;
+import com.nio.community.common.model.SkeletonBean;
 import com.nio.community.common.model.NoteCreateBean;
 
 import io.reactivex.Observable;
@@ -31,6 +33,12 @@ public interface CommunityRequest {
     /** One picture's bytes; with check, the server refuses a picture its content rules forbid. */
     @POST("app/api/community/v1/image")
     Observable<BaseModel<String>> uploadImage(@Body RequestBody image, @Query("check") int check);
+
+    @GET("app/api/community/v1/invite_drive/skeleton")
+    Observable<BaseModel<SkeletonBean>> getInviteDriveSkeleton(@Query("order_no") String orderNo);
+
+    @POST("app/api/community/v1/invite_drive/report")
+    Observable<BaseModel<InviteReportSuccessBean>> reportInviteDrive(@Body java.util.Map<String, Object> request);
 
     /** A topic's page. */
     @GET("app/api/community/v1/topic")

@@ -43,6 +43,14 @@ public class Annotatios implements java.io.Serializable {
         return end;
     }
 
+    public void setStart(int start) {
+        this.start = start;
+    }
+
+    public void setUserId(String userId) {
+        this.user_id = userId;
+    }
+
     public void setEnd(int end) {
         this.end = end;
     }

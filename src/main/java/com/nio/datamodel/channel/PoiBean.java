@@ -10,6 +10,15 @@ public class PoiBean {
     @com.google.gson.annotations.SerializedName("not_show")
     private boolean notShow;
 
+    public PoiBean() {
+    }
+
+    public PoiBean(String id, String name, boolean notShow) {
+        this.id = id;
+        this.name = name;
+        this.notShow = notShow;
+    }
+
     public String getId() {
         return id;
     }

@@ -17,6 +17,31 @@ public class RatingBarView extends View {
 
     private int star;
 
+    /** Told the score a tap on the stars gave. */
+    public interface OnRatingChangeListener {
+        void onRatingChange(float rating);
+    }
+
+    private OnRatingChangeListener ratingChangeListener;
+
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
+        this.ratingChangeListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (!isClickable() || getWidth() == 0) {
+            return false;
+        }
+        if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            setStar((int) (event.getX() / (getWidth() / (float) STARS)) + 1);
+            if (ratingChangeListener != null) {
+                ratingChangeListener.onRatingChange(star);
+            }
+        }
+        return true;
+    }
+
     public RatingBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

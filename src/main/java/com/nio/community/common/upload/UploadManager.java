@@ -29,6 +29,30 @@ public class UploadManager {
         }
     }
 
+    /**
+     * Uploads the local pictures (refused ones, when checked, fail it with an UploadException) and
+     * answers their URLs as one group, comma separated; no pictures give "".
+     */
+    public static String uploadImages(Context context, List<String> localPaths, boolean check) throws Exception {
+        if (localPaths == null || localPaths.isEmpty()) {
+            return "";
+        }
+        List<java.io.File> files = new java.util.ArrayList<>();
+        for (String path : localPaths) {
+            files.add(new java.io.File(path));
+        }
+        cn.com.evsano.base.model.BaseModel<List<String>> reply;
+        try {
+            reply = com.nio.community.net.CommunityCall.uploadImages(files, check).blockingFirst();
+        } catch (RuntimeException e) {
+            throw e.getCause() instanceof UploadException ? (UploadException) e.getCause() : e;
+        }
+        if (!reply.isSuccess()) {
+            throw new IOException(reply.message);
+        }
+        return android.text.TextUtils.join(",", reply.data);
+    }
+
     /** The message for an upload's failure; null when the failure is not an upload's. */
     public static String getErrorMessage(Throwable cause, Context context) {
         if (cause instanceof UploadException) {

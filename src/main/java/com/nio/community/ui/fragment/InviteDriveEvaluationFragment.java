@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.evsano.base.utils.DisplayUtil;
-import cn.com.evsano.base.utils.SystemUtils;
 import cn.com.evsano.base.widget.RatingBarView;
+import cn.com.evsano.common.base.utils.AndroidSysUtil;
 import cn.com.evsano.common.base.utils.ResUtil;
 import cn.com.evsano.common.base.utils.ToastUtil;
 import cn.com.evsano.common.base.views.loadingview.LoadingView;
@@ -185,7 +185,7 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
     public void onDestroy() {
         // The disposables are cleared and nulled before the view goes away.
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
             disposables = null;
         }
 
@@ -241,12 +241,12 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
         stars = skeleton.getStarts();
         userName.setText(skeleton.getTitle());
         Glide
-                .with(this)
+                .with(getContext())
                 .load(skeleton.getCoverHeadImage())
-                .d(R.drawable.invite_drive_evaluation_bg)
-                .b(R.drawable.invite_drive_evaluation_bg)
-                .a()
-                .d()
+                .placeholder(R.drawable.invite_drive_evaluation_bg)
+                .error(R.drawable.invite_drive_evaluation_bg)
+                .centerCrop()
+                .dontAnimate()
                 .into(backgroundImage);
         insertTopic(skeleton.getTopicName(), skeleton.getTopicId());
     }
@@ -302,19 +302,19 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
         imageListView.setOnItemChildClickListener(new IGridEvent());
         editView.setClusterInput(this);
         RxView
-                .a(locationView)
+                .clicks(locationView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onLocationClicked, throwable -> {
                 });
         // Unlike location and commit clicks, toggle clicks are not throttled.
         RxView
-                .a(reasonView)
+                .clicks(reasonView)
                 .subscribe(this::onReasonClicked, throwable -> {
                 });
         // Throttling drops repeated taps within one second, so a double tap does not send the
         // report twice.
         RxView
-                .a(commitView)
+                .clicks(commitView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onCommitClicked, throwable -> {
                 });
@@ -535,7 +535,7 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
         if (activity == null) {
             return;
         }
-        SystemUtils.hideSoftInput(activity);
+        AndroidSysUtil.hideSoftInput(activity);
         navigateTo(LocationFragment.class, null);
     }
 
@@ -788,7 +788,7 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
         if (!checkEntityLimit(editView.getEntities(), 1, INPUT_MAX_SUMMARY_RATE, R.string.community_at_exceed)) {
             return;
         }
-        SystemUtils.hideSoftInput(activity);
+        AndroidSysUtil.hideSoftInput(activity);
         navigateTo(CommunityAtListFragment.class, null);
     }
 

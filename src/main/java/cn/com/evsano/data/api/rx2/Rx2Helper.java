@@ -14,6 +14,11 @@ public class Rx2Helper extends cn.com.evsano.base.Rx2Helper {
         return applyResultCheck();
     }
 
+    /** Works on an io thread and answers on the main thread. */
+    public static <T> ObservableTransformer<T, T> transformer() {
+        return applySchedulers();
+    }
+
     public static Consumer<Throwable> ignoreError() {
         return throwable -> {
         };

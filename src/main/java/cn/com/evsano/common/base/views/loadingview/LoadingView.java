@@ -96,6 +96,14 @@ public class LoadingView extends FrameLayout {
         }
     }
 
+    public void hide() {
+        showContent();
+    }
+
+    public void showNetWorkError() {
+        setStatue(3);
+    }
+
     public void showError(String message) {
         loading = false;
         setVisibility(View.VISIBLE);
