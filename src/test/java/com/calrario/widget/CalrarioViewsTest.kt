@@ -59,4 +59,15 @@ class CalrarioViewsTest {
         row.isChecked = false
         assertFalse(row.getCheckableButton().isChecked)
     }
+
+    @Test
+    fun progressNumberFollowsTheBarAsItIsDrawn() {
+        val view = TrapeziumProgressWrapperView(context)
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 300, 40)
+        view.setProgress(80f, android.graphics.Color.GREEN)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(300, 40, android.graphics.Bitmap.Config.ARGB_8888)))
+        assertEquals("80", view.findViewById<android.widget.TextView>(com.calrario.R.id.progressTextView).text.toString())
+    }
 }
