@@ -12,6 +12,16 @@ public class StageOneCommentBean {
     private List<StageTwoCommentBean> replies;
     private VideoUrlBean video;
     private List<String> pictures;
+    private String audioUrl;
+    private int audioDuration;
+
+    public String getAudioUrl() {
+        return audioUrl;
+    }
+
+    public int getAudioDuration() {
+        return audioDuration;
+    }
 
     public VideoUrlBean getVideo() {
         return video;

@@ -17,7 +17,7 @@ import com.nio.gallery.GalleryFinal;
 import java.util.ArrayList;
 
 /**
- * One comment: its writer, its text and its pictures, a video's cover first; a tap on the cover
+ * One comment: its writer, its text, its voice clip and its pictures, a video's cover first; a tap on the cover
  * plays the video, one on a picture previews the pictures.
  */
 public class CommentsDetailView extends LinearLayout {
@@ -37,6 +37,12 @@ public class CommentsDetailView extends LinearLayout {
         TextView text = new TextView(getContext());
         text.setText(bean.getContent());
         addView(text);
+        if (bean.getAudioUrl() != null) {
+            DetailAudioPlayView audio = new DetailAudioPlayView(getContext());
+            audio.setId(R.id.tv_comment_audio);
+            audio.setAudio(bean.getAudioUrl(), bean.getAudioDuration());
+            addView(audio);
+        }
         ArrayList<String> pictures = new ArrayList<>();
         if (bean.getVideo() != null) {
             pictures.add(bean.getVideo().getCoverUrl());

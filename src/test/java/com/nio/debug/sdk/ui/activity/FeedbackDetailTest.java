@@ -28,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
@@ -141,6 +144,13 @@ public class FeedbackDetailTest {
         Intent preview = Shadows.shadowOf(comments).getNextStartedActivity();
         assertEquals(1, preview.getIntExtra("GALLERY_PREVIEW_POSITION", -1));
         assertEquals("https://img.example.invalid/refresh-2.png", preview.getStringArrayListExtra("GALLERY_PREVIEW_PATH").get(1));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://audio.example.invalid/refresh.aac"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TextView audio = rows.getChildAt(0).findViewById(R.id.tv_comment_audio);
+        audio.performClick();
+        assertEquals("播放中，点击停止", audio.getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("12″ 点击播放", audio.getText().toString());
     }
 
     @Test
