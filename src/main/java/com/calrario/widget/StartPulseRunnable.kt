@@ -1,6 +1,6 @@
 package com.calrario.widget
 
-private class StartPulseRunnable(val animator: NBSButton.NativeAnimator) : Runnable {
+internal class StartPulseRunnable(val animator: NBSButton.NativeAnimator) : Runnable {
     override
     fun run() {
         // Starts every pulse drawable of the animator's button together.

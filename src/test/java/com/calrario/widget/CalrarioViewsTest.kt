@@ -70,4 +70,19 @@ class CalrarioViewsTest {
         view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(300, 40, android.graphics.Bitmap.Config.ARGB_8888)))
         assertEquals("80", view.findViewById<android.widget.TextView>(com.calrario.R.id.progressTextView).text.toString())
     }
+
+    @Test
+    fun startButtonStartsEveryPulseOnceLaidOut() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val button = NBSButton(activity)
+        activity.setContentView(button)
+        ShadowLooper.idleMainLooper()
+        button.startPulse()
+        assertFalse(button.pulseDrawables.any { it.isPulsing })
+        // Looked at on the turn after the start (Robolectric cuts an endless pulse short).
+        var pulsing = listOf<Boolean>()
+        button.post { pulsing = button.pulseDrawables.map { it.isPulsing } }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(true, true), pulsing)
+    }
 }
