@@ -5,7 +5,8 @@
 // capacity tabs and usage computed from its batteries and hours, and whether the user keeps it
 // among the favourites (which are added and removed here); a swap asked for at a station that can
 // take it opens an order and puts the car in the station's queue. A charging station's card
-// carries its chargers free of total, counted from its connectors.
+// carries its chargers free of total, counted from its connectors. Scan-to-charge at a free connector
+// of a station that asks a prepaid sum opens an unpaid prepay order of that sum.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -26,6 +27,7 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String SWAP = "/pe/app/swap/v1/";
     private static final String SWAP_OPERATE = "/pe/app/swap/v1/operate";
     private static final String COLLECTION = "/pe/app/collection/v1/power";
+    private static final String PREPAY = "/pe/app/charging/v1/prepayment";
 
     private final JsonArray stations;
     private final JsonArray swapStations;
@@ -52,6 +54,9 @@ class ChargingMapHandler implements BackendServer.Handler {
                 favourites.remove(key);
             }
             return BackendServer.reply("success", null, null);
+        }
+        if (path.equals(PREPAY) && "POST".equals(request.getMethod())) {
+            return prepay(url.queryParameter("connector_id"));
         }
         if (path.equals(SWAP_OPERATE) && "POST".equals(request.getMethod())) {
             return operate(url.queryParameter("spot_id"));
@@ -84,6 +89,32 @@ class ChargingMapHandler implements BackendServer.Handler {
             }
         }
         return BackendServer.reply("station_not_found", "充电站不存在", null);
+    }
+
+    private MockResponse prepay(String connectorId) {
+        for (JsonElement element : stations) {
+            JsonObject station = element.getAsJsonObject();
+            for (JsonElement c : station.getAsJsonArray("connectors")) {
+                JsonObject connector = c.getAsJsonObject();
+                if (!connector.get("connector_id").getAsString().equals(connectorId)) {
+                    continue;
+                }
+                if (!"FREE".equals(connector.get("status").getAsString())) {
+                    return BackendServer.reply("connector_busy", "充电桩暂不可用", null);
+                }
+                if (!station.has("prepay_amount")) {
+                    return BackendServer.reply("no_prepay", "该充电站无需预存", null);
+                }
+                JsonObject order = new JsonObject();
+                order.addProperty("pay_no", "PP" + (++orders));
+                order.addProperty("subject", "充电预存");
+                order.addProperty("body", station.get("name").getAsString() + " " + connector.get("name").getAsString());
+                order.add("amount", station.get("prepay_amount"));
+                order.addProperty("sign_status", "unsigned");
+                return BackendServer.reply("success", null, order);
+            }
+        }
+        return BackendServer.reply("connector_not_found", "充电桩不存在", null);
     }
 
     private static JsonObject connectors(JsonObject station) {

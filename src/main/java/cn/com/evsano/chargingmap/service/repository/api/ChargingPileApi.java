@@ -11,6 +11,7 @@ import cn.com.evsano.chargingmap.data.PrepaymentResultData;
 import cn.com.evsano.chargingmap.data.RouteCollectionResultData;
 import cn.com.evsano.chargingmap.service.model.ChargeConnectorInfoDetail;
 import cn.com.evsano.chargingmap.service.model.VehicleBatteryDataModel;
+import cn.com.evsano.chargingmap.service.repository.response.PrePayResponse;
 import cn.com.evsano.chargingpile.data.model.ApplyDialog;
 import cn.com.evsano.chargingpile.data.model.Autopay;
 import cn.com.evsano.chargingpile.data.model.ChargerStationContributorList;
@@ -213,6 +214,9 @@ public interface ChargingPileApi {
 
     @GET("pe/app/operator/v1/search")
     Observable<BaseModel<List<Operator>>> getOperatorByName(@Query("partner_name") String partnerName);
+
+    @POST("pe/app/charging/v1/prepayment")
+    Observable<BaseModel<PrePayResponse>> generateOrderForPrepay(@Query("connector_id") String connectorId);
 
     @GET("pe/app/charging/v1/prepayment/{order_id}")
     Observable<BaseModel<PrepaymentResultData>> checkPrepaymentStatus(@Path("order_id") String orderId);
