@@ -25,6 +25,11 @@ public class AccountManager implements ILogin {
         return INSTANCE;
     }
 
+    /** The login state as the parking-fee page reads it. */
+    public static AccountManager getLoginController() {
+        return INSTANCE;
+    }
+
     private SharedPreferences preferences(Context context) {
         return context.getApplicationContext().getSharedPreferences("account", Context.MODE_PRIVATE);
     }
@@ -119,6 +124,11 @@ public class AccountManager implements ILogin {
             @Override
             public String getHeadImageUrl() {
                 return headImageUrl;
+            }
+
+            @Override
+            public String getUserId() {
+                return AccountManager.this.getUserId();
             }
         };
     }

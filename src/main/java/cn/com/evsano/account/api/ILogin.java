@@ -20,5 +20,7 @@ public interface ILogin {
         String getName();
 
         String getHeadImageUrl();
+
+        String getUserId();
     }
 }

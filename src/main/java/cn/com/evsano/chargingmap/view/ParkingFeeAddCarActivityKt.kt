@@ -44,25 +44,25 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
         val deductNoteKey: String = "deduct_note"
     }
 
-    private var isOwner: Boolean = false
+    internal var isOwner: Boolean = false
 
-    private var vehicle: VehicleListItem? = null
+    internal var vehicle: VehicleListItem? = null
 
     private var plateNumber: String? = null
 
     private var deductNote: String? = null
 
-    private lateinit var binding: ChargingmapParkingFeeAddCarActivityBinding
+    internal lateinit var binding: ChargingmapParkingFeeAddCarActivityBinding
 
-    private lateinit var mViewModel: ParkingFeeAddCarViewModel
+    internal lateinit var mViewModel: ParkingFeeAddCarViewModel
 
-    private lateinit var mPersistenceManager: PersistenceManager
+    internal lateinit var mPersistenceManager: PersistenceManager
 
-    private lateinit var mCustomKeyboardGroup: CustomKeyboardViewGroup
+    internal lateinit var mCustomKeyboardGroup: CustomKeyboardViewGroup
 
-    private var keyboardWindow: CustomKeyboardWindowView? = null
+    internal var keyboardWindow: CustomKeyboardWindowView? = null
 
-    private fun setWindowAlpha(alpha: Float) {
+    internal fun setWindowAlpha(alpha: Float) {
         try {
             val lp = window.attributes
             // The attributes must be assigned back to the window for the new alpha to take effect.
@@ -73,7 +73,7 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
         }
     }
 
-    private fun showPopWindow(anchor: View, iOnClick: IOnClick) {
+    internal fun showPopWindow(anchor: View, iOnClick: IOnClick) {
         val pop = CustomKeyboardWindowView(this@ParkingFeeAddCarActivityKt, anchor, iOnClick)
         keyboardWindow = pop
         // Shown at the bottom of the content layout, with the activity window dimmed to 0.7 alpha;
@@ -83,7 +83,7 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
         pop.setOnDismissListener(PopWindowDismissListener(this@ParkingFeeAddCarActivityKt))
     }
 
-    private fun hideSoftInput() {
+    internal fun hideSoftInput() {
         try {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(
@@ -94,14 +94,14 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
         }
     }
 
-    private fun buildVehicleCacheKey(): String {
+    internal fun buildVehicleCacheKey(): String {
         val login = AccountManager.getLoginController().userInfo
         // Keyed per user and per vehicle, so two cars of one account keep separate cached plates.
         // With no VIN the key holds the text "null".
         return "${login.userId}_${vehicle?.vin}_parking_vehicle"
     }
 
-    private fun buildOtherVehicleCacheKey(): String {
+    internal fun buildOtherVehicleCacheKey(): String {
         val login = AccountManager.getLoginController().userInfo
         // One shared entry per user, used whenever no vehicle is passed or the caller is not the
         // owner.
@@ -180,31 +180,31 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
         binding.setLifecycleOwner(this)
         // Read as Serializable and cast softly, so a missing or non-Boolean extra counts as false.
         val isNioResource = intent.getSerializableExtra("key_is_nio_resource") as? Boolean
-        mViewModel.isNioResource.b(isNioResource == true)
+        mViewModel.isNioResource.setValue(isNioResource == true)
         deductNote?.let {
-            mViewModel.deductNote.b(it)
+            mViewModel.deductNote.setValue(it)
         }
         // The passed note wins when non-empty; otherwise the fixed text is shown, while deductNote
         // itself stays unset in the view model.
-        mViewModel.displayNote.b(
+        mViewModel.displayNote.setValue(
             if (deductNote.isNullOrEmpty()) "新能源纯电车免费停车两小时" else deductNote
         )
         mViewModel.loadData()
         plateNumber?.let {
-            mViewModel.plateNumber.b(it)
+            mViewModel.plateNumber.setValue(it)
         }
         // A passed owner vehicle with a plate locks the field and allows submit at once; every
         // other case leaves the plate editable and enables submit only when some plate, passed or
         // cached, is already known.
         if (isOwnerWithVehicle()) {
-            mViewModel.plateEditable.b(false)
-            mViewModel.submitEnabled.b(true)
+            mViewModel.plateEditable.setValue(false)
+            mViewModel.submitEnabled.setValue(true)
         } else if (isOwnerMissingPlate()) {
-            mViewModel.plateEditable.b(true)
-            mViewModel.submitEnabled.b(hasPlateNumber())
+            mViewModel.plateEditable.setValue(true)
+            mViewModel.submitEnabled.setValue(hasPlateNumber())
         } else {
-            mViewModel.plateEditable.b(true)
-            mViewModel.submitEnabled.b(hasPlateNumber())
+            mViewModel.plateEditable.setValue(true)
+            mViewModel.submitEnabled.setValue(hasPlateNumber())
         }
     }
 
@@ -255,7 +255,7 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
                         // Picking an entry sets the plate's province part and closes the keyboard
                         // popup; NoDoubleClickListener filters repeated taps.
                         val city = v!!.tag as String
-                        mViewModel.plateProvince.b(city)
+                        mViewModel.plateProvince.setValue(city)
                         keyboardWindow?.dismiss()
                     } catch (e: Exception) {
                     }

@@ -10,4 +10,12 @@ public class PersistenceManager {
     public PersistenceManager(Context context) {
         prefs = context.getSharedPreferences("charging_pile_persistence", Context.MODE_PRIVATE);
     }
+
+    public String getString(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

@@ -21,7 +21,10 @@ public class ChargingPileCommonDialog extends CommonAlertDialog {
         private final Context context;
         private CharSequence message;
         private int positiveTextId;
+        private CharSequence positiveText;
+        private CharSequence negativeText;
         private DialogInterface.OnClickListener positiveListener;
+        private DialogInterface.OnClickListener negativeListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -38,11 +41,30 @@ public class ChargingPileCommonDialog extends CommonAlertDialog {
             return this;
         }
 
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            this.positiveText = text;
+            this.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            this.negativeText = text;
+            this.negativeListener = listener;
+            return this;
+        }
+
         public ChargingPileCommonDialog create() {
             ChargingPileCommonDialog dialog = new ChargingPileCommonDialog(context);
             dialog.messageView.setText(message);
             if (positiveTextId != 0) {
                 dialog.positiveButton.setText(positiveTextId);
+            } else if (positiveText != null) {
+                dialog.positiveButton.setText(positiveText);
+            }
+            if (negativeListener != null) {
+                dialog.negativeButton.setVisibility(View.VISIBLE);
+                dialog.negativeButton.setText(negativeText);
+                dialog.negativeButton.setOnClickListener(v -> negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
             }
             dialog.positiveButton.setOnClickListener(v -> {
                 if (positiveListener != null) {

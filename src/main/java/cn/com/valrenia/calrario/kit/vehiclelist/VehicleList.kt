@@ -1,14 +1,35 @@
 package cn.com.valrenia.calrario.kit.vehiclelist
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.google.gson.Gson
 import io.reactivex.Completable
 
 /** The list's profile type, under the name the list's own callers import. */
 typealias VehicleProfile = cn.com.valrenia.calrario.kit.vehiclelist.api.VehicleProfile
 
-/** An entry of the user's vehicle list. */
-class VehicleListItem(val vehicleProfile: VehicleProfile) {
+/** An entry of the user's vehicle list; passed between screens as its profile's JSON. */
+class VehicleListItem(val vehicleProfile: VehicleProfile) : Parcelable {
     fun profile(): VehicleProfile = vehicleProfile
+
+    val vin: String? get() = vehicleProfile.vin
+
+    val plateNumber: String? get() = vehicleProfile.plateNumber
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(vehicleProfile))
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<VehicleListItem> {
+            override fun createFromParcel(source: Parcel) =
+                VehicleListItem(Gson().fromJson(source.readString(), VehicleProfile::class.java))
+
+            override fun newArray(size: Int) = arrayOfNulls<VehicleListItem>(size)
+        }
+    }
 
     val modelType: String? get() = vehicleProfile.model
 

@@ -9,5 +9,6 @@ data class VehicleProfile(
     @SerializedName("name") val name: String? = null,
     @SerializedName("model") val model: String? = null,
     @SerializedName("series_code") val seriesCode: String? = null,
-    @SerializedName("grant_type") val grantType: String? = null
+    @SerializedName("grant_type") val grantType: String? = null,
+    @SerializedName("plate_number") val plateNumber: String? = null
 )
