@@ -1,18 +1,15 @@
 package cn.com.evsano.chargingpile.ui.shareh5;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
+import static cn.com.evsano.chargingpile.ui.ViewWaits.findText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
@@ -32,27 +29,6 @@ public class ChargingPileShareH5ActivityTest {
     @After
     public void stop() throws Exception {
         BackendServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static ChargingPileShareH5Activity open(String base, String templateId) {
