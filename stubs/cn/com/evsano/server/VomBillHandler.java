@@ -3,7 +3,8 @@
 // payment's payer account is checked and stored while the server runs. A bill's detail is its
 // record with the payer details of its wire-transfer payment as they stand (payment_no); a car's
 // auto-withhold is looked up by VIN (the first one without) and opened for a car paid by wire
-// transfer (tt_open_auto), after which it reads as enabled.
+// transfer (tt_open_auto), after which it reads as enabled. A car's repayment plan (repay_plan)
+// names, for an old bill repaid off the app, the picture of how.
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,9 @@ import static cn.com.evsano.server.BackendServer.reply;
 class VomBillHandler implements BackendServer.Handler {
     private static final String BASE = "/app/api/vom/v1/bill/";
     private static final int PAGE_SIZE = 4;
+    /** The picture of how an old bill is repaid off the app (a plain placeholder). */
+    private static final byte[] OLD_BILL_IMAGE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP40KAAAAP0AZHT1O9kAAAAAElFTkSuQmCC");
 
     private final JsonArray wireTransfer;
     private final JsonArray payments;
@@ -77,6 +81,15 @@ class VomBillHandler implements BackendServer.Handler {
             tip.addProperty("title", "提前还款");
             tip.addProperty("content", "每期" + plan.get("period_amount").getAsString() + "元，剩余" + plan.get("surplus_period").getAsInt() + "期");
             return reply("success", null, tip);
+        }
+        if (name.startsWith("repay_plan") && "GET".equals(request.getMethod())) {
+            JsonObject plan = plan(url.queryParameter("vin"));
+            if (name.equals("repay_plan/old_bill_image")) {
+                return plan != null && plan.has("old_bill")
+                        ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(OLD_BILL_IMAGE))
+                        : new MockResponse().setResponseCode(404);
+            }
+            return plan == null ? reply("car_not_found", "没有这辆车的还款计划", null) : reply("success", null, repayPlan(plan, url));
         }
         if (name.equals("advanced_repay/order") && "POST".equals(request.getMethod())) {
             return advancedRepayOrder(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
@@ -210,6 +223,30 @@ class VomBillHandler implements BackendServer.Handler {
             }
         }
         return null;
+    }
+
+    /**
+     * A car's plan as the app reads it: the first unpaid period's month is counted from the first
+     * period's; an old bill names the picture of how to repay it off the app.
+     */
+    private JsonObject repayPlan(JsonObject plan, HttpUrl url) {
+        int start = plan.get("start_period").getAsInt();
+        java.time.format.DateTimeFormatter month = java.time.format.DateTimeFormatter.ofPattern("yyyyMM");
+        JsonObject bill = new JsonObject();
+        bill.addProperty("surplusPeriod", plan.get("surplus_period").getAsString());
+        bill.addProperty("periodAmount", plan.get("period_amount").getAsString());
+        bill.addProperty("startPeriod", String.valueOf(start));
+        bill.addProperty("startMonth", java.time.YearMonth.parse(plan.get("first_month").getAsString(), month).plusMonths(start - 1).format(month));
+        JsonObject car = new JsonObject();
+        car.add("vin", plan.get("vin"));
+        JsonObject result = new JsonObject();
+        result.add("bill", bill);
+        result.add("car", car);
+        result.add("remittance", plan.get("remittance"));
+        if (plan.has("old_bill")) {
+            result.addProperty("oldBillImage", url.resolve(BASE + "repay_plan/old_bill_image?vin=" + plan.get("vin").getAsString()).toString());
+        }
+        return result;
     }
 
     /**

@@ -116,6 +116,13 @@ public final class R {
         public static final int tv_withhold_vin = cn.com.evsano.account.R.id.tv_withhold_vin;
         public static final int tv_withhold_status = cn.com.evsano.account.R.id.tv_withhold_status;
         public static final int tv_withhold_bank = cn.com.evsano.account.R.id.tv_withhold_bank;
+        public static final int ll_plan = cn.com.evsano.account.R.id.ll_plan;
+        public static final int tv_plan = cn.com.evsano.account.R.id.tv_plan;
+        public static final int tv_next = cn.com.evsano.account.R.id.tv_next;
+        public static final int tv_remittance = cn.com.evsano.account.R.id.tv_remittance;
+        public static final int tv_early_repay = cn.com.evsano.account.R.id.tv_early_repay;
+        public static final int iv_image = cn.com.evsano.account.R.id.iv_image;
+        public static final int tv_download = cn.com.evsano.account.R.id.tv_download;
     }
 
     public static final class layout {
@@ -135,6 +142,8 @@ public final class R {
         public static final int activity_update_transfer_info = cn.com.evsano.account.R.layout.activity_update_transfer_info;
         public static final int activity_withhold = cn.com.evsano.account.R.layout.activity_withhold;
         public static final int activity_tt_open_auto = cn.com.evsano.account.R.layout.activity_tt_open_auto;
+        public static final int vom_act_repayment = cn.com.evsano.account.R.layout.vom_act_repayment;
+        public static final int vom_dialog_old_bill_repay = cn.com.evsano.account.R.layout.vom_dialog_old_bill_repay;
     }
 
     public static final class string {
@@ -200,6 +209,10 @@ public final class R {
         public static final int app_bill_tt_open_auto_leave = cn.com.evsano.account.R.string.app_bill_tt_open_auto_leave;
         public static final int app_bill_tt_open_auto_stay = cn.com.evsano.account.R.string.app_bill_tt_open_auto_stay;
         public static final int app_bill_tt_open_auto_leave_confirm = cn.com.evsano.account.R.string.app_bill_tt_open_auto_leave_confirm;
+        public static final int vom_repayment_title = cn.com.evsano.account.R.string.vom_repayment_title;
+        public static final int vom_repayment_plan = cn.com.evsano.account.R.string.vom_repayment_plan;
+        public static final int vom_repayment_next = cn.com.evsano.account.R.string.vom_repayment_next;
+        public static final int vom_repayment_old_bill = cn.com.evsano.account.R.string.vom_repayment_old_bill;
     }
 
     public static final class xml {

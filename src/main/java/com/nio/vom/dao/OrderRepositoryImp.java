@@ -89,6 +89,11 @@ public class OrderRepositoryImp {
         return unwrap(api().createAdvancedRepayOrder(body));
     }
 
+    /** A car's repayment plan. */
+    public Observable<com.nio.vom.domian.bean.RepayManagerBean> getRepayPlan(String vin) {
+        return unwrap(api().getRepayPlan(vin));
+    }
+
     public Observable<RepayManagerOrderBean.Tip> getAdvancedRepayTip(String vin) {
         return unwrap(api().getAdvancedRepayTip(vin));
     }

@@ -3,6 +3,7 @@ package com.nio.vom.dao;
 import com.google.gson.JsonObject;
 import com.nio.vom.domian.bean.BatteryRentBillingBean;
 import com.nio.vom.domian.bean.FirstChargePileConfirmBean;
+import com.nio.vom.domian.bean.RepayManagerBean;
 import com.nio.vom.domian.bean.RepayManagerOrderBean;
 import com.nio.vom.domian.bean.ServiceEquityBean;
 import com.nio.vom.domian.bean.TTOpenAutoBean;
@@ -33,6 +34,9 @@ public interface VomApi {
 
     @POST("app/api/vom/v1/bill/advanced_repay/order")
     Observable<BaseModel<RepayManagerOrderBean>> createAdvancedRepayOrder(@Body JsonObject body);
+
+    @GET("app/api/vom/v1/bill/repay_plan")
+    Observable<BaseModel<RepayManagerBean>> getRepayPlan(@Query("vin") String vin);
 
     @GET("app/api/vom/v1/bill/advanced_repay/tip")
     Observable<BaseModel<RepayManagerOrderBean.Tip>> getAdvancedRepayTip(@Query("vin") String vin);

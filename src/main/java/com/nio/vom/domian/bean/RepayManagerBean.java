@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * A battery-rent repayment plan: the bill's remaining periods, the amount of one period, the first
- * unpaid period and its month (yyyyMM), and the car it is for.
+ * unpaid period and its month (yyyyMM), and the car it is for; how it is paid by remittance, and
+ * for an old bill, whose early repayment is done off the app, the picture that tells how.
  */
 public class RepayManagerBean implements Parcelable {
     public static final Creator<RepayManagerBean> CREATOR = new Creator<RepayManagerBean>() {
@@ -21,6 +22,8 @@ public class RepayManagerBean implements Parcelable {
     };
     private Bill bill;
     private Car car;
+    private RemittanceBean remittance;
+    private String oldBillImage;
 
     public RepayManagerBean(Bill bill, Car car) {
         this.bill = bill;
@@ -34,6 +37,8 @@ public class RepayManagerBean implements Parcelable {
         if (in.readByte() != 0) {
             car = new Car(in.readString());
         }
+        remittance = in.readParcelable(RemittanceBean.class.getClassLoader());
+        oldBillImage = in.readString();
     }
 
     public Bill getBill() {
@@ -42,6 +47,14 @@ public class RepayManagerBean implements Parcelable {
 
     public Car getCar() {
         return car;
+    }
+
+    public RemittanceBean getRemittance() {
+        return remittance;
+    }
+
+    public String getOldBillImage() {
+        return oldBillImage;
     }
 
     @Override
@@ -62,6 +75,8 @@ public class RepayManagerBean implements Parcelable {
         if (car != null) {
             dest.writeString(car.vin);
         }
+        dest.writeParcelable(remittance, flags);
+        dest.writeString(oldBillImage);
     }
 
     public static class Bill {

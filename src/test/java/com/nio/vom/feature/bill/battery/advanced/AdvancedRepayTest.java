@@ -3,20 +3,26 @@ package com.nio.vom.feature.bill.battery.advanced;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.nio.vom.R;
 import com.nio.vom.domian.bean.RepayManagerBean;
+import com.nio.vom.feature.bill.repayment.RepaymentManagementActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
 
-/** Early repayment: choose the periods, see amount and dates, order, pay, and the result. */
+/**
+ * Early repayment: the car's plan (nio://bill.vom/repayment), then choose the periods, see amount
+ * and dates, order, pay, and the result; an old bill's picture of how to repay off the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedRepayTest {
 
@@ -112,5 +122,41 @@ public class AdvancedRepayTest {
         assertFalse(activity.findViewById(R.id.tv_pay).isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_periods).getVisibility());
         assertEquals("--", text(activity, R.id.tv_periods_end));
+    }
+
+    private static RepaymentManagementActivity openPlan(String vin) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://bill.vom/repayment?vin=" + vin)).setPackage(context.getPackageName());
+        assertEquals(RepaymentManagementActivity.class.getName(), context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        RepaymentManagementActivity activity = Robolectric.buildActivity(RepaymentManagementActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.tv_early_repay).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void planOpensEarlyRepayment() throws Exception {
+        RepaymentManagementActivity management = openPlan("LJ1EEASP0N4000001");
+        assertEquals("剩余8期，每期980.00元", text(management, R.id.tv_plan));
+        assertEquals("下次还款：第5期 2023/11", text(management, R.id.tv_next));
+        assertEquals("电汇转账 请于每月10日前转账至合同账户", text(management, R.id.tv_remittance));
+        management.findViewById(R.id.tv_early_repay).performClick();
+        Intent intent = shadowOf(management).getNextStartedActivity();
+        AdvancedRepayActivity activity = Robolectric.buildActivity(AdvancedRepayActivity.class, intent).setup().get();
+        assertEquals("8", text(activity, R.id.et_periods));
+        assertEquals("第5期", text(activity, R.id.tv_periods_start));
+        assertEquals("2023/11", text(activity, R.id.tv_periods_start_date));
+    }
+
+    @Test
+    public void oldBillPictureIsSavedOnceStorageIsGranted() throws Exception {
+        RepaymentManagementActivity management = openPlan("LJ1EEASP0N4000003");
+        management.findViewById(R.id.tv_early_repay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(management).getNextStartedActivity());
+        DialogFragment dialog = (DialogFragment) management.getSupportFragmentManager().findFragmentByTag(OldBillAdvancedRepayAlertDialog.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.getDialog().findViewById(R.id.tv_download).performClick();
+        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isAdded());
     }
 }
