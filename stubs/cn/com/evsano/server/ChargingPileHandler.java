@@ -8,7 +8,9 @@
 // queueing swap may be cancelled. The feedback form's photos are taken (each part's file name kept
 // under an address of this server) and its feedback is filed (text needed, photos only those
 // uploaded here) under a new id. A share template's content is given for a landing page, its
-// address made from the template's page and the banner's id.
+// address made from the template's page and the banner's id. A charging session's order is looked up
+// and started (a prepaid one only once prepaid; then it is charging), and a station's activities
+// are listed. The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -39,6 +41,10 @@ class ChargingPileHandler implements BackendServer.Handler {
 
     private final JsonArray shareTemplates;
 
+    private final JsonArray sessions;
+
+    private final JsonArray stationActivities;
+
     private static final String SWAP_ORDERS = "/pe/app/swap/v1/orders/";
 
     private static final String COUPON_PRICE = "/pe/app/coupon/v1/";
@@ -61,6 +67,8 @@ class ChargingPileHandler implements BackendServer.Handler {
         orders = data.getAsJsonArray("orders");
         swapOrders = data.getAsJsonArray("swap_orders");
         shareTemplates = data.getAsJsonArray("share_templates");
+        sessions = data.getAsJsonArray("sessions");
+        stationActivities = data.getAsJsonArray("station_activities");
     }
 
     @Override
@@ -69,6 +77,34 @@ class ChargingPileHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals(ORDERS) && "GET".equals(request.getMethod())) {
             return pageOrders(url);
+        }
+        MockResponse session = handleSession(request, path);
+        if (session != null) {
+            return session;
+        }
+        if (path.equals("/pe/app/sgc/v1/login") && "GET".equals(request.getMethod())) {
+            if (!"INIT".equals(url.queryParameter("status"))) {
+                return reply("invalid_param", "unknown sign-in status", null);
+            }
+            JsonObject token = new JsonObject();
+            token.addProperty("token", java.util.UUID.randomUUID().toString());
+            token.addProperty("h5_url", url.resolve("/pe/h5/sgc/v2g").newBuilder()
+                    .addQueryParameter("token", token.get("token").getAsString()).build().toString());
+            return replyData("success", null, token);
+        }
+        if (path.equals("/pe/app/share/v1/swap") && "GET".equals(request.getMethod())) {
+            JsonObject order = findSwapOrder(String.valueOf(url.queryParameter("id")));
+            int status = order == null ? 0 : order.get("status").getAsInt();
+            if (status == 0 || status == 4) {
+                return reply("order_not_found", "no finished swap of this id", null);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("title", "我在" + order.get("station_name").getAsString() + "完成换电");
+            info.addProperty("desc", order.get("car_model").getAsString() + " 于 "
+                    + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date(order.get("swap_time").getAsLong())) + " 换电");
+            info.addProperty("image_url", url.resolve("/files/share/swap.png").toString());
+            info.addProperty("url", url.resolve("/pe/h5/swap_share").newBuilder().addQueryParameter("id", url.queryParameter("id")).build().toString());
+            return replyData("success", null, info);
         }
         if (path.equals("/pe/app/share/v1/landing") && "GET".equals(request.getMethod())) {
             for (JsonElement e : shareTemplates) {
@@ -281,6 +317,55 @@ class ChargingPileHandler implements BackendServer.Handler {
             pay.addProperty("order_id", orderId);
             pay.addProperty("amount", amount);
             return replyData("success", null, pay);
+        }
+        return null;
+    }
+
+    /** A session's order, its start, and a station's activities. */
+    private MockResponse handleSession(RecordedRequest request, String path) {
+        if (path.startsWith(ORDERS + "/") && path.indexOf('/', ORDERS.length() + 1) < 0 && "GET".equals(request.getMethod())) {
+            JsonObject order = findSession(path.substring(ORDERS.length() + 1));
+            return order == null ? null : replyData("success", null, order);
+        }
+        if (path.equals("/pe/app/charging/v1/start") && "POST".equals(request.getMethod())) {
+            JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+            JsonObject order = findSession(body.has("order_id") ? body.get("order_id").getAsString() : "");
+            if (order == null) {
+                return reply("order_not_found", "no such order", null);
+            }
+            if (!"ready".equals(order.get("status").getAsString())) {
+                return reply("order_state_error", "订单已开始充电", null);
+            }
+            if (order.get("need_prepay").getAsBoolean() && !order.get("prepaid").getAsBoolean()) {
+                return reply("prepay_required", "请先预存费用", null);
+            }
+            order.addProperty("status", "charging");
+            order.addProperty("status_desc", "充电中");
+            order.addProperty("start_time", System.currentTimeMillis());
+            JsonObject info = new JsonObject();
+            info.add("order_id", order.get("order_id"));
+            info.add("status", order.get("status"));
+            return replyData("success", null, info);
+        }
+        String stations = "/pe/app/station/v1/";
+        if (path.startsWith(stations) && path.endsWith("/activities") && "GET".equals(request.getMethod())) {
+            String stationId = path.substring(stations.length(), path.length() - "/activities".length());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : stationActivities) {
+                if (e.getAsJsonObject().get("station_id").getAsString().equals(stationId)) {
+                    list.add(e);
+                }
+            }
+            return replyData("success", null, list);
+        }
+        return null;
+    }
+
+    private JsonObject findSession(String orderId) {
+        for (JsonElement e : sessions) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
+                return e.getAsJsonObject();
+            }
         }
         return null;
     }

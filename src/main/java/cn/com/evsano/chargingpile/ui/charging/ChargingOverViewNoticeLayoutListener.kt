@@ -4,8 +4,8 @@ import android.view.ViewTreeObserver
 import cn.com.evsano.chargingpile.data.model.ChargingOrder
 
 internal class ChargingOverViewNoticeLayoutListener(
-  private val view: ChargingOverView,
-  private val order: ChargingOrder, private val noticeText: String
+  val view: ChargingOverView,
+  val order: ChargingOrder, val noticeText: String
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
   /**

@@ -1,0 +1,83 @@
+package cn.com.evsano.chargingpile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.evsano.chargingmap.view.scancharging.ChargingPilePayActivity;
+import cn.com.evsano.chargingpile.ui.feedback.ChargingPileFeedbackActivity;
+import cn.com.evsano.map.R;
+import cn.com.evsano.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The charging session by its link: the order's notice and red packet, the start button (a charge
+ * that starts at once, one that is prepaid first), the progress explanation and the feedback form
+ * with the red packet's activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChargingPileActivityTest {
+
+    @After
+    public void stop() throws Exception {
+        BackendServer.stop();
+    }
+
+    private ChargingPileActivity open(String orderId) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://chargingpile/charging?order_id=" + orderId));
+        return Robolectric.buildActivity(ChargingPileActivity.class, link).setup().get();
+    }
+
+    @Test
+    public void startsTheChargeExplainsItAndOpensFeedback() throws Exception {
+        BackendServer.start();
+        ChargingPileActivity activity = open("CS001");
+        TextView start = activity.findViewById(R.id.tv_start_charging);
+        View redPacket = activity.findViewById(R.id.charging_red_packet);
+        TextView notice = activity.findViewById(R.id.top_notice_action_bar);
+        ViewWaits.await(() -> "开始充电".contentEquals(start.getText()) && redPacket.getVisibility() == View.VISIBLE);
+        ViewWaits.await(() -> notice.getVisibility() == View.VISIBLE);
+        assertEquals("本站今晚22:00-24:00检修", notice.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.charging_progress_view).getVisibility());
+
+        start.performClick();
+        TextView state = activity.findViewById(R.id.tv_charging_state);
+        ViewWaits.await(() -> "充电中".contentEquals(state.getText()));
+        assertEquals(View.GONE, start.getVisibility());
+
+        activity.findViewById(R.id.charging_progress_desc).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View message = ViewWaits.findText(dialog.getWindow().getDecorView(), "BMS 允许最大电流 250A\n\n\n车辆已连接，等待开始充电");
+        assertEquals(View.VISIBLE, message.getVisibility());
+        dialog.dismiss();
+
+        activity.findViewById(R.id.tv_charging_feedback).performClick();
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChargingPileFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("CS001", feedback.getStringExtra(ChargingPileFeedbackActivity.KEY_RECORD_INFO));
+        assertEquals("RP-1", feedback.getStringExtra(ChargingPileFeedbackActivity.KEY_ACTIVE_INFO));
+    }
+
+    @Test
+    public void prepaidChargeOpensThePrepayment() throws Exception {
+        BackendServer.start();
+        ChargingPileActivity activity = open("CS002");
+        TextView start = activity.findViewById(R.id.tv_start_charging);
+        ViewWaits.await(() -> "预存费用并充电".contentEquals(start.getText()));
+        start.performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChargingPilePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("C-002-1", pay.getStringExtra("key_connector_id"));
+    }
+}
