@@ -3,9 +3,9 @@
  * (debug/feedback/v1/...), from backend/feedback.json. The list is newest first, filtered by status
  * ("all", "processing", "finished") and paged (page from 1, pageSize); the counts are computed from
  * the records. A submitted feedback (debug/feedback/v1/submit, JSON content, category, scene,
- * images) becomes a new "processing" record answered "0000"; the same text again is "4104", an
+ * images, audio and audioDuration) becomes a new "processing" record answered "0000"; the same text again is "4104", an
  * empty one "fail". One feedback (debug/feedback/v1/detail?msgId=, "1006" when there is none) with
- * its state: "4" finished, "3" in discussion (it has comments), "2" received; its comments
+ * its writer (the user's nickname), its time and its state: "4" finished, "3" in discussion (it has comments), "2" received; its comments
  * (debug/feedback/v1/comments?msgId=), oldest first, each with its replies (parentId); a comment
  * posted (debug/feedback/v1/comment: feedbackId, content, images) in the user's name; deleting
  * one (debug/feedback/v1/comment/delete: msgId) with its replies, only the user's own ("fail"
@@ -121,7 +121,7 @@ class FeedbackHandler implements BackendServer.Handler {
         record.addProperty("content", content);
         record.addProperty("status", "processing");
         record.addProperty("createTime", System.currentTimeMillis());
-        for (String key : new String[]{"category", "scene", "images"}) {
+        for (String key : new String[]{"category", "scene", "images", "audio", "audioDuration"}) {
             record.add(key, feedback.get(key));
         }
         data.getAsJsonArray("records").add(record);
@@ -198,6 +198,8 @@ class FeedbackHandler implements BackendServer.Handler {
                 JsonObject detail = new JsonObject();
                 detail.add("msgId", record.get("msgId"));
                 detail.add("content", record.get("content"));
+                detail.add("userName", data.get("nickname"));
+                detail.add("createTime", record.get("createTime"));
                 detail.addProperty("state", state);
                 detail.addProperty("stateName", state.equals("4") ? "已回复" : state.equals("3") ? "讨论中" : "已受理");
                 detail.addProperty("stateDesc", state.equals("4") ? "问题已处理完成，感谢你的反馈" : state.equals("3") ? "工程师正在和你沟通" : "我们已收到你的反馈，正在处理");

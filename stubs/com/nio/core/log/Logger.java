@@ -14,6 +14,11 @@ public final class Logger {
         Log.i(tag, String.valueOf(message));
     }
 
+    /** The message's parts, joined by spaces. */
+    public static void log(String tag, Object[] parts) {
+        Log.i(tag, android.text.TextUtils.join(" ", parts));
+    }
+
     public static void d(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

@@ -17,11 +17,15 @@ import com.nio.debug.sdk.data.bean.FeedbackInfo;
 import com.nio.debug.sdk.ui.contract.IVFeedBack;
 import com.nio.debug.sdk.ui.dialog.PhotoDialog;
 import com.nio.debug.sdk.ui.model.FeedBackModel;
+import com.nio.debug.sdk.ui.views.AudioBottomView;
+import com.nio.debug.sdk.ui.views.AudioPlayView;
 import com.nio.debug.sdk.ui.views.SuperInputView;
 import com.nio.debug.sdk.ui.views.roundimage.RoundImageView;
 import com.nio.debug.sdk.utils.InputHotKeyHelper;
 import com.nio.debug.sdk.utils.UploadUtil;
 import com.nio.fd.uikit.dilaog.UIKitDialogHelper;
+import com.nio.lib.cdn.upload.UploadListener;
+import com.nio.lib.cdn.upload.UploadManager;
 import com.nio.media.upload.entity.UploadResponse;
 
 import java.io.File;
@@ -30,14 +34,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * New feedback: the text (its words matched to a scene as the typing pauses), the category, the
  * album's pictures; submit compresses and uploads the pictures (FeedbackActivity$12), then sends
- * the feedback with their keys (FeedBackModel). Leaving with something written asks first.
+ * the feedback with their keys (FeedBackModel). A voice clip held to record (AudioBottomView) can be
+ * played back (AudioPlayView) and goes up just before the feedback is sent. Leaving with something
+ * written asks first.
  */
-public class FeedbackActivity extends BActivityMvp implements IVFeedBack {
+public class FeedbackActivity extends BActivityMvp implements IVFeedBack, AudioBottomView.RecordListener {
     private final FeedbackInfo feedbackInfo = new FeedbackInfo();
     private final FocusState focusState = new FocusState();
     private final List<String> photos = new ArrayList<>();
@@ -46,6 +55,10 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack {
     private SuperInputView inputView;
     private TextView sceneView;
     private LinearLayout imagesLayout;
+    private AudioBottomView audioBottomView;
+    private AudioPlayView audioPlayView;
+    private String audioPath;
+    private int audioDuration;
 
     /** Which inputs hold the focus, one bit each. */
     static class FocusState {
@@ -94,7 +107,36 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack {
     }
 
     static void submit(FeedbackActivity activity) {
+        if (activity.audioPath != null && activity.feedbackInfo.getAudio() == null) {
+            UploadManager.getInstance().uploadToCdnPrivate(Collections.singletonList(activity.audioPath), new AudioUpload(activity), false);
+            return;
+        }
         activity.model.submit(activity.feedbackInfo, new FeedbackActivity$$Lambda$11(activity));
+    }
+
+    /** The voice clip's upload: its key goes with the feedback, which is then sent. */
+    static class AudioUpload implements UploadListener<List<UploadResponse>> {
+        private final FeedbackActivity activity;
+
+        AudioUpload(FeedbackActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart(Disposable disposable) {
+            activity.addDisposable(disposable);
+        }
+
+        @Override
+        public void onSuccess(List<UploadResponse> result) {
+            activity.feedbackInfo.setAudio(result.get(0).getKey(), activity.audioDuration);
+            submit(activity);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            activity.onUploadFailed();
+        }
     }
 
     /** The leave dialog's "keep writing": the dialog closes itself. */
@@ -117,6 +159,9 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack {
         inputView = findViewById(R.id.input_view);
         sceneView = findViewById(R.id.tv_scene);
         imagesLayout = findViewById(R.id.ll_images);
+        audioBottomView = findViewById(R.id.audio_bottom_view);
+        audioPlayView = findViewById(R.id.audio_play_view);
+        audioBottomView.setRecordListener(this);
         inputView.setCallBack(new FeedbackActivity$3(this));
         inputView.getEditText().addTextChangedListener(new FeedbackActivity$8(this));
         for (int id : new int[]{R.id.iv_back, R.id.tv_category_problem, R.id.tv_category_advice, R.id.iv_add_photo, R.id.tv_submit}) {
@@ -150,6 +195,25 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack {
                 addDisposable(UploadUtil.compress(this, photos, new FeedbackActivity$12(this)));
             }
         }
+    }
+
+    /** A new recording replaces the clip once it is finished. */
+    @Override
+    public void onRecordBegin() {
+    }
+
+    @Override
+    public void onRecordFinish() {
+        audioPath = audioBottomView.getAudioPath();
+        audioDuration = audioBottomView.getAudioDuration();
+        feedbackInfo.setAudio(null, 0);
+        audioPlayView.setAudio(audioPath, audioDuration);
+        audioPlayView.setVisibility(View.VISIBLE);
+    }
+
+    /** A recording too short or failed leaves the clip before it. */
+    @Override
+    public void onRecordDiscard() {
     }
 
     void onActionComplete() {

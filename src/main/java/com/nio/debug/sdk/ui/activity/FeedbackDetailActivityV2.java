@@ -1,5 +1,7 @@
 package com.nio.debug.sdk.ui.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
@@ -14,10 +16,12 @@ import com.nio.debug.sdk.data.bean.StageOneCommentBean;
 import com.nio.debug.sdk.data.entity.FeedbackDetailResponse;
 import com.nio.debug.sdk.ui.contract.IVFeedbackDetail;
 import com.nio.debug.sdk.ui.model.FbSummaryDetailModel;
+import com.nio.debug.sdk.ui.views.BubblePopupWindow;
 import com.nio.debug.sdk.ui.views.FeedbackDetailHeaderView;
 import com.nio.debug.sdk.ui.views.PublishLayout;
 import com.nio.debug.sdk.ui.views.SectionTitleView;
 import com.nio.debug.sdk.ui.views.SmallUserHeaderView;
+import com.nio.debug.sdk.ui.views.UserHeaderView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +30,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * One feedback (a row of "my feedback"): its state header, its text and its comments. With
+ * One feedback (a row of "my feedback"): its state header, its writer and text, its comments (a
+ * long press offers to copy one's text). With
  * comments the header's arrow leads down to them; the bottom bar opens the comments screen. A tap
  * on a comment opens the reply bar, and while the keyboard shows the comment is kept above it.
  */
@@ -86,6 +91,7 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
         headerView.setStateDescriptionValue(detail.getStateDesc());
         headerView.setImage(detail.getState());
         ((TextView) findViewById(R.id.tv_content)).setText(detail.getContent());
+        ((UserHeaderView) findViewById(R.id.user_header)).setUser(detail.getUserName(), detail.getCreateTime());
     }
 
     @Override
@@ -110,6 +116,10 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
                 selectedItem = item;
                 openReply(null, true);
             });
+            text.setOnLongClickListener(v -> {
+                new BubblePopupWindow(this, R.string.debug_copy, c -> copy(comment.getContent())).showAsDropDown(v);
+                return true;
+            });
             commentsLayout.addView(text);
         }
         if (comments.isEmpty()) {
@@ -118,6 +128,11 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
             headerView.showArrow(v -> addDisposable(Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeedbackDetailActivityV2$$Lambda$7(this, commentsTitle))));
         }
+    }
+
+    private void copy(String text) {
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("comment", text));
+        showToastMessage(R.string.debug_copied);
     }
 
     /** Opens the reply bar and its keyboard, to a commenter or to the comment tapped. */

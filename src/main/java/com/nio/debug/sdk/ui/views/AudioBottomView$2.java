@@ -1,7 +1,7 @@
 package com.nio.debug.sdk.ui.views;
 
 import com.nio.core.log.Logger;
-import com.nio.debug.sdk.R$string;
+import com.nio.debug.sdk.R;
 
 /**
  * Forwards recording events from the control view to the bottom view's record listener and keeps
@@ -40,11 +40,11 @@ class AudioBottomView$2 implements AudioControlView.OnRecordListener {
             }
         }
         // Runs whether or not a listener is set, so the label resets after every stop.
-        AudioBottomView.getRecordingTextView(this.this$0).setText(this.this$0.getResources().getString(R$string.debug_feedback_recording));
+        AudioBottomView.getRecordingTextView(this.this$0).setText(this.this$0.getResources().getString(R.string.debug_feedback_recording));
     }
 
     @Override
     public void onRecordProgress(int i) {
-        AudioBottomView.getRecordingTextView(this.this$0).setText(String.format(this.this$0.getResources().getString(R$string.debug_feedback_recording_audio_unit), new Object[]{Integer.valueOf(i)}));
+        AudioBottomView.getRecordingTextView(this.this$0).setText(String.format(this.this$0.getResources().getString(R.string.debug_feedback_recording_audio_unit), new Object[]{Integer.valueOf(i)}));
     }
 }

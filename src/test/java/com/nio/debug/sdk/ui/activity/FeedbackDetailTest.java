@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +133,21 @@ public class FeedbackDetailTest {
         waitUntil(() -> scroll.getPaddingBottom() == 800 - reply.getMeasuredHeight());
         publish.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
         waitUntil(() -> scroll.getPaddingBottom() == 0);
+    }
+
+    @Test
+    public void theWriterIsShownAndACommentIsCopiedFromItsBubble() throws Exception {
+        FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
+                new Intent().putExtra("msgId", 12)).setup().get();
+        ViewGroup comments = detail.findViewById(R.id.ll_comments);
+        waitUntil(() -> comments.getChildCount() > 0);
+        assertEquals("小蓝", ((TextView) detail.findViewById(R.id.user_header).findViewById(R.id.tv_nickname)).getText().toString());
+        comments.getChildAt(1).performLongClick();
+        PopupWindow bubble = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        bubble.getContentView().performClick();
+        assertEquals(false, bubble.isShowing());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(((TextView) comments.getChildAt(1)).getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nio.debug.sdk.R;
 import com.nio.debug.sdk.ui.dialog.DialogCollector;
+import com.nio.debug.sdk.ui.views.AudioBottomView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,6 +109,39 @@ public class FeedbackSubmitTest {
         assertEquals("换电站扫码后没有反应", record.get("content").getAsString());
         assertEquals("power_swap", record.get("scene").getAsString());
         assertTrue(record.getAsJsonArray("images").get(0).getAsString().startsWith(ServerConfig.getBaseUrl()));
+    }
+
+    @Test
+    public void aVoiceClipIsRecordedPlayedAndSentWithTheFeedback() throws Exception {
+        FeedbackActivity activity = openFromPrompt();
+        ((EditText) activity.findViewById(R.id.et_content)).setText("导航播报没有声音");
+        View hold = activity.findViewById(R.id.audio_control_view);
+        TextView play = activity.findViewById(R.id.audio_play_view);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(View.GONE, play.getVisibility());
+
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals("正在录音 3″", ((TextView) activity.findViewById(R.id.tv_recording)).getText().toString());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("3″ 点击播放", play.getText().toString());
+        // the recorder's shadow writes no file
+        String clip = ((AudioBottomView) activity.findViewById(R.id.audio_bottom_view)).getAudioPath();
+        Files.write(new File(clip).toPath(), new byte[]{4, 5, 6});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        play.performClick();
+        assertEquals("还剩 3″，点击停止", play.getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("3″ 点击播放", play.getText().toString());
+
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitUntil(activity::isFinishing);
+        String page = new OkHttpClient().newCall(new Request.Builder()
+                .url(ServerConfig.getBaseUrl() + "debug/feedback/v1/list?status=processing&page=1&pageSize=1").build()).execute().body().string();
+        JsonObject record = JsonParser.parseString(page).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(3, record.get("audioDuration").getAsInt());
+        assertTrue(record.get("audio").getAsString().startsWith(ServerConfig.getBaseUrl()));
     }
 
     @Test
