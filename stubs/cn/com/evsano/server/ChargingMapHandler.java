@@ -6,7 +6,10 @@
 // among the favourites (which are added and removed here); a swap asked for at a station that can
 // take it opens an order and puts the car in the station's queue. A charging station's card
 // carries its chargers free of total, counted from its connectors. Scan-to-charge at a free connector
-// of a station that asks a prepaid sum opens an unpaid prepay order of that sum.
+// of a station that asks a prepaid sum opens an unpaid prepay order of that sum. The map lists the
+// stations and swap stations within 50 km of its centre, each with its distance, whether it can be
+// used now (a free connector, an open swap station), those usable first and nearest first, or by
+// price when asked.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -28,6 +31,8 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String SWAP_OPERATE = "/pe/app/swap/v1/operate";
     private static final String COLLECTION = "/pe/app/collection/v1/power";
     private static final String PREPAY = "/pe/app/charging/v1/prepayment";
+    private static final String RESOURCES = "/pe/app/map/v1/resources";
+    private static final double RADIUS = 50000;
 
     private final JsonArray stations;
     private final JsonArray swapStations;
@@ -54,6 +59,10 @@ class ChargingMapHandler implements BackendServer.Handler {
                 favourites.remove(key);
             }
             return BackendServer.reply("success", null, null);
+        }
+        if (path.equals(RESOURCES)) {
+            return resources(Double.parseDouble(url.queryParameter("latitude")),
+                    Double.parseDouble(url.queryParameter("longitude")), url.queryParameter("sort"));
         }
         if (path.equals(PREPAY) && "POST".equals(request.getMethod())) {
             return prepay(url.queryParameter("connector_id"));
@@ -115,6 +124,56 @@ class ChargingMapHandler implements BackendServer.Handler {
             }
         }
         return BackendServer.reply("connector_not_found", "充电桩不存在", null);
+    }
+
+    private MockResponse resources(double lat, double lng, String sort) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement element : stations) {
+            JsonObject station = element.getAsJsonObject();
+            if (station.has("name") && station.has("location")) {
+                int free = 0;
+                for (JsonElement c : station.getAsJsonArray("connectors")) {
+                    free += "FREE".equals(c.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+                }
+                found.add(resource(station, station.get("group_id"), "ChargeStation", free > 0, lat, lng));
+                found.get(found.size() - 1).addProperty("charger_total_number", station.getAsJsonArray("connectors").size());
+            }
+        }
+        for (JsonElement element : swapStations) {
+            JsonObject swap = element.getAsJsonObject();
+            found.add(resource(swap, swap.get("id"), "PowerSwap", swap.get("opening").getAsBoolean(), lat, lng));
+        }
+        found.removeIf(r -> r.get("distance").getAsDouble() > RADIUS);
+        java.util.Comparator<JsonObject> order = "PRICE".equals(sort)
+                ? java.util.Comparator.comparingDouble(r -> r.has("price") ? r.get("price").getAsDouble() : Double.MAX_VALUE)
+                : java.util.Comparator.<JsonObject, Boolean>comparing(r -> !r.get("is_current_useful").getAsBoolean())
+                        .thenComparingDouble(r -> r.get("distance").getAsDouble());
+        found.sort(order);
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return BackendServer.reply("success", null, list);
+    }
+
+    private static JsonObject resource(JsonObject source, JsonElement id, String type, boolean useful, double lat, double lng) {
+        String[] lngLat = source.get("location").getAsString().split(",");
+        double dLat = Math.toRadians(Double.parseDouble(lngLat[1]) - lat);
+        double dLng = Math.toRadians(Double.parseDouble(lngLat[0]) - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(Double.parseDouble(lngLat[1]))) * Math.pow(Math.sin(dLng / 2), 2);
+        JsonObject resource = new JsonObject();
+        resource.add("id", id);
+        resource.add("name", source.get("name"));
+        resource.addProperty("type", type);
+        resource.add("location", source.get("location"));
+        resource.addProperty("operator_id", "NIO");
+        resource.addProperty("recommendation_level", useful ? "HIGH" : "LOW");
+        resource.addProperty("is_current_useful", useful);
+        resource.addProperty("is_recommend", useful);
+        resource.addProperty("distance", Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))));
+        if (source.has("price")) {
+            resource.add("price", source.get("price"));
+        }
+        return resource;
     }
 
     private static JsonObject connectors(JsonObject station) {

@@ -20,10 +20,10 @@ class LowBatteryNoticeHolder(context: Context, layoutId: Int) : BaseRecyclerView
      * Each new holder is built with this holder's context and layout id.
      */
     override fun createHolder(): BaseRecyclerViewHolder<*> {
-        return LowBatteryNoticeHolder(context, layoutId)
+        return LowBatteryNoticeHolder(context, viewType)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chargingmap_low_battery_notice_item
     }
 
@@ -33,7 +33,7 @@ class LowBatteryNoticeHolder(context: Context, layoutId: Int) : BaseRecyclerView
         retryNoticeText = itemView.findViewById(R.id.retry_notice_text)
     }
 
-    override fun bindData(position: Int, data: BaseData, layoutPosition: Int, parent: ViewGroup) {
+    override fun bind(position: Int, data: BaseData, layoutPosition: Int, parent: ViewGroup) {
         // Data of any other type is ignored, so a recycled holder keeps the previous item's text
         // and visibility.
         if (data is LowBatteryNotice) {

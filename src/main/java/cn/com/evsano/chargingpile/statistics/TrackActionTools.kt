@@ -61,4 +61,11 @@ object TrackActionTools {
     @JvmStatic
     fun trackLockOperationResult(context: Context?, result: Any?) =
         send(context, "parkinglockresult", mapOf("result" to result?.toString()))
+
+    /** A row of the map's resource list shown: the resource, its place in its list, the list's title and the sort. */
+    @JvmStatic
+    fun trackResourceExposure(context: Context?, resource: cn.com.evsano.chargingmap.service.model.RecommendResource,
+                              category: String, index: Int, title: String) =
+        send(context, "resourcelistexposure", mapOf("resourcesid" to resource.id, "category" to category,
+            "position" to index.toString(), "title" to title))
 }

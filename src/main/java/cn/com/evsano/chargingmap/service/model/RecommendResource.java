@@ -10,7 +10,9 @@ import java.util.List;
  * A charging or power-swap resource the map service recommends near a place: what it is, how well
  * it suits now, its activities and its distance in metres.
  */
-public class RecommendResource implements Serializable {
+public class RecommendResource implements Serializable, cn.com.evsano.common.base.storage.BaseData {
+    /** Its row kind in the map's card list. */
+    public static final int VIEW_TYPE = 1;
     public static final String ACTIVITY_RED_PACK = "RED_PACK";
     public static final String ACTIVITY_DISCOUNT = "DISCOUNT";
     public static final String ACTIVITY_COUPON_GIFT = "COUPON_GIFT";
@@ -42,6 +44,11 @@ public class RecommendResource implements Serializable {
     private List<String> activityTypes;
     @SerializedName("has_swap_clone")
     private boolean swapClone;
+    /** Among the resources the service recommends first (else one of the other resources around). */
+    @SerializedName("is_recommend")
+    private boolean recommend;
+    /** Its row has been shown in the map's list. */
+    private transient boolean show;
 
     public String getId() {
         return id;
@@ -118,5 +125,22 @@ public class RecommendResource implements Serializable {
 
     public boolean isOtherChargeStation() {
         return type == ResourceType.ChargeStation && !OPERATOR_NIO.equals(operatorId) && !isEquipmentOwner();
+    }
+
+    public boolean getIsrecommend() {
+        return recommend;
+    }
+
+    public boolean getIsshow() {
+        return show;
+    }
+
+    public void setIsshow(boolean show) {
+        this.show = show;
+    }
+
+    @Override
+    public int getViewType() {
+        return VIEW_TYPE;
     }
 }

@@ -1,9 +1,29 @@
 package cn.com.evsano.chargingmap.view.adapter
 
+import android.content.Context
+import cn.com.evsano.chargingmap.view.adapter.viewholder.FilterConditionHolder
 import cn.com.evsano.chargingmap.viewmodel.MapViewModel
+import cn.com.evsano.common.base.adapter.BaseRecyclerAdapter
 import cn.com.evsano.common.base.storage.BaseData
 
-class FilterConditionAdapter {
+/**
+ * The map's sort chips: a tapped chip becomes the one selected and the listener is told its sort.
+ */
+class FilterConditionAdapter(context: Context, items: List<FilterConditionAdapter.FilterItem>, var listener: FilterConditionHolder.Listener?) :
+    BaseRecyclerAdapter<FilterConditionAdapter.FilterItem>() {
+
+    companion object {
+        const val VIEW_TYPE_FILTER = 0
+    }
+
+    val datas: List<FilterItem?>
+        get() = dataList
+
+    init {
+        addHolder(VIEW_TYPE_FILTER, FilterConditionHolder(context, VIEW_TYPE_FILTER, FilterConditionAdapterListener(this)))
+        setDataList(items)
+    }
+
     class FilterItem(val name: String, val sort: MapViewModel.Sort?) : BaseData {
 
         var selected: Boolean = false

@@ -19,6 +19,11 @@ class FilterConditionHolder constructor(
         val listener: Listener?
 ) : BaseRecyclerViewHolder<FilterItem>(context, layoutId) {
 
+    /** Told the sort of a tapped row. */
+    interface Listener {
+        fun onSortSelected(sort: cn.com.evsano.chargingmap.viewmodel.MapViewModel.Sort?)
+    }
+
     companion object {
         /**
          * Lets the click listener read the item bound to a holder from outside.
@@ -37,8 +42,8 @@ class FilterConditionHolder constructor(
 
     override fun getLayoutId() = R.layout.chargingmap_filter_condition_item
 
-    override fun newInstance(): BaseRecyclerViewHolder<*> {
-        return FilterConditionHolder(mContext, mLayoutId, listener)
+    override fun createHolder(): BaseRecyclerViewHolder<*> {
+        return FilterConditionHolder(context, viewType, listener)
     }
 
     override fun bind(position: Int, item: FilterItem?, viewType: Int, parent: ViewGroup?) {
@@ -54,7 +59,7 @@ class FilterConditionHolder constructor(
         }
     }
 
-    override fun afterBind() {
+    override fun initViews() {
         // Views and the click listener are set up here rather than in the constructor.
         nameView = itemView.findViewById(R.id.name)
         checkmarkView = itemView.findViewById(R.id.checkmark)

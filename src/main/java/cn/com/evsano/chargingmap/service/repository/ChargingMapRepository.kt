@@ -1,0 +1,39 @@
+package cn.com.evsano.chargingmap.service.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cn.com.evsano.base.Rx2Helper
+import cn.com.evsano.base.model.BaseModel
+import cn.com.evsano.chargingmap.Result
+import cn.com.evsano.chargingmap.service.model.RecommendResource
+import cn.com.evsano.chargingmap.service.repository.response.ResultValueNullSubscriber
+import cn.com.evsano.chargingmap.service.repository.response.ResultValueSubscriber
+import cn.com.evsano.data.api.NIONetwork
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** The charging map's requests; each answers once, as a Result, on the main thread. */
+class ChargingMapRepository {
+
+    interface ChargingMapApi {
+        @GET("pe/app/map/v1/resources")
+        fun getResources(@Query("latitude") lat: Double, @Query("longitude") lng: Double,
+                         @Query("sort") sort: String): Observable<BaseModel<List<RecommendResource>>>
+    }
+
+    private val api: ChargingMapApi
+        get() = NIONetwork.getInstance().createService(ChargingMapApi::class.java)
+
+    /** The resources around a place, in the order the sort asks (by recommendation or price). */
+    fun getResources(lat: Double, lng: Double, sort: String): LiveData<Result<List<RecommendResource>>> =
+        answer(api.getResources(lat, lng, sort))
+
+    private fun <T> answer(call: Observable<BaseModel<T>>): LiveData<Result<T>> {
+        val result = MutableLiveData<Result<T>>()
+        call.compose(Rx2Helper.handleResult())
+            .compose(Rx2Helper.applySchedulers())
+            .subscribe(ResultValueSubscriber(result) { it }, ResultValueNullSubscriber(result))
+        return result
+    }
+}
