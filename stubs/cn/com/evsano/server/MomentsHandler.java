@@ -12,7 +12,9 @@
  * uploaded one a request (kept by their MD5; with check=1 a picture on the blocked list is refused
  * as image_violation), and notes (an author, a title or parts, only pictures uploaded here; the
  * note's topics gain a post each and their ids are answered); videos (kept by their MD5) and video
- * posts (a video uploaded here, at most 1000 characters of text). A topic's page (not found:
+ * posts (a video uploaded here, at most 1000 characters of text); posts of words and pictures
+ * (words or pictures, at most 9, uploaded here; their topics gain a post each), and whether the
+ * user let posts be shared to the car sites. A topic's page (not found:
  * resource_not_found) with what sharing it shares; counters of actions on resources (a topic's
  * views), one more a report. Test-drive evaluations: an order's form (its stars and their words),
  * and its evaluation, once an order (a star of the order, words of that star, pictures uploaded
@@ -118,6 +120,12 @@ class MomentsHandler implements BackendServer.Handler {
             answer.addProperty("id", stored.get("id").getAsString());
             answer.add("topic_ids", new JsonArray());
             return BackendServer.reply("success", "ok", answer);
+        }
+        if (path.equals("/app/api/community/v1/post") && "POST".equals(request.getMethod())) {
+            return post(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
+        }
+        if (path.equals("/app/api/community/v1/share/auth")) {
+            return BackendServer.reply("success", "ok", data.get("share_auth"));
         }
         if (path.equals("/app/api/community/v1/note") && "POST".equals(request.getMethod())) {
             JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
@@ -455,6 +463,45 @@ class MomentsHandler implements BackendServer.Handler {
      * A test-drive order's evaluation, once an order: a star of the order, words of that star, only
      * pictures uploaded here; put in the posts, its topics gain a post. Answers the link to open.
      */
+    /** A post of words and pictures: words or pictures, at most 9 uploaded here; its topics gain a post. */
+    private synchronized MockResponse post(JsonObject body) {
+        String content = text(body, "content");
+        JsonArray pictures = body.has("images") ? body.getAsJsonArray("images") : new JsonArray();
+        if ((content == null || content.trim().isEmpty()) && pictures.size() == 0) {
+            return BackendServer.reply("post_empty", "The post is empty", null);
+        }
+        if (pictures.size() > 9 || (content != null && content.length() > 1000)) {
+            return BackendServer.reply("post_long", "At most 9 pictures and 1000 characters", null);
+        }
+        for (JsonElement picture : pictures) {
+            if (!images.containsKey(picture.getAsString())) {
+                return BackendServer.reply("image_unknown", "A picture was not uploaded", null);
+            }
+        }
+        JsonArray topicIds = new JsonArray();
+        if (body.has("annotations")) {
+            for (JsonElement mark : body.getAsJsonArray("annotations")) {
+                if (mark.getAsJsonObject().get("type").getAsInt() == 2) {
+                    String id = mark.getAsJsonObject().get("topic_id").getAsString();
+                    topicIds.add(id);
+                    for (JsonElement element : data.getAsJsonArray("topics")) {
+                        JsonObject topic = element.getAsJsonObject();
+                        if (topic.get("id").getAsString().equals(id)) {
+                            topic.addProperty("post_count", topic.get("post_count").getAsInt() + 1);
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject stored = body.deepCopy();
+        stored.addProperty("id", "p" + (notes.size() + 1));
+        notes.add(stored);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", stored.get("id").getAsString());
+        answer.add("topic_ids", topicIds);
+        return BackendServer.reply("success", "ok", answer);
+    }
+
     private synchronized MockResponse inviteDriveReport(JsonObject body) {
         String orderNo = text(body, "order_no");
         JsonElement order = orderNo == null ? null : data.getAsJsonObject("invite_drive").get(orderNo);

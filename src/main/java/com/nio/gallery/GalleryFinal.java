@@ -34,6 +34,7 @@ public final class GalleryFinal {
     private boolean fromAlbum;
     private ImageSelectedListener listener;
     private ArrayList<String> selectedImages;
+    private int limit = 9;
 
     private GalleryFinal(Activity activity) {
         this.activity = activity;
@@ -76,10 +77,16 @@ public final class GalleryFinal {
         return this;
     }
 
+    /** At most this many pictures can be picked. */
+    public GalleryFinal setLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
     public void open() {
         pendingListener = listener;
         activity.startActivityForResult(new Intent(activity, GalleryActivity.class)
-                .putStringArrayListExtra("GALLERY_ALREADY_PATH", selectedImages), REQUEST_CODE);
+                .putStringArrayListExtra("GALLERY_ALREADY_PATH", selectedImages).putExtra("GALLERY_SELECTED_LIMITED", limit), REQUEST_CODE);
     }
 
     /** Previews the pictures from one of them; the listener is handed those left after deletes. */

@@ -21,6 +21,20 @@ import java.util.List;
  */
 public class UGCContentTextUtil {
 
+    /**
+     * Moves the annotations from the place on by count characters (forward when add, else back),
+     * as text is put in or taken out there.
+     */
+    public static void shiftAnnotations(List<Annotatios> annotatios, int from, boolean add, int count) {
+        int delta = add ? count : -count;
+        for (Annotatios annotatio : annotatios) {
+            if (annotatio != null && annotatio.getStart() >= from) {
+                annotatio.setStart(annotatio.getStart() + delta);
+                annotatio.setEnd(annotatio.getEnd() + delta);
+            }
+        }
+    }
+
     public static String formatTitle(String title) {
         return title == null ? "" : title.trim();
     }

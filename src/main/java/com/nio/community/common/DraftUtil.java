@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.evsano.base.utils.StorageUtils;
 import cn.com.evsano.moment.MomentConfig;
 
+import com.nio.community.common.model.Draft;
 import com.nio.community.editor.model.NoteDraft;
 
 import io.reactivex.Observable;
@@ -17,7 +18,7 @@ import java.io.ObjectOutputStream;
 
 /**
  * The note draft, Java-serialized to one file in the app's folder. Loading with no draft yet gives
- * an empty one.
+ * an empty one. The post editor's draft goes the same way to the file it names.
  */
 public class DraftUtil {
 
@@ -55,5 +56,18 @@ public class DraftUtil {
         if (file.exists()) {
             file.delete();
         }
+    }
+
+    public static Observable<Draft> saveDraft(Draft draft, String path) {
+        return Observable.fromCallable(() -> {
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path))) {
+                out.writeObject(draft);
+            }
+            return draft;
+        });
+    }
+
+    public static void deleteDraft(String path) {
+        new File(path).delete();
     }
 }

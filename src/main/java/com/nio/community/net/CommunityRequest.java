@@ -23,6 +23,14 @@ public interface CommunityRequest {
     @POST("app/api/community/v1/note")
     Observable<BaseModel<CommunityCreateBean>> noteCreate(@Body NoteCreateBean note, @Query("extra") String extra);
 
+    /** A post of words and pictures (uploaded before). */
+    @POST("app/api/community/v1/post")
+    Observable<BaseModel<CommunityCreateBean>> postCreate(@Body java.util.Map<String, Object> post);
+
+    /** Whether the user let posts be shared to the car sites ("dcd", "bit_auto"). */
+    @GET("app/api/community/v1/share/auth")
+    Observable<BaseModel<java.util.Map<String, Boolean>>> getShareAuth();
+
     @POST("app/api/community/v1/video")
     Observable<BaseModel<String>> uploadVideo(@Body RequestBody video);
 

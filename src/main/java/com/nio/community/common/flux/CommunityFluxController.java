@@ -4,13 +4,15 @@ import cn.com.evsano.base.flux.actions.Action;
 import cn.com.evsano.base.flux.stores.Store;
 import cn.com.evsano.base.flux.stores.StoreUnit;
 
+import com.nio.community.common.flux.data.CommunityCreateRequestData;
+
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The community's flux: one store whose units do the publishing work. An action goes to the unit
  * whose key its type is (the note unit: "community_note_create_upload_key", the video post unit:
- * "community_vlog_create_upload_key"); the store's observers
+ * "community_vlog_create_upload_key", the post unit: "community_post_create_upload_key"); the store's observers
  * hear what the unit reports.
  */
 public class CommunityFluxController {
@@ -41,8 +43,19 @@ public class CommunityFluxController {
         store.onAction(action);
     }
 
+    /** The post editor's post of words and pictures. */
+    public static void publishPost(CommunityCreateRequestData data) {
+        INSTANCE.dispatch(new Action(CommunityPostCreateUnit.POST_CREATE_KEY, data));
+    }
+
+    /** The post editor's video post. */
+    public static void publishVlog(CommunityCreateRequestData data) {
+        INSTANCE.dispatch(new Action(CommunityVlogCreateUnit.VLOG_CREATE_KEY, data));
+    }
+
     static class CommunityStore extends Store {
-        private final List<StoreUnit> units = Arrays.asList(new CommunityNoteCreateUnit(), new CommunityVlogCreateUnit());
+        private final List<StoreUnit> units = Arrays.asList(new CommunityNoteCreateUnit(), new CommunityVlogCreateUnit(),
+                new CommunityPostCreateUnit());
 
         @Override
         public void onAction(Action action) {

@@ -13,7 +13,7 @@ import com.nio.channels.BlockType;
 import com.nio.community.R;
 import com.nio.community.common.flux.data.CommunityCreateSuccessData;
 import com.nio.community.common.model.CommunityCreateBean;
-import com.nio.community.common.flux.data.CommunityVlogCreateRequestData;
+import com.nio.community.common.flux.data.CommunityCreateRequestData;
 import com.nio.community.editor.common.GlobalValue;
 import com.nio.community.net.CommunityCall;
 
@@ -38,7 +38,7 @@ public class CommunityVlogCreateUnit implements StoreUnit {
 
     @Override
     public void handleAction(Action action, Store store) {
-        if (!(action.getData() instanceof CommunityVlogCreateRequestData)) {
+        if (!(action.getData() instanceof CommunityCreateRequestData)) {
             return;
         }
         Context context = MomentConfig.getContext();
@@ -46,7 +46,7 @@ public class CommunityVlogCreateUnit implements StoreUnit {
             ToastUtil.show(context, R.string.community_vlog_publish_fail_has_task);
             return;
         }
-        CommunityVlogCreateRequestData data = (CommunityVlogCreateRequestData) action.getData();
+        CommunityCreateRequestData data = (CommunityCreateRequestData) action.getData();
         String type = action.getType();
         store.onStoreChange(type, new CommunityCreateSuccessData(BlockType.LITEAV.getValue()));
         Observable<CommunityCreateBean> publish = CommunityCall.createVlog(data.getVideoPath(), data.getContent())

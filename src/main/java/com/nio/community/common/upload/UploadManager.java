@@ -15,6 +15,11 @@ import java.util.Set;
  */
 public class UploadManager {
 
+    /** Whether a post's upload is running (one at a time). */
+    public static boolean hasTask() {
+        return com.nio.community.editor.common.GlobalValue.isPosting;
+    }
+
     /** An upload the server refused, with the places (in upload order) of the pictures it refused. */
     public static class UploadException extends Exception {
         private final List<Integer> refused;

@@ -32,7 +32,7 @@ import cn.com.evsano.base.flux.stores.IStoreChange;
 import cn.com.evsano.base.utils.DisplayUtil;
 import cn.com.evsano.base.utils.GsonCore;
 import cn.com.evsano.base.utils.IntentUtils;
-import cn.com.evsano.base.utils.SystemUtils;
+import cn.com.evsano.common.base.utils.AndroidSysUtil;
 import cn.com.evsano.base.utils.ToastUtils;
 import cn.com.evsano.common.base.dialog.CommonAlertDialog;
 import cn.com.evsano.common.base.utils.ResUtil;
@@ -173,7 +173,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // 判断删除键
-                return editText.b();
+                return editText.deleteBackward();
             }
             return false;
         }
@@ -204,65 +204,65 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        draftPath = PathUtils.a(getContext());
+        draftPath = PathUtils.getPostDraftPath(getContext());
         readIntentArgs();
         initNavigationBar(view);
         initViews(view);
         registerObservers();
-        NioStats.b(this, "publishpost_page");
+        NioStats.trackPageView(this, "publishpost_page", null);
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
     private void readIntentArgs() {
         final Activity activity = getActivity();
         Intent intent = activity == null ? null : activity.getIntent();
-        resourceType = IntentUtils.a(intent, "resourceType");
-        resourceId = IntentUtils.a(intent, "resourceID");
-        hint = IntentUtils.a(intent, "hint");
-        title = IntentUtils.a(intent, "title");
-        syncToCommunity = IntentUtils.c(intent, "is_need_syn");
-        skipCacheDraft = IntentUtils.c(intent, "is_not_need_cache_draft");
-        hideVideo = IntentUtils.c(intent, "is_hidden_video");
-        fromMainPage = IntentUtils.c(intent, "is_from_main_page");
-        poiId = IntentUtils.a(intent, "poiID");
-        shopTitle = IntentUtils.a(intent, "shop_title");
+        resourceType = IntentUtils.getStringParam(intent, "resourceType");
+        resourceId = IntentUtils.getStringParam(intent, "resourceID");
+        hint = IntentUtils.getStringParam(intent, "hint");
+        title = IntentUtils.getStringParam(intent, "title");
+        syncToCommunity = IntentUtils.getBooleanParam(intent, "is_need_syn");
+        skipCacheDraft = IntentUtils.getBooleanParam(intent, "is_not_need_cache_draft");
+        hideVideo = IntentUtils.getBooleanParam(intent, "is_hidden_video");
+        fromMainPage = IntentUtils.getBooleanParam(intent, "is_from_main_page");
+        poiId = IntentUtils.getStringParam(intent, "poiID");
+        shopTitle = IntentUtils.getStringParam(intent, "shop_title");
         if (null != intent) {
             preDraft = (Draft) intent.getSerializableExtra("pre_draft");
         }
         // If topic_id is absent or not numeric, topicId stays 0, and applyPrefill treats 0 as "no
         // topic to insert".
         try {
-            topicId = Long.parseLong(IntentUtils.a(intent, "topic_id"));
+            topicId = Long.parseLong(IntentUtils.getStringParam(intent, "topic_id"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        topicName = IntentUtils.a(intent, "topic_name");
-        imagesJson = IntentUtils.a(intent, "images");
+        topicName = IntentUtils.getStringParam(intent, "topic_name");
+        imagesJson = IntentUtils.getStringParam(intent, "images");
 
         if (!TextUtils.isEmpty(imagesJson)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
-            prefillImages = GsonCore.a(imagesJson, type);
+            prefillImages = GsonCore.fromJson(imagesJson, type);
         }
 
-        communityId = IntentUtils.a(intent, "communityId");
-        communityName = IntentUtils.a(intent, "communityName");
-        communityImage = IntentUtils.a(intent, "communityImage");
+        communityId = IntentUtils.getStringParam(intent, "communityId");
+        communityName = IntentUtils.getStringParam(intent, "communityName");
+        communityImage = IntentUtils.getStringParam(intent, "communityImage");
 
         if (TextUtils.isEmpty(hint)) {
             hint = TextUtils.isEmpty(resourceId) ?
-                    ResUtil.a(getContext(), R.string.community_create_hint_tip) :
-                    ResUtil.a(getContext(), R.string.post_create_comment_hint_tip);
+                    ResUtil.getString(getContext(), R.string.community_create_hint_tip) :
+                    ResUtil.getString(getContext(), R.string.post_create_comment_hint_tip);
             if (TextUtils.equals(resourceType, "store_item")) {
-                hint = ResUtil.a(getContext(), R.string.community_create_store_item_hint_tip);
+                hint = ResUtil.getString(getContext(), R.string.community_create_store_item_hint_tip);
             }
         }
         if (TextUtils.isEmpty(title)) {
-            title = ResUtil.a(getContext(), R.string.community_create_title_text);
+            title = ResUtil.getString(getContext(), R.string.community_create_title_text);
             if (isStoreItem()) {
-                title = ResUtil.a(getContext(), R.string.community_create_store_item_title);
+                title = ResUtil.getString(getContext(), R.string.community_create_store_item_title);
             } else if (isCommunityItem()) {
-                title = ResUtil.a(getContext(), R.string.community_create_title_text);
+                title = ResUtil.getString(getContext(), R.string.community_create_title_text);
             }
         }
         // Titles over 15 characters keep their first 14 characters plus "...". For example, a
@@ -276,7 +276,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     private void initNavigationBar(View view) {
         CommonNavigationBarView navigationBar = view.findViewById(R.id.navigation_bar);
         navigationBar.setLineVisibility(false);
-        navigationBar.setOptTextColor(ResUtil.b(getContext(), R.color.public_nio));
+        navigationBar.setOptTextColor(ResUtil.getColor(getContext(), R.color.public_nio));
         navigationBar.setOptTextVisibility(true);
         navigationBar.setOptText(R.string.community_create_opt_text);
         navigationBar.setTitle(title);
@@ -300,8 +300,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         headView = view.findViewById(R.id.header_view);
         // The share icons are shown only to logged-in users when the remote switch is on. Store
         // and community items hide them again below.
-        boolean showBitAutoSwitch = NioConfig.a(ConfigModule.APP, "show_bitAuto_switch", false);
-        boolean isLogin = GlobalValue.c.a();
+        boolean showBitAutoSwitch = NioConfig.getBoolean(ConfigModule.APP, "show_bitAuto_switch", false);
+        boolean isLogin = GlobalValue.login.isLogin();
         if (!isLogin || !showBitAutoSwitch) {
             shareGroup.setVisibility(View.GONE);
         } else {
@@ -310,10 +310,10 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
 
         // Taps are throttled to one per second so a double tap does not toggle twice or open two
         // screens.
-        RxView.a(dcdShareIcon)
+        RxView.clicks(dcdShareIcon)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onDcdClick);
-        RxView.a(yicheShareIcon)
+        RxView.clicks(yicheShareIcon)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onYicheClick);
 
@@ -321,7 +321,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         editText.setOnKeyListener(keyListener);
 
         locationView = view.findViewById(R.id.tv_location);
-        RxView.a(locationView)
+        RxView.clicks(locationView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onLocationGranted);
 
@@ -355,7 +355,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
 
         // Video input is hidden when logged out, when commenting on an existing resource, when
         // vlog is disabled by config, or when the intent asks for it.
-        if (!GlobalValue.c.a() || !TextUtils.isEmpty(resourceId) || !NioConfig.a(ConfigModule.APP, "vlog_enable", true) || hideVideo) {
+        if (!GlobalValue.login.isLogin() || !TextUtils.isEmpty(resourceId) || !NioConfig.getBoolean(ConfigModule.APP, "vlog_enable", true) || hideVideo) {
             bottomInputLayout.setVideoInputVisible(false);
         }
 
@@ -381,7 +381,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             updateCommunityHead();
         }
 
-        RxView.a(syncUgcView)
+        RxView.clicks(syncUgcView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onSyncToggled);
         headView.setOnClickListener(this::onSelectCommunity);
@@ -396,17 +396,17 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         }
         // Registered here and unregistered in onDestroyView, so publish results only reach a
         // fragment that still has its views.
-        CommunityFluxController.a().a((IStoreChange) this);
-        ugcViewModel.a().a(this, this::onAuthResult);
-        atViewModel.b().a(this, this::onAtSuggestion);
-        locationViewModel.a().a(this, this::onPoiChanged);
-        ugcViewModel.b();
+        CommunityFluxController.getInstance().register((IStoreChange) this);
+        ugcViewModel.getAuthState().observe(this, this::onAuthResult);
+        atViewModel.getAtSuggestion().observe(this, this::onAtSuggestion);
+        locationViewModel.getPoi().observe(this, this::onPoiChanged);
+        ugcViewModel.loadAuthState();
         // Request codes 10001 and 10002 are handed to Liteav here. onActivityResult forwards
         // results for exactly these codes back to it.
-        liteav = Liteav.a(getActivity())
-                .a(this)
-                .a(LITEAV_VIDEO_EDITOR, "")
-                .b(LITEAV_PLAYER, "");
+        liteav = Liteav.with(getActivity())
+                .setListener(this)
+                .setEditorRequest(LITEAV_VIDEO_EDITOR, "")
+                .setPlayerRequest(LITEAV_PLAYER, "");
     }
 
     private boolean applyPrefill() {
@@ -447,7 +447,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         if (file.exists() && file.canRead()) {
             Observable.just(draftPath)
                     .map(CommunityCreateFragment::readDraft)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::applyPreDraft, this::onSaveError);
         } else {
@@ -461,7 +461,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
      * @param tick
      */
     private void onLocationGranted(Object tick) {
-        SystemUtils.b(getActivity());
+        AndroidSysUtil.hideSoftInput(getActivity());
         showFragment(LocationFragment.class);
         if (isUgcPost()) {
             trackStat("post_publishpage_location_btn_click");
@@ -474,18 +474,18 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             FragmentTransaction transaction = fm.beginTransaction();
             Fragment current = fm.findFragmentById(R.id.community_base_fragment_layout);
             if (null != current) {
-                transaction.b(current);
+                transaction.hide(current);
             }
             // An existing instance found by simple class name is reused instead of adding a second
-            // copy. The fragment currently in the container is passed to transaction.b first.
+            // copy. The fragment currently in the container is hidden first.
             Fragment target = fm.findFragmentByTag(clazz.getSimpleName());
             if (null == target) {
                 target = (Fragment) clazz.newInstance();
-                transaction.a(R.id.community_base_fragment_layout, target, clazz.getSimpleName());
+                transaction.add(R.id.community_base_fragment_layout, target, clazz.getSimpleName());
             }
             // Put on the back stack so back returns to this editor.
             transaction.addToBackStack(null);
-            transaction.c();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -494,7 +494,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
 
     private void trackStat(String actionKey) {
         try {
-            NioStats.c(getContext(), actionKey);
+            NioStats.trackEvent(getContext(), actionKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,10 +503,10 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     private void trackStat(String actionKey, StatMap params) {
         try {
             if (params != null && !params.isEmpty()) {
-                NioStats.d(getContext(), actionKey, params);
+                NioStats.trackEventWithParams(getContext(), actionKey, params);
                 return;
             }
-            NioStats.c(getContext(), actionKey);
+            NioStats.trackEvent(getContext(), actionKey);
         } catch (Exception e) {
             // 统计异常忽略
         }
@@ -526,7 +526,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
                 }
             }
             if (count >= max) {
-                ToastUtil.a(getContext(), tipRes);
+                ToastUtil.show(getContext(), tipRes);
                 return false;
             }
         }
@@ -568,7 +568,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         return -1;
     }
 
-    public void onActionSelected(int action) {
+    public void onInputAction(int action) {
         // Action 77 opens the mention search and 18 opens the topic search. Any other value does
         // nothing.
         if (77 == action) {
@@ -588,7 +588,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // If the user typed "@" to start the mention, that typed character is handled before the
         // annotation is inserted, so the tag is not preceded by a stray "@".
         if ("@".equals(getCharBeforeCursor())) {
-            editText.b();
+            editText.deleteBackward();
         }
 
         AtSuggestion.Profile profile = atSuggestion.getProfile();
@@ -598,8 +598,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         annotation.setName(name);
         annotation.setUserId(atSuggestion.getAccountId());
         annotation.setType(1);
-        editText.a(annotation, text);
-        editText.a("  ");
+        editText.insertAnnotation(annotation, text);
+        editText.insertText("  ");
     }
 
     private void handleTopicResult(Intent data) {
@@ -609,7 +609,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
 
         // Same handling for a typed "#" before the topic is inserted.
         if ("#".equals(getCharBeforeCursor())) {
-            editText.b();
+            editText.deleteBackward();
         }
         long topicId = data.getLongExtra("topic_id", 0);
         String topicName = data.getStringExtra("topic_name");
@@ -624,8 +624,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         annotatios.setName(topicName);
         annotatios.setTopicId(topicId);
         annotatios.setType(2);
-        editText.a(annotatios, topic);
-        editText.a(" ");
+        editText.insertAnnotation(annotatios, topic);
+        editText.insertText(" ");
     }
 
     private void onYicheClick(Object o) throws Exception {
@@ -633,7 +633,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // only if it was not already selected.
         if (!TextUtils.isEmpty(videoPath)) {
             if (!yicheShareIcon.isSelected()) {
-                ToastUtil.a(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
+                ToastUtil.show(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
             }
             yicheShareIcon.setSelected(false);
             return;
@@ -641,11 +641,11 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // The first tap without authorization opens the authorization page instead of toggling.
         // After success the icon is selected in handleYicheResult.
         if (!yicheAuthorized) {
-            YiCheAuthWebViewActivity.a(this, REQUEST_YICHE);
+            YiCheAuthWebViewActivity.start(this, REQUEST_YICHE);
         } else {
             boolean afterSelected = !yicheShareIcon.isSelected();
             if (afterSelected) {
-                ToastUtil.a(getContext(), R.string.create_ugc_will_share_to_yiche);
+                ToastUtil.show(getContext(), R.string.create_ugc_will_share_to_yiche);
             }
             yicheShareIcon.setSelected(afterSelected);
         }
@@ -661,16 +661,16 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
                 yicheAuthorized = true;
                 if (TextUtils.isEmpty(videoPath)) {
                     yicheShareIcon.setSelected(true);
-                    ToastUtil.a(getContext(), R.string.create_ugc_will_share_to_yiche);
+                    ToastUtil.show(getContext(), R.string.create_ugc_will_share_to_yiche);
                 } else {
-                    ToastUtil.a(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
+                    ToastUtil.show(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
                 }
                 break;
             case "error":
-                ToastUtil.a(getContext(), R.string.community_yiche_bind_error);
+                ToastUtil.show(getContext(), R.string.community_yiche_bind_error);
                 break;
             case "cancel":
-                ToastUtil.a(getContext(), R.string.community_yiche_bind_cancel);
+                ToastUtil.show(getContext(), R.string.community_yiche_bind_cancel);
                 break;
         }
     }
@@ -678,7 +678,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     private void onDcdClick(Object o) throws Exception {
         boolean afterSelected = !this.dcdShareIcon.isSelected();
         if (afterSelected) {
-            ToastUtil.a(getContext(), R.string.create_ugc_will_share_to_dcd);
+            ToastUtil.show(getContext(), R.string.create_ugc_will_share_to_dcd);
         }
         this.dcdShareIcon.setSelected(afterSelected);
     }
@@ -692,12 +692,12 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         if (null == atViewModel) {
             return;
         }
-        atViewModel.a(resultSuggestion);
+        atViewModel.setAtSuggestion(resultSuggestion);
     }
 
     private void onSaveError(Throwable throwable) throws Exception {
         restoreDraft(preDraft);
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
     private void onTimerTick(Long aLong) throws Exception {
@@ -708,7 +708,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // Autosaves every 5 seconds on a background scheduler while the fragment is resumed.
         // onResume starts it and onPause disposes it.
         timerDisposable = Observable.interval(5, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(this::onTimerTick);
     }
 
@@ -743,11 +743,11 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // When the location is hidden, poiId and poiName keep their previous values and are still
         // sent with the post.
         if (poiBean.isNotShow()) {
-            locationView.setTextColor(ResUtil.b(context, R.color.public_title_color));
+            locationView.setTextColor(ResUtil.getColor(context, R.color.public_title_color));
             locationView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.community_icon_no_location_lbs, 0, 0, 0);
-            locationView.setText(ResUtil.a(context, R.string.you_location));
+            locationView.setText(ResUtil.getString(context, R.string.you_location));
         } else {
-            locationView.setTextColor(ResUtil.b(context, R.color.public_nio));
+            locationView.setTextColor(ResUtil.getColor(context, R.color.public_nio));
             locationView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.community_icon_location_lbs, 0, 0, 0);
             locationView.setText(poiBean.getName());
             poiId = poiBean.getId();
@@ -863,14 +863,14 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     }
 
     private void saveDraftAsync(boolean finishAfterSaved, Draft draft) {
-        DraftUtil.a(draft, draftPath)
-                .subscribeOn(Schedulers.b())
+        DraftUtil.saveDraft(draft, draftPath)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> onDraftSaved(finishAfterSaved, saved),
                         throwable -> onDraftSaveError(finishAfterSaved, throwable));
     }
 
-    public void onImagesSelected(List<String> images) {
+    public void showImages(List<String> images) {
         if (null != images) {
             if (!imageGrid.isShown()) {
                 imageGrid.setVisibility(View.VISIBLE);
@@ -884,28 +884,28 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // Pictures cannot be added while a video is attached. onVideoClick refuses a video while
         // pictures exist.
         if (!TextUtils.isEmpty(videoPath)) {
-            ToastUtil.a(getActivity(), R.string.community_create_add_image_tip);
+            ToastUtil.show(getActivity(), R.string.community_create_add_image_tip);
             return;
         }
         List<String> images = imageGrid.getImagePathList();
         // Gallery selection is capped at 9, which is also the initial capacity of the violation
         // set.
-        GalleryFinal.a(getActivity()).a(9).a(images).a();
+        GalleryFinal.with(getActivity()).setLimit(9).setSelectedImages(images).open();
     }
 
     public void onVideoClick(View view) {
-        // A tap here cancels any pending re-entry scheduled by d().
+        // A tap here cancels any pending re-entry scheduled by onVideoEditCancel().
         videoPending = false;
         if (!TextUtils.isEmpty(videoPath)) {
-            ToastUtil.a(getActivity(), R.string.community_create_add_video_tip);
+            ToastUtil.show(getActivity(), R.string.community_create_add_video_tip);
         } else {
             if (imageGrid.getImages().size() > 0) {
-                ToastUtil.a(getActivity(), R.string.community_create_add_image_tip);
+                ToastUtil.show(getActivity(), R.string.community_create_add_image_tip);
                 return;
             }
 
-            SystemUtils.b(getActivity());
-            liteav.k();
+            AndroidSysUtil.hideSoftInput(getActivity());
+            liteav.record();
             if (isUgcPost()) {
                 trackStat("post_publishpage_video_btn_click");
             }
@@ -915,11 +915,11 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     public void onVideoPlayClick(View v) {
         videoPending = false;
         // The equal paths mean the video came from a restored draft and is played by path. A
-        // freshly edited video clears lastVideoPath in c() and takes the other call.
+        // freshly edited video clears lastVideoPath in onVideoEditFinish() and takes the other call.
         if (TextUtils.equals(lastVideoPath, videoPath)) {
-            liteav.a(videoPath);
+            liteav.play(videoPath);
         } else {
-            liteav.l();
+            liteav.playEdited();
         }
     }
 
@@ -952,8 +952,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         if (!checkAnnotationLimit(editText.getEntities(), 1, AT_MAX, R.string.community_at_exceed)) {
             return;
         }
-        SystemUtils.b(getActivity());
-        CommunityAtSearchActivity.a(getActivity(), REQUEST_AT);
+        AndroidSysUtil.hideSoftInput(getActivity());
+        CommunityAtSearchActivity.start(getActivity(), REQUEST_AT);
         if (isUgcPost()) {
             trackStat("post_publishpage_at_btn_click");
         }
@@ -987,7 +987,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             } else if (requestCode == REQUEST_TOPIC) {
                 handleTopicResult(data);
             } else if (requestCode == LITEAV_VIDEO_EDITOR || requestCode == LITEAV_PLAYER) {
-                liteav.a(data);
+                liteav.onResult(data);
             } else if (requestCode == COMMUNITY_ITEM && null != data) {
                 communityId = data.getStringExtra("communityId");
                 communityName = data.getStringExtra("communityName");
@@ -1046,8 +1046,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
 
     @Override
     public void onDestroyView() {
-        CommunityFluxController.a().b((IStoreChange) this);
-        ShareNioCurrentController.a().b();
+        CommunityFluxController.getInstance().unregister((IStoreChange) this);
+        ShareNioCurrentController.getInstance().release();
         super.onDestroyView();
     }
 
@@ -1080,7 +1080,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
      * next time.
      */
     private void onDraftSaveError(boolean finishAfterSaved, Throwable throwable) throws Exception {
-        DraftUtil.a(draftPath);
+        DraftUtil.deleteDraft(draftPath);
         if (finishAfterSaved) {
             finishActivity();
         }
@@ -1094,38 +1094,38 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             // On an error, the violation set is replaced wholesale with the server's list and the
             // grid marks are redrawn. The user can then remove the flagged pictures and publish
             // again.
-            if (null != data.c()) {
+            if (null != data.getError()) {
                 //有错误
-                Timber.d("post ugc error on communityCreateFragment  " + data.c().toString());
+                Timber.d("post ugc error on communityCreateFragment  " + data.getError().toString());
                 showProgress(false);
                 violateImages.clear();
-                Set<String> violateImages = data.f();
+                Set<String> violateImages = data.getViolateImages();
                 if (null != violateImages && !violateImages.isEmpty()) {
                     this.violateImages.addAll(violateImages);
                     refreshViolateImages();
                 }
-            } else if (data.e() && !syncToCommunity) {
+            } else if (data.isStarted() && !syncToCommunity) {
                 if (null == activity) {
                     return;
                 }
                 try {
-                    SystemUtils.b(activity);
+                    AndroidSysUtil.hideSoftInput(activity);
                     // Finish is posted 200 ms later instead of being called directly, after
-                    // SystemUtils.b has run on the activity.
+                    // the keyboard is hidden.
                     editText.postDelayed(activity::finish, 200);
-                    ICommunityPreCreate preCreate = CommunityConfig.a();
+                    ICommunityPreCreate preCreate = CommunityConfig.getPreCreate();
                     if (null == preCreate) {
                         return;
                     }
 
-                    preCreate.a(activity, resourceId, resourceType);
+                    preCreate.onPreCreate(activity, resourceId, resourceType);
                 } catch (Exception e) {
                     // 异常时不再处理
                 }
-            } else if (!data.e() && syncToCommunity) {
+            } else if (!data.isStarted() && syncToCommunity) {
                 showProgress(false);
-                ShareNioCurrentController.a().a(1);
-                DraftUtil.a(draftPath);
+                ShareNioCurrentController.getInstance().notifyResult(1);
+                DraftUtil.deleteDraft(draftPath);
                 // Stops onPause from writing a fresh draft after the file was just deleted.
                 saveDraftOnPause = false;
                 editText.post(activity::finish);
@@ -1137,11 +1137,11 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         List<IGridImage> images = imageGrid.getImages();
         for (IGridImage image : images) {
             if (image instanceof ReviewedGridImage) {
-                boolean violate = violateImages.contains(image.a());
-                ((ReviewedGridImage) image).a(violate);
+                boolean violate = violateImages.contains(image.getPath());
+                ((ReviewedGridImage) image).setViolate(violate);
             }
         }
-        imageGrid.a();
+        imageGrid.refresh();
     }
 
     private void finishActivity() {
@@ -1170,18 +1170,18 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         if (hasContent) {
             showExitConfirm();
         } else {
-            DraftUtil.a(draftPath);
-            ShareNioCurrentController.a().a(3);
+            DraftUtil.deleteDraft(draftPath);
+            ShareNioCurrentController.getInstance().notifyResult(3);
         }
         return hasContent;
     }
 
     private void showExitConfirm() {
         new CommonAlertDialog.Builder(getContext())
-                .a(R.string.community_create_back_edit)
-                .a(R.string.not_retain, this::onNotRetainClick)
-                .b(R.string.retain, this::onRetainClick)
-                .a()
+                .setMessage(R.string.community_create_back_edit)
+                .setNegativeButton(R.string.not_retain, this::onNotRetainClick)
+                .setPositiveButton(R.string.retain, this::onRetainClick)
+                .create()
                 .show();
     }
 
@@ -1190,7 +1190,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // The timer is stopped first so a background tick cannot race the final save.
         // saveDraft(true) finishes the activity whether the write succeeds or fails.
         stopTimer();
-        ShareNioCurrentController.a().a(3);
+        ShareNioCurrentController.getInstance().notifyResult(3);
         saveDraft(true);
     }
 
@@ -1200,8 +1200,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // by finishing would write it back.
         saveDraftOnPause = false;
         stopTimer();
-        ShareNioCurrentController.a().a(3);
-        DraftUtil.a(draftPath);
+        ShareNioCurrentController.getInstance().notifyResult(3);
+        DraftUtil.deleteDraft(draftPath);
         finishActivity();
     }
 
@@ -1210,11 +1210,11 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     }
 
     void onSelectCommunity(View view) {
-        ARouter.a()
-                .a("/moments/community/list")
-                .a("type", "community_item")
-                .a("title", getString(R.string.community_select_post_group))
-                .a(getActivity(), COMMUNITY_ITEM);
+        ARouter.getInstance()
+                .build("/moments/community/list")
+                .withString("type", "community_item")
+                .withString("title", getString(R.string.community_select_post_group))
+                .navigation(getActivity(), COMMUNITY_ITEM);
     }
 
     void onAuthResult(Pair<Boolean, Boolean> authorized) {
@@ -1224,20 +1224,20 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     }
 
     @Override
-    public void c() {
-        // Without both a path and a cover the edit is treated as incomplete. If d() set
+    public void onVideoEditFinish() {
+        // Without both a path and a cover the edit is treated as incomplete. If onVideoEditCancel() set
         // videoPending, the same call as the video button is repeated.
-        if (TextUtils.isEmpty(liteav.f()) || TextUtils.isEmpty(liteav.g())) {
+        if (TextUtils.isEmpty(liteav.getVideoPath()) || TextUtils.isEmpty(liteav.getCoverPath())) {
             if (videoPending) {
-                liteav.k();
+                liteav.record();
             }
             return;
         }
         // Videos shorter than 3000 ms, that is 3 seconds, are rejected and the previous video
         // state is kept.
-        if (liteav.i() < 3000) {
-            Timber.a("liteav_log", "onvideoeditfinish duration " + liteav.i());
-            ToastUtils.a("不能分享小于3秒的视频");
+        if (liteav.getDuration() < 3000) {
+            Timber.tag("liteav_log").d("onvideoeditfinish duration " + liteav.getDuration());
+            ToastUtils.show("不能分享小于3秒的视频");
             return;
         }
         // Cleared so the new video does not match lastVideoPath on playback. The draft is then
@@ -1245,22 +1245,22 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         lastVideoPath = null;
         videoLayout.setVisibility(View.VISIBLE);
         imageGrid.setVisibility(View.GONE);
-        videoPath = liteav.f();
-        videoCover = liteav.g();
-        videoSize = liteav.h();
-        videoLayout.setCover(liteav.g());
+        videoPath = liteav.getVideoPath();
+        videoCover = liteav.getCoverPath();
+        videoSize = liteav.getVideoSize();
+        videoLayout.setCover(liteav.getCoverPath());
         if (!TextUtils.isEmpty(videoPath) && yicheShareIcon.isSelected()) {
-            ToastUtil.a(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
+            ToastUtil.show(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
         }
         saveDraft(false);
     }
 
     @Override
-    public void d() {
-        // Marks a pending state only when a path exists. c() uses it to decide whether to repeat
+    public void onVideoEditCancel() {
+        // Marks a pending state only when a path exists. onVideoEditFinish() uses it to decide whether to repeat
         // entry.
-        if (!TextUtils.isEmpty(liteav.f())) {
-            liteav.a(liteav.f());
+        if (!TextUtils.isEmpty(liteav.getVideoPath())) {
+            liteav.play(liteav.getVideoPath());
             videoPending = true;
         }
     }
@@ -1269,14 +1269,14 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         // Publishing is blocked while a video is attached and the share icon is on. This matches
         // the rule enforced in onYicheClick.
         if (!TextUtils.isEmpty(videoPath) && yicheShareIcon.isSelected()) {
-            ToastUtil.a(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
+            ToastUtil.show(getContext(), R.string.create_ugc_not_share_to_yiche_with_video);
             return;
         }
 
         // Only one upload task may run at a time, so publishing is refused while one is in
         // progress.
-        if (UploadManager.a()) {
-            ToastUtil.a(getActivity(), R.string.community_vlog_publish_fail_has_task);
+        if (UploadManager.hasTask()) {
+            ToastUtil.show(getActivity(), R.string.community_vlog_publish_fail_has_task);
             return;
         }
 
@@ -1285,22 +1285,22 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         boolean containViolate = false;
         for (IGridImage image : imageGrid.getImages()) {
             if (image instanceof ReviewedGridImage) {
-                if (((ReviewedGridImage) image).b()) {
+                if (((ReviewedGridImage) image).isViolate()) {
                     containViolate = true;
                     break;
                 }
             }
         }
         if (containViolate) {
-            ToastUtil.a(getActivity(), R.string.publish_but_contain_violate_image);
+            ToastUtil.show(getActivity(), R.string.publish_but_contain_violate_image);
             return;
         }
         //取消保存草稿
-        DraftUtil.a(draftPath);
+        DraftUtil.deleteDraft(draftPath);
         saveDraftOnPause = false;
         // This runs before the content and entities are read, so both come from the editor state
         // it leaves behind.
-        editText.c();
+        editText.clearComposingText();
         String content = editText.getContent();
         List<Annotatios> entities = editText.getEntities();
         int start = 0;
@@ -1314,21 +1314,21 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             content = content.replaceFirst("\n\r\n", "\n");
             // Runs once per removed sequence, so the annotation offsets stay aligned with the
             // shortened content string that goes into the request.
-            UGCContentTextUtil.a(entities, start + 2, false, 2);
+            UGCContentTextUtil.shiftAnnotations(entities, start + 2, false, 2);
         }
         List<String> images = new ArrayList<>();
         for (IGridImage image : imageGrid.getImages()) {
-            images.add(image.a());
+            images.add(image.getPath());
         }
         boolean hasContent = !TextUtils.isEmpty(content)
                 || (images != null && images.size() > 0) || !TextUtils.isEmpty(videoPath);
         if (!hasContent) {
-            ToastUtils.a(getContext(), R.string.post_create_invalid_hint);
+            ToastUtils.show(getContext(), R.string.post_create_invalid_hint);
             return;
         }
 
         if (!TextUtils.isEmpty(videoPath) && TextUtils.isEmpty(videoCover)) {
-            ToastUtils.a(getContext(), R.string.vlog_post_create_cover_invalid_hint);
+            ToastUtils.show(getContext(), R.string.vlog_post_create_cover_invalid_hint);
             return;
         }
 
@@ -1346,10 +1346,10 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
                     videoPath,
                     shareFlag);
 
-            requestData.a(resourceId, resourceType);
-            requestData.a(videoSize);
+            requestData.setResource(resourceId, resourceType);
+            requestData.setVideoSize(videoSize);
             if (isCommunityItem()) {
-                requestData.a(communityId);
+                requestData.setCommunityId(communityId);
             }
             // The sync checkbox is only honored for store and community items. Every other type
             // always sends false.
@@ -1357,8 +1357,8 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             if (isStoreItem() || isCommunityItem()) {
                 shareToCommunity = syncUgcChecked;
             }
-            requestData.a(shareToCommunity);
-            CommunityFluxController.b(requestData);
+            requestData.setShareToCommunity(shareToCommunity);
+            CommunityFluxController.publishVlog(requestData);
         } else {
             final CommunityCreateRequestData requestData = new CommunityCreateRequestData(
                     images,
@@ -1368,17 +1368,17 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
                     poiName,
                     shareFlag);
 
-            requestData.a(resourceId, resourceType);
+            requestData.setResource(resourceId, resourceType);
             if (isCommunityItem()) {
-                requestData.a(communityId);
+                requestData.setCommunityId(communityId);
             }
             boolean shareToCommunity = false;
             if (isStoreItem() || isCommunityItem()) {
                 shareToCommunity = syncUgcChecked;
             }
 
-            requestData.a(shareToCommunity);
-            CommunityFluxController.a(requestData);
+            requestData.setShareToCommunity(shareToCommunity);
+            CommunityFluxController.publishPost(requestData);
         }
         // Only the syncToCommunity flow shows a blocking dialog. onStoreChange dismisses it on
         // error or completion.
@@ -1386,7 +1386,7 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
             showProgress(true);
         }
         if (!fromMainPage && images.size() == 0 && !TextUtils.isEmpty(videoPath)) {
-            ToastUtil.a(getActivity(), R.string.community_vlog_publish_tips);
+            ToastUtil.show(getActivity(), R.string.community_vlog_publish_tips);
         }
 
         if (isActivityType()) {
@@ -1404,10 +1404,10 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
                 return;
             }
             // Reported only for the activity resource type, with the resource id as activity_id.
-            NioStats.c(context, "PicPost", new StatMap()
-                    .a("activity_id", resourceId)
-                    .a("resource_type", resourceType)
-                    .a("action_name", context.getResources().getString(R.string.community_create_opt_text))
+            NioStats.trackEvent(context, "PicPost", new StatMap()
+                    .put("activity_id", resourceId)
+                    .put("resource_type", resourceType)
+                    .put("action_name", context.getResources().getString(R.string.community_create_opt_text))
             );
         } catch (Exception e) {
             e.printStackTrace();
@@ -1426,9 +1426,9 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         }
         int visibleHeight = layout.getHeight();
         // 占全屏1/3
-        int maxHeight = (DisplayUtil.d(getContext()) / 3)
+        int maxHeight = (DisplayUtil.getScreenHeight(getContext()) / 3)
                 + editText.getCompoundPaddingTop() + editText.getCompoundPaddingBottom();
-        int minTextHeight = DisplayUtil.a(getContext(), 200);
+        int minTextHeight = DisplayUtil.dp2px(getContext(), 200);
         int limitHeight;
         // The height is clamped into [minTextHeight, maxHeight]. With 200 dp = 600 px and max =
         // 840, a 300 px layout becomes 600, 700 stays 700, and 1500 becomes 840. If maxHeight

@@ -30,6 +30,11 @@ public class CommunityCreateSuccessData implements FluxData.OnNotifyData {
         return error == null;
     }
 
+    /** The publish has started (its block type is told); the editor may go. */
+    public boolean isStarted() {
+        return blockType != null;
+    }
+
     /** The post is out, so lists that show it load again. */
     public boolean isNeedRefresh() {
         return request != null;

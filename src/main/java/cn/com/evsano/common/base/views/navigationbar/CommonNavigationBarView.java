@@ -14,6 +14,16 @@ import android.widget.TextView;
  */
 public class CommonNavigationBarView extends FrameLayout {
 
+    /** A tap on the text button, as the post editor listens to it. */
+    public interface OptTextClickListener extends View.OnClickListener {
+        void optText(View v);
+
+        @Override
+        default void onClick(View v) {
+            optText(v);
+        }
+    }
+
     public TextView backView;
     public TextView titleView;
     public TextView optTextView;

@@ -1,0 +1,74 @@
+package com.nio.community.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
+import cn.com.evsano.server.BackendServer;
+
+import com.nio.community.R;
+import com.nio.community.editor.common.GlobalValue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The post editor opened on a topic: the topic is written in, words follow, and publishing sends
+ * the post through the community store; the editor closes and the topic gains the post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCreateActivityTest {
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        base = BackendServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit()
+                .putString("access_token", "t").putString("account_id", "10001").commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        GlobalValue.isPosting = false;
+        BackendServer.stop();
+    }
+
+    @Test
+    public void publishPostOnTopic() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity.class)
+                .putExtra("resourceType", "ugc_post").putExtra("topic_id", "101").putExtra("topic_name", "Winter range");
+        CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity.class, intent).setup().get();
+        EditText edit = activity.findViewById(R.id.community_create_evaluation_edit_view);
+        assertEquals("#Winter range# ", edit.getText().toString());
+        edit.getText().append("Snow on the pass");
+
+        ((CommonNavigationBarView) activity.findViewById(R.id.navigation_bar)).optTextView.performClick();
+        for (int i = 0; i < 500 && !"Posted".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("Posted", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(activity.isFinishing());
+        String topics = new OkHttpClient().newCall(new Request.Builder()
+                .url(base + "app/api/community/v1/topics/search?keyword=winter").build()).execute().body().string();
+        assertTrue(topics, topics.contains("\"post_count\":421"));
+    }
+}
