@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,7 +55,8 @@ public class CommunityCreateActivityTest {
     public void publishPostOnTopic() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity.class)
                 .putExtra("resourceType", "ugc_post").putExtra("topic_id", "101").putExtra("topic_name", "Winter range");
-        CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity.class, intent).setup().get();
+        ActivityController<CommunityCreateActivity> controller = Robolectric.buildActivity(CommunityCreateActivity.class, intent).setup();
+        CommunityCreateActivity activity = controller.get();
         EditText edit = activity.findViewById(R.id.community_create_evaluation_edit_view);
         assertEquals("#Winter range# ", edit.getText().toString());
         edit.getText().append("Snow on the pass");
@@ -70,5 +72,6 @@ public class CommunityCreateActivityTest {
         String topics = new OkHttpClient().newCall(new Request.Builder()
                 .url(base + "app/api/community/v1/topics/search?keyword=winter").build()).execute().body().string();
         assertTrue(topics, topics.contains("\"post_count\":421"));
+        controller.pause().stop().destroy();
     }
 }
