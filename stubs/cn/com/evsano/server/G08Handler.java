@@ -107,6 +107,7 @@ public class G08Handler implements BackendServer.Handler {
         Map<String, String> form = new HashMap<>();
         if ("GET".equals(request.getMethod())) {
             form.put("vehicle_id", request.getRequestUrl().queryParameter("vehicle_id"));
+            form.put("account_id", request.getRequestUrl().queryParameter("account_id"));
         } else {
             for (String pair : request.getBody().readUtf8().split("&")) {
                 String[] kv = pair.split("=", 2);
@@ -117,6 +118,9 @@ public class G08Handler implements BackendServer.Handler {
         String vehicleId = form.get("vehicle_id");
         if (vehicleId == null || !setups.has(vehicleId)) {
             return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        if (what.startsWith("auth/")) {
+            return auth(request.getMethod(), what.substring("auth/".length()), vehicleId, form);
         }
         JsonObject setup = setups.getAsJsonObject(vehicleId);
         if ("nickname".equals(what) && "POST".equals(request.getMethod())) {
@@ -153,6 +157,78 @@ public class G08Handler implements BackendServer.Handler {
         if (status != null) {
             reply.add("vehicle_status", status);
         }
+        return BackendServer.reply("success", null, reply);
+    }
+
+    /**
+     * The users the vehicle is shared with, and each one's granted permissions: saved the first time
+     * and updated after, each under the owner's PIN.
+     */
+    private MockResponse auth(String method, String what, String vehicleId, Map<String, String> form) {
+        JsonObject auth = data.getAsJsonObject("auth").getAsJsonObject(vehicleId);
+        if (auth == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        if ("users".equals(what) && "GET".equals(method)) {
+            JsonObject reply = new JsonObject();
+            for (String key : new String[]{"title", "sub_title", "explain_url"}) {
+                reply.add(key, auth.get(key));
+            }
+            JsonArray users = new JsonArray();
+            for (JsonElement user : auth.getAsJsonArray("users")) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"account_id", "name", "mobile"}) {
+                    row.add(key, user.getAsJsonObject().get(key));
+                }
+                users.add(row);
+            }
+            reply.add("users", users);
+            return BackendServer.reply("success", null, reply);
+        }
+        JsonObject user = null;
+        for (JsonElement u : auth.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("account_id").getAsString().equals(form.get("account_id"))) {
+                user = u.getAsJsonObject();
+            }
+        }
+        if (user == null) {
+            return BackendServer.reply("account_not_authorized", "该账号未获授权", null);
+        }
+        if (("options/save".equals(what) || "options/update".equals(what)) && "POST".equals(method)) {
+            if (!vehicles.pinMatches(form.get("pin_code_key_id"), form.get("pin_code"))) {
+                return BackendServer.reply("pin_invalid", "安全码错误", null);
+            }
+            boolean saved = user.has("key_id");
+            if (saved != what.endsWith("update")) {
+                return saved ? BackendServer.reply("auth_option_exists", "权限已保存", null)
+                        : BackendServer.reply("auth_option_not_found", "权限尚未保存", null);
+            }
+            java.util.List<String> codes = java.util.Arrays.asList(form.getOrDefault("permissions", "").split(","));
+            JsonArray granted = new JsonArray();
+            for (JsonElement permission : auth.getAsJsonArray("permissions")) {
+                if (codes.contains(permission.getAsJsonObject().get("code").getAsString())) {
+                    granted.add(permission.getAsJsonObject().get("code"));
+                }
+            }
+            user.add("granted", granted);
+            user.addProperty("key_id", form.get("pin_code_key_id"));
+        } else if (!"options".equals(what) || !"GET".equals(method)) {
+            return null;
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("name", user.get("name"));
+        reply.add("mobile", user.get("mobile"));
+        reply.add("explain_url", auth.get("explain_url"));
+        if (user.has("key_id")) {
+            reply.add("key_id", user.get("key_id"));
+        }
+        JsonArray options = new JsonArray();
+        for (JsonElement permission : auth.getAsJsonArray("permissions")) {
+            JsonObject option = permission.getAsJsonObject().deepCopy();
+            option.addProperty("has_permission", user.getAsJsonArray("granted").contains(option.get("code")));
+            options.add(option);
+        }
+        reply.add("options", options);
         return BackendServer.reply("success", null, reply);
     }
 

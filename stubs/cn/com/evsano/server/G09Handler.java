@@ -467,6 +467,11 @@ public class G09Handler implements BackendServer.Handler {
         return BackendServer.reply("success", null, result);
     }
 
+    /** Whether a secured request's PIN (its key id and SHA-256) is the owner's. */
+    synchronized boolean pinMatches(String keyId, String pinSha256) {
+        return "vehicle_pin".equals(keyId) && data.getAsJsonObject("security").get("pin_sha256").getAsString().equals(pinSha256);
+    }
+
     /** The summarized status of the vehicle of that id (a copy), or null for an unknown vehicle. */
     synchronized JsonObject statusOf(String vehicleId) {
         for (JsonElement vehicle : data.getAsJsonArray("vehicles")) {

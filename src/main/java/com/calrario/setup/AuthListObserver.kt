@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Pushes each emitted list into the auth fragment's adapter.
  */
-private class AuthListObserver(
+internal class AuthListObserver(
     private val fragment: VehicleSetupAuthFragment
 ) : Observer<ArrayList<MultiItemEntity<*>>> {
 

@@ -2,7 +2,7 @@ package com.calrario.setup
 
 import cn.com.evsano.common.base.views.loadingview.LoadingView
 
-private class AuthRefreshListener(
+internal class AuthRefreshListener(
     private val fragment: VehicleSetupAuthFragment
 ) : LoadingView.OnRefreshListener
 {

@@ -3,7 +3,7 @@ package com.calrario.setup
 import cn.com.evsano.pinguarder.GetEncryptPinResult
 import io.reactivex.functions.Consumer
 
-private class EncryptPinConsumer(
+internal class EncryptPinConsumer(
     private val parent: OptionPinStep
 ) : Consumer<GetEncryptPinResult> {
     override fun accept(result: GetEncryptPinResult) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Sends each emitted option list to the fragment's adapter.
  */
-private class OptionListObserver(
+internal class OptionListObserver(
     private val fragment: VehicleSetupAuthOptionFragment
 ) : Observer<ArrayList<MultiItemEntity<*>>> {
 

@@ -7,7 +7,7 @@ import com.calrario.R
 /**
  * Keeps the option screen's navigation bar right text in sync with the observed string.
  */
-private class OptionRightTextObserver(
+internal class OptionRightTextObserver(
     private val activity: VehicleSetupAuthOptionActivity
 ) : Observer<String> {
 

@@ -10,6 +10,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The vehicle's own settings: its nickname, plate number, status notification and residence. */
@@ -37,7 +38,38 @@ interface VehicleSetupApi {
     @FormUrlEncoded
     @POST("/app/api/icar/v1/vehicle/plate_number")
     fun setPlateNumber(@Field("vehicle_id") vehicleId: String, @Field("plate_number") plateNumber: String): Observable<BaseModel<VehicleSetupInfo>>
+
+    /** The users the vehicle is shared with. */
+    @GET("/app/api/icar/v1/vehicle/auth/users")
+    fun authUsers(@Query("vehicle_id") vehicleId: String): Observable<BaseModel<AuthUsers>>
+
+    @GET("/app/api/icar/v1/vehicle/auth/options")
+    fun authOptions(@Query("vehicle_id") vehicleId: String, @Query("account_id") accountId: String): Observable<BaseModel<AuthOptions>>
+
+    /** A user's granted permissions, saved the first time ("save") or again ("update"), under the PIN. */
+    @FormUrlEncoded
+    @POST("/app/api/icar/v1/vehicle/auth/options/{action}")
+    fun saveAuthOptions(@Path("action") action: String, @Field("vehicle_id") vehicleId: String, @Field("account_id") accountId: String,
+                        @Field("pin_code_key_id") keyId: String, @Field("pin_code") encryptedPin: String, @Field("bio_key") bioKey: String?,
+                        @Field("permissions") permissions: String): Observable<BaseModel<AuthOptions>>
 }
+
+class AuthUsers(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("sub_title") val subTitle: String? = null,
+    @SerializedName("explain_url") val explainUrl: String? = null,
+    @SerializedName("users") val users: List<AuthUser>? = null
+)
+
+class AuthUser(@SerializedName("account_id") val accountId: String, @SerializedName("name") val name: String?, @SerializedName("mobile") val mobile: String?)
+
+class AuthOptions(
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("mobile") val mobile: String? = null,
+    @SerializedName("explain_url") val explainUrl: String? = null,
+    @SerializedName("key_id") val keyId: String? = null,
+    @SerializedName("options") val options: List<com.calrario.auth.api.bean.Permission>? = null
+)
 
 class VehicleSetupInfo(
     @SerializedName("nickname") val nickname: String? = null,

@@ -12,7 +12,7 @@ import com.calrario.widget.VehicleSetupItemView
 
 /**
  * The setup main page: the vehicle's nickname, plate number and residence, each opening its edit
- * page, the phone NFC key, charge limit and theft tracking pages, the vehicle status notification switch, the machine version (a red dot while a software
+ * page, the shared users, the phone NFC key, charge limit and theft tracking pages, the vehicle status notification switch, the machine version (a red dot while a software
  * update waits for charging) and the service terms.
  */
 class VehicleSetupMainFragment : Fragment() {
@@ -35,6 +35,7 @@ class VehicleSetupMainFragment : Fragment() {
         setup.residence.observe(viewLifecycleOwner) { view.findViewById<VehicleSetupItemView>(R.id.permanentLandItem).rightText = it?.name }
         val permanentLand = VehicleSetupMainFragmentPermanentLandClickListener(this)
         view.findViewById<View>(R.id.permanentLandItem).setOnClickListener { permanentLand(it) }
+        view.findViewById<View>(R.id.authItem).setOnClickListener { navigatorOf().pages.push(VehicleSetupAuthFragment()) }
         view.findViewById<View>(R.id.nfcKeyItem).setOnClickListener {
             startActivity(android.content.Intent(requireContext(), VehicleNFCKeysActivity::class.java)
                 .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
