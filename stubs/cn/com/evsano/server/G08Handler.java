@@ -123,6 +123,9 @@ public class G08Handler implements BackendServer.Handler {
             return auth(request.getMethod(), what.substring("auth/".length()), vehicleId, form);
         }
         JsonObject setup = setups.getAsJsonObject(vehicleId);
+        if (what.startsWith("fota/countdown") && "POST".equals(request.getMethod())) {
+            return fotaCountdown(what.substring("fota/countdown".length()), setup.getAsJsonObject("fota"), form);
+        }
         if ("nickname".equals(what) && "POST".equals(request.getMethod())) {
             String nickname = form.getOrDefault("nickname", "").trim();
             if (nickname.isEmpty() || nickname.codePointCount(0, nickname.length()) > 12) {
@@ -157,6 +160,34 @@ public class G08Handler implements BackendServer.Handler {
         if (status != null) {
             reply.add("vehicle_status", status);
         }
+        return BackendServer.reply("success", null, reply);
+    }
+
+    /**
+     * The countdown before the vehicle's waiting software update installs: started for 1 to 600
+     * seconds while an update waits, then confirmed (it installs) or cancelled.
+     */
+    private MockResponse fotaCountdown(String action, JsonObject fota, Map<String, String> form) {
+        String status = fota == null ? "" : fota.get("status").getAsString();
+        if (action.isEmpty()) {
+            long duration = Long.parseLong(form.getOrDefault("duration", "0"));
+            if (!"to_update".equals(status) && !"countdown".equals(status)) {
+                return BackendServer.reply("no_update", "没有待安装的更新", null);
+            }
+            if (duration < 1 || duration > 600) {
+                return BackendServer.reply("invalid_duration", "倒计时时长无效", null);
+            }
+            fota.addProperty("status", "countdown");
+            fota.addProperty("countdown", duration);
+            return BackendServer.reply("success", null, fota.get("update"));
+        }
+        if (!"countdown".equals(status)) {
+            return BackendServer.reply("no_countdown", "没有进行中的倒计时", null);
+        }
+        fota.addProperty("status", "/confirm".equals(action) ? "updating" : "to_update");
+        fota.remove("countdown");
+        JsonObject reply = new JsonObject();
+        reply.add("status", fota.get("status"));
         return BackendServer.reply("success", null, reply);
     }
 

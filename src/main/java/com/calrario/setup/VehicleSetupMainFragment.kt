@@ -48,6 +48,14 @@ class VehicleSetupMainFragment : Fragment() {
             startActivity(android.content.Intent(requireContext(), VehicleSVTActivity::class.java)
                 .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
         }
+        view.findViewById<VehicleSetupItemView>(R.id.vehicleMachineVersion).let {
+            // opens the update's countdown once the observer enables it (an update waits for charging)
+            it.setOnClickListener {
+                startActivity(android.content.Intent(requireContext(), com.calrario.setup.fota.RemoteFOTAUpdateActivity::class.java)
+                    .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
+            }
+            it.setClickEnabled(false)
+        }
         setup.basicStatus.observe(viewLifecycleOwner, VehicleSetupMainFragmentMachineVersionObserver(this))
         val serviceTerm = VehicleSetupMainFragmentServiceTermClickListener(this)
         view.findViewById<View>(R.id.serviceTerm).setOnClickListener { serviceTerm(it) }

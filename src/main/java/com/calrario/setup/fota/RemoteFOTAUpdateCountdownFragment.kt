@@ -85,7 +85,7 @@ class RemoteFOTAUpdateCountdownFragment : KMvRxPreferenceFragment(false) {
         super.onCreate(savedInstanceState)
         // Must run before onActivityCreated, which reads countdownRemaining and countdownSeconds.
         ARouter.getInstance().inject(this)
-        setContentLayout(R.layout.fragment_remote_fota_update_countdown)
+        setLayoutResource(this, R.layout.fragment_remote_fota_update_countdown)
     }
 
     override fun onDestroyView() {
@@ -110,7 +110,7 @@ class RemoteFOTAUpdateCountdownFragment : KMvRxPreferenceFragment(false) {
         super.onActivityCreated(bundle)
         // Shows the argument value, which stays -1 if none was given.
         dp.summary = RemoteFOTAViewModel.formatDuration(countdownRemaining)
-        viewModel.selectSubscribe(RemoteFOTAState::reservation, true) { reservation ->
+        viewModel.selectSubscribe(RemoteFOTAState::reservation, uniqueOnly()) { reservation ->
             if (reservation is Loading) {
                 fotaInstallProgress.show()
             } else {
@@ -121,7 +121,7 @@ class RemoteFOTAUpdateCountdownFragment : KMvRxPreferenceFragment(false) {
         viewModel.selectSubscribe(
                 RemoteFOTAState::reservation,
                 RemoteFOTAState::update,
-                true
+                uniqueOnly()
         ) { reservation, update ->
             confirmButton.isEnabled = reservation !is Loading && update != null
         }
@@ -135,13 +135,14 @@ class RemoteFOTAUpdateCountdownFragment : KMvRxPreferenceFragment(false) {
         withState(viewModel) { state ->
             when (state.updateRequest) {
                 is Loading->{
-                    loadingView.visibility = View.VISIBLE
+                    getLoadingView()?.visibility = View.VISIBLE
                 }
                 is Success->{
                     // The title becomes null when the state holds no update.
                     np.title = state.update?.version
-                    loadingView.visibility = View.GONE
+                    getLoadingView()?.visibility = View.GONE
                 }
+                else -> {}
             }
 
         }

@@ -11,6 +11,9 @@ abstract class KMvRxPreferenceFragment @JvmOverloads constructor(private var inv
 	 */
 	override val mvrxViewModelStore by lazy { MvRxViewModelStore(viewModelStore) }
 
+	/** The id the view's unique-only subscriptions are kept under. */
+	override val mvrxViewId: String by lazy { java.util.UUID.randomUUID().toString() }
+
 	override fun onStart() {
 		super.onStart()
 		// Passing false to the constructor skips the posted invalidate on every start.
@@ -19,13 +22,13 @@ abstract class KMvRxPreferenceFragment @JvmOverloads constructor(private var inv
 
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
-		mvrxViewModelStore.a(outState)
+		mvrxViewModelStore.saveViewModels(outState)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The store call runs before super.onCreate here, while onSaveInstanceState calls super
 		// first. Keep this order.
-		mvrxViewModelStore.a(this, savedInstanceState)
+		mvrxViewModelStore.restoreViewModels(this, savedInstanceState)
 		super.onCreate(savedInstanceState)
 	}
 

@@ -37,8 +37,13 @@ abstract class KPreferenceFragmentCompat : PreferenceFragmentCompat() {
         return own
     }
 
-    /** The page's loading view, where it has one. */
-    open fun getLoadingView(): LoadingView? = null
+    /** The page's loading view, where it has one (its layout's loading_bar unless a page says otherwise). */
+    open fun getLoadingView(): LoadingView? = view?.findViewById(com.calrario.R.id.loading_bar)
+
+    /** Shows or hides the page's own toolbar, where its layout has one. */
+    fun setToolbarVisible(visible: Boolean) {
+        view?.findViewById<View>(com.calrario.R.id.toolbar)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     /** Runs [update] on the list and shows it in place of the loading view. */
     fun updatePreferences(update: () -> Unit) {
