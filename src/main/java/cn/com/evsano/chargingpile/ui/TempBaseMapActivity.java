@@ -96,6 +96,7 @@ public class TempBaseMapActivity extends CommonBaseActivity {
         uiSettings = map.getUiSettings();
 
         map.setMyLocationEnabled(true);
+        map.setOnCameraChangeListener(createCameraListener());
         map.setOnMapLoadedCallback(new TencentMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {

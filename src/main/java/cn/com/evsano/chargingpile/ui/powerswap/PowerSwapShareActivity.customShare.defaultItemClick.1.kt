@@ -8,14 +8,14 @@ import cn.com.evsano.share.iinterface.IShareCallback
  * Every share callback is empty, so share results are ignored.
  */
 class DefaultItemClickShareCallback : IShareCallback {
-    override fun onShareFinish(s: String?, bundle: Bundle?) {
+    override fun onShareComplete(s: String?, bundle: Bundle?) {
     }
 
-    override fun onStartShare(s: String?, bundle: Bundle?) {
+    override fun onShareStart(s: String?, bundle: Bundle?) {
 
     }
 
-    override fun onCancelShare(s: String?, bundle: Bundle?) {
+    override fun onShareCancel(s: String?, bundle: Bundle?) {
 
     }
 
