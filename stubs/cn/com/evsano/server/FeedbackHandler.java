@@ -7,7 +7,7 @@
  * empty one "fail". One feedback (debug/feedback/v1/detail?msgId=, "1006" when there is none) with
  * its writer (the user's nickname), its time and its state: "4" finished, "3" in discussion (it has comments), "2" received; its comments
  * (debug/feedback/v1/comments?msgId=), oldest first, each with its replies (parentId); a comment
- * posted (debug/feedback/v1/comment: feedbackId, content, images) in the user's name; deleting
+ * posted (debug/feedback/v1/comment: feedbackId, content or audioUrl, images, audioDuration) in the user's name; deleting
  * one (debug/feedback/v1/comment/delete: msgId) with its replies, only the user's own ("fail"
  * otherwise). The FAQ home (debug/faq/v1/...): the recommended tabs, a tag's questions paged
  * (JSON pageIndex from 1, pageCount, tagId; answers left out), the hot questions, one answer by
@@ -150,8 +150,9 @@ class FeedbackHandler implements BackendServer.Handler {
 
     private MockResponse postComment(JsonObject body) {
         String content = body.has("content") ? body.get("content").getAsString().trim() : "";
-        if (content.isEmpty() || !body.has("feedbackId")) {
-            return answer("fail", "feedbackId and content are needed", null);
+        boolean hasAudio = body.has("audioUrl") && !body.get("audioUrl").isJsonNull();
+        if ((content.isEmpty() && !hasAudio) || !body.has("feedbackId")) {
+            return answer("fail", "feedbackId and content or a voice clip are needed", null);
         }
         int msgId = 0;
         for (JsonElement element : data.getAsJsonArray("comments")) {
@@ -162,6 +163,8 @@ class FeedbackHandler implements BackendServer.Handler {
         comment.addProperty("msgId", msgId + 1);
         comment.addProperty("content", content);
         comment.add("images", body.get("images"));
+        comment.add("audioUrl", body.get("audioUrl"));
+        comment.add("audioDuration", body.get("audioDuration"));
         comment.addProperty("userId", data.get("userId").getAsString());
         comment.add("userName", data.get("nickname"));
         comment.addProperty("userRole", "owner");

@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * One feedback (a row of "my feedback"): its state header, its writer and text, its comments (a
  * long press offers to copy one's text). With
  * comments the header's arrow leads down to them; the bottom bar opens the comments screen. A tap
- * on a comment opens the reply bar, and while the keyboard shows the comment is kept above it.
+ * on a comment opens the reply bar (text and a voice clip, sent as a comment), and while the keyboard shows the comment is kept above it.
  */
 public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedbackDetail {
     private static final String EXTRA_MSG_ID = "msgId";
@@ -73,6 +73,8 @@ public class FeedbackDetailActivityV2 extends BActivityMvp implements IVFeedback
         commentsTitle = findViewById(R.id.section_comments);
         commentsLayout = findViewById(R.id.ll_comments);
         publishLayout = findViewById(R.id.publish_layout);
+        publishLayout.setOnPublishListener((content, audioUrl, audioDuration, callback) ->
+                model.postComment(getIntent().getIntExtra(EXTRA_MSG_ID, 0), content, audioUrl, audioDuration, callback));
         replyLayout = findViewById(R.id.ll_reply);
         bottomLayout = findViewById(R.id.tv_write_comment);
         positionHelper = new PositionHelper(commentsLayout);

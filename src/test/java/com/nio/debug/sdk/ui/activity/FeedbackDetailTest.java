@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nio.debug.sdk.R;
 import com.nio.debug.sdk.ui.dialog.PhotoDialog;
+import com.nio.debug.sdk.ui.views.AudioBottomView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +43,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.com.evsano.base.config.ServerConfig;
 import cn.com.evsano.server.BackendServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * A row of my feedback opens its detail: state, text, comments; its comments screen posts and
@@ -148,6 +153,29 @@ public class FeedbackDetailTest {
         assertEquals(false, bubble.isShowing());
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(((TextView) comments.getChildAt(1)).getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theReplyBarSendsAVoiceClipAsAComment() throws Exception {
+        FeedbackDetailActivityV2 detail = Robolectric.buildActivity(FeedbackDetailActivityV2.class,
+                new Intent().putExtra("msgId", 12)).setup().get();
+        ViewGroup comments = detail.findViewById(R.id.ll_comments);
+        waitUntil(() -> comments.getChildCount() == 4);
+        comments.getChildAt(1).performClick();
+        View hold = detail.findViewById(R.id.audio_control_view);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // the recorder's shadow writes no file
+        Files.write(new File(((AudioBottomView) detail.findViewById(R.id.audio_bottom_view)).getAudioPath()).toPath(), new byte[]{7, 8});
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        TextView audio = detail.findViewById(R.id.tv_publish_audio);
+        waitUntil(() -> "语音 2″".equals(audio.getText().toString()));
+        detail.findViewById(R.id.tv_publish_send).performClick();
+        waitUntil(() -> comments.getChildCount() == 6);
+        assertEquals(View.GONE, audio.getVisibility());
+        String list = new OkHttpClient().newCall(new Request.Builder()
+                .url(ServerConfig.getBaseUrl() + "debug/feedback/v1/comments?msgId=12").build()).execute().body().string();
+        assertTrue(list.contains("\"audioDuration\":2"));
     }
 
     @Test
