@@ -9,7 +9,8 @@
 // of a station that asks a prepaid sum opens an unpaid prepay order of that sum. The map lists the
 // stations and swap stations within 50 km of its centre, each with its distance, whether it can be
 // used now (a free connector, an open swap station), those usable first and nearest first, or by
-// price when asked.
+// price when asked. A search finds the places (in the city asked, if one is) and the resources
+// whose names hold the words.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -32,10 +33,12 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String COLLECTION = "/pe/app/collection/v1/power";
     private static final String PREPAY = "/pe/app/charging/v1/prepayment";
     private static final String RESOURCES = "/pe/app/map/v1/resources";
+    private static final String SUGGEST = "/pe/app/map/v1/suggest";
     private static final double RADIUS = 50000;
 
     private final JsonArray stations;
     private final JsonArray swapStations;
+    private final JsonArray pois;
     private final int swapReadySoc;
     private final java.util.Set<String> favourites = new java.util.HashSet<>();
     private int orders;
@@ -44,6 +47,7 @@ class ChargingMapHandler implements BackendServer.Handler {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("chargingmap.json")).getAsJsonObject();
         stations = data.getAsJsonArray("stations");
         swapStations = data.getAsJsonArray("swap_stations");
+        pois = data.getAsJsonArray("pois");
         swapReadySoc = data.get("swap_ready_soc").getAsInt();
     }
 
@@ -59,6 +63,9 @@ class ChargingMapHandler implements BackendServer.Handler {
                 favourites.remove(key);
             }
             return BackendServer.reply("success", null, null);
+        }
+        if (path.equals(SUGGEST)) {
+            return suggest(url.queryParameter("keywords"), url.queryParameter("city"));
         }
         if (path.equals(RESOURCES)) {
             return resources(Double.parseDouble(url.queryParameter("latitude")),
@@ -152,6 +159,35 @@ class ChargingMapHandler implements BackendServer.Handler {
         JsonArray list = new JsonArray();
         found.forEach(list::add);
         return BackendServer.reply("success", null, list);
+    }
+
+    private MockResponse suggest(String keywords, String city) {
+        JsonArray places = new JsonArray();
+        for (JsonElement element : pois) {
+            JsonObject poi = element.getAsJsonObject();
+            if (poi.get("name").getAsString().contains(keywords) && (city == null || city.equals(poi.get("city").getAsString()))) {
+                places.add(poi);
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonArray list : new JsonArray[] {stations, swapStations}) {
+            for (JsonElement element : list) {
+                JsonObject source = element.getAsJsonObject();
+                if (source.has("name") && source.get("name").getAsString().contains(keywords)) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", source.has("id") ? source.get("id") : source.get("group_id"));
+                    item.add("name", source.get("name"));
+                    item.add("address", source.get("address"));
+                    item.add("location", source.get("location"));
+                    item.addProperty("type", list == stations ? "ChargeStation" : "PowerSwap");
+                    found.add(item);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("pois", places);
+        data.add("resources", found);
+        return BackendServer.reply("success", null, data);
     }
 
     private static JsonObject resource(JsonObject source, JsonElement id, String type, boolean useful, double lat, double lng) {

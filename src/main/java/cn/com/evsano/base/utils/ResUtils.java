@@ -15,6 +15,10 @@ public class ResUtils {
         return App.getContext().getResources().getColor(resId, null);
     }
 
+    public static android.graphics.drawable.Drawable getDrawable(int resId) {
+        return App.getContext().getDrawable(resId);
+    }
+
     public static int getDimenPx(int resId) {
         return App.getContext().getResources().getDimensionPixelSize(resId);
     }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.evsano.chargingmap.service.model.ResourceType
+import cn.com.evsano.chargingmap.ui.PoiSearchActivity
+import cn.com.evsano.chargingpile.utils.LocationUtils
 import cn.com.evsano.chargingmap.view.adapter.FilterConditionAdapter
 import cn.com.evsano.chargingmap.view.adapter.viewholder.FilterConditionHolder
 import cn.com.evsano.chargingmap.viewmodel.MapViewModel
@@ -31,6 +33,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
 class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
 
     companion object {
+        private const val REQUEST_POI = 1
+
         fun setPoiSearching(activity: MapActivity, searching: Boolean) {
             activity.poiSearching = searching
             activity.refreshTitle()
@@ -65,6 +69,9 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
         markerManager = MarkerManager(map, this, IconGenerator(this), IconGenerator(this), IconGenerator(this))
         exposure = RecommendResourceListExposure(this)
 
+        findViewById<android.view.View>(R.id.search_entry).setOnClickListener {
+            startActivityForResult(Intent(this, PoiSearchActivity::class.java), REQUEST_POI)
+        }
         val filterList = findViewById<RecyclerView>(R.id.filter_list)
         filterList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         filterList.adapter = FilterConditionAdapter(this, viewModel.filterItems(), this)
@@ -130,6 +137,16 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
         link.setPackage(packageName)
         link.putExtra("from_list", fromList)
         startActivity(link)
+    }
+
+    /** A place picked in the search: the map goes there and finds what is around it. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_POI || resultCode != PoiSearchActivity.RESULT_CODE_SELECTED) {
+            return
+        }
+        val target = LocationUtils.getLatLngBuilder(data?.getStringExtra(PoiSearchActivity.KEY_POI_LOCATION)) ?: return
+        mapView.map.animateCamera(CameraUpdateFactory.newLatLng(target))
     }
 
     override fun onResume() {

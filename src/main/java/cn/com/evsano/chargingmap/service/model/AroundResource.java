@@ -19,6 +19,29 @@ public class AroundResource implements Serializable {
     }
 
     public static class Power implements Serializable {
+        /** The swap station a fake swap resource stands for: its name and address. */
+        public static class SwapClone implements Serializable {
+            @SerializedName("clone_name")
+            private String cloneName;
+            @SerializedName("address")
+            private String address;
+
+            public String getCloneName() {
+                return cloneName;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+        }
+
+        @SerializedName("swap_clone")
+        private SwapClone swapClone;
+
+        public SwapClone getSwapClone() {
+            return swapClone;
+        }
+
         @SerializedName("id")
         private String id;
         @SerializedName("name")

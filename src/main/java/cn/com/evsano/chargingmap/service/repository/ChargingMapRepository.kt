@@ -8,6 +8,7 @@ import cn.com.evsano.chargingmap.Result
 import cn.com.evsano.chargingmap.service.model.RecommendResource
 import cn.com.evsano.chargingmap.service.repository.response.ResultValueNullSubscriber
 import cn.com.evsano.chargingmap.service.repository.response.ResultValueSubscriber
+import cn.com.evsano.chargingpile.data.model.PoiSuggestData
 import cn.com.evsano.data.api.NIONetwork
 import io.reactivex.Observable
 import retrofit2.http.GET
@@ -20,6 +21,9 @@ class ChargingMapRepository {
         @GET("pe/app/map/v1/resources")
         fun getResources(@Query("latitude") lat: Double, @Query("longitude") lng: Double,
                          @Query("sort") sort: String): Observable<BaseModel<List<RecommendResource>>>
+
+        @GET("pe/app/map/v1/suggest")
+        fun suggest(@Query("keywords") keywords: String, @Query("city") city: String?): Observable<BaseModel<PoiSuggestData>>
     }
 
     private val api: ChargingMapApi
@@ -28,6 +32,9 @@ class ChargingMapRepository {
     /** The resources around a place, in the order the sort asks (by recommendation or price). */
     fun getResources(lat: Double, lng: Double, sort: String): LiveData<Result<List<RecommendResource>>> =
         answer(api.getResources(lat, lng, sort))
+
+    /** The destinations and resources whose names hold the words, in the city (any city if null). */
+    fun suggest(keywords: String, city: String?): LiveData<Result<PoiSuggestData>> = answer(api.suggest(keywords, city))
 
     private fun <T> answer(call: Observable<BaseModel<T>>): LiveData<Result<T>> {
         val result = MutableLiveData<Result<T>>()

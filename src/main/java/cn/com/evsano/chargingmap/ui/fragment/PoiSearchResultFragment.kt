@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.com.evsano.base.utils.ResUtils
 import cn.com.evsano.chargingmap.viewmodel.PoiSearchResultViewModel
 import cn.com.evsano.chargingpile.data.model.PoiSearchItemData
 import cn.com.evsano.chargingpile.ui.ChargingPilePoiSearchHolder.PoiItemClickListener
-import cn.com.evsano.chargingpile.ui.DividerItemDecoration
 import cn.com.evsano.chargingpile.ui.PoiSearchResultAdapter
 import cn.com.evsano.chargingpile.ui.poi.ChargingPileLinearLayoutManager
 import cn.com.evsano.map.R
