@@ -248,7 +248,7 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack, AudioB
 
     @Override
     public void onBackPressed() {
-        if (feedbackInfo.getContent().isEmpty() && photos.isEmpty()) {
+        if (feedbackInfo.getContent().isEmpty() && photos.isEmpty() && audioPath == null) {
             super.onBackPressed();
             return;
         }
