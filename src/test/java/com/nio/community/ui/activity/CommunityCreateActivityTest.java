@@ -1,15 +1,19 @@
 package com.nio.community.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
+import cn.com.evsano.common.widget.gridimage.GridImageView;
+import cn.com.evsano.common.widget.gridimage.ReviewedGridImage;
 import cn.com.evsano.server.BackendServer;
 
 import com.nio.community.R;
@@ -25,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
@@ -32,7 +39,8 @@ import okhttp3.Request;
 
 /**
  * The post editor opened on a topic: the topic is written in, words follow, and publishing sends
- * the post through the community store; the editor closes and the topic gains the post.
+ * the post through the community store; the editor closes and the topic gains the post. A picture
+ * the server refuses comes back marked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCreateActivityTest {
@@ -51,6 +59,35 @@ public class CommunityCreateActivityTest {
         BackendServer.stop();
     }
 
+    private static void awaitToast(String text) throws Exception {
+        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Posted with the community kept in step: a refused picture is marked and holds the next publish. */
+    @Test
+    public void refusedPictureIsMarked() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "refused.jpg");
+        Files.write(picture.toPath(), "blocked picture".getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity.class)
+                .putExtra("is_need_syn", true).putExtra("images", "[\"" + picture.getPath() + "\"]");
+        ActivityController<CommunityCreateActivity> controller = Robolectric.buildActivity(CommunityCreateActivity.class, intent).setup();
+        CommunityCreateActivity activity = controller.get();
+        View publish = ((CommonNavigationBarView) activity.findViewById(R.id.navigation_bar)).optTextView;
+
+        publish.performClick();
+        awaitToast("A picture breaks the community rules");
+        GridImageView grid = activity.findViewById(R.id.community_create_grid_image);
+        assertTrue(((ReviewedGridImage) grid.getImages().get(0)).isViolate());
+        publish.performClick();
+        assertEquals("Remove the pictures marked as against the rules first", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void publishPostOnTopic() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity.class)
@@ -62,11 +99,7 @@ public class CommunityCreateActivityTest {
         edit.getText().append("Snow on the pass");
 
         ((CommonNavigationBarView) activity.findViewById(R.id.navigation_bar)).optTextView.performClick();
-        for (int i = 0; i < 500 && !"Posted".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertEquals("Posted", ShadowToast.getTextOfLatestToast());
+        awaitToast("Posted");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(activity.isFinishing());
         String topics = new OkHttpClient().newCall(new Request.Builder()
