@@ -123,6 +123,9 @@ public class G08Handler implements BackendServer.Handler {
             return auth(request.getMethod(), what.substring("auth/".length()), vehicleId, form);
         }
         JsonObject setup = setups.getAsJsonObject(vehicleId);
+        if (("fota/versions".equals(what) || "fota/release_note".equals(what)) && "GET".equals(request.getMethod())) {
+            return fotaVersions(what, setup.getAsJsonObject("fota"), request.getRequestUrl().queryParameter("version"));
+        }
         if (what.startsWith("fota/countdown") && "POST".equals(request.getMethod())) {
             return fotaCountdown(what.substring("fota/countdown".length()), setup.getAsJsonObject("fota"), form);
         }
@@ -160,6 +163,32 @@ public class G08Handler implements BackendServer.Handler {
         if (status != null) {
             reply.add("vehicle_status", status);
         }
+        return BackendServer.reply("success", null, reply);
+    }
+
+    /**
+     * The vehicle's software versions with the update waiting (to install or counting down), and a
+     * version's release note, its text sent in Base64.
+     */
+    private MockResponse fotaVersions(String what, JsonObject fota, String version) {
+        if (fota == null) {
+            return BackendServer.reply("no_versions", "暂无软件信息", null);
+        }
+        if ("fota/versions".equals(what)) {
+            JsonObject reply = new JsonObject();
+            reply.add("versions", fota.get("versions"));
+            String status = fota.get("status").getAsString();
+            if ("to_update".equals(status) || "countdown".equals(status)) {
+                reply.add("update", fota.get("update"));
+            }
+            return BackendServer.reply("success", null, reply);
+        }
+        JsonElement note = fota.getAsJsonObject("notes").get(String.valueOf(version));
+        if (note == null) {
+            return BackendServer.reply("note_not_found", "暂无更新说明", null);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("detail", java.util.Base64.getEncoder().encodeToString(note.getAsString().getBytes(StandardCharsets.UTF_8)));
         return BackendServer.reply("success", null, reply);
     }
 

@@ -36,6 +36,9 @@ public class RemoteFOTAViewModel extends BaseMvRxViewModel<RemoteFOTAState> {
         Observable<BaseModel<Object>> reserve(@retrofit2.http.Path("action") String action, @Field("vehicle_id") String vehicleId);
     }
 
+    /** The release date of a version, as the notes show it. */
+    public static final java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+
     public RemoteFOTAViewModel(RemoteFOTAState initialState) {
         super(initialState, false, new RealMvRxStateStore<>(initialState));
     }

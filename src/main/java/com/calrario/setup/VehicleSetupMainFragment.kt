@@ -49,9 +49,9 @@ class VehicleSetupMainFragment : Fragment() {
                 .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
         }
         view.findViewById<VehicleSetupItemView>(R.id.vehicleMachineVersion).let {
-            // opens the update's countdown once the observer enables it (an update waits for charging)
+            // opens the software versions once the observer enables it (an update waits for charging)
             it.setOnClickListener {
-                startActivity(android.content.Intent(requireContext(), com.calrario.setup.fota.RemoteFOTAUpdateActivity::class.java)
+                startActivity(android.content.Intent(requireContext(), com.calrario.setup.fota.VehiclePkgVersionActivity::class.java)
                     .putExtra("android.intent.extra.VEHICLE_ID", setup.vehicleId))
             }
             it.setClickEnabled(false)
