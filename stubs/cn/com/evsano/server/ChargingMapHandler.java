@@ -10,7 +10,7 @@
 // stations and swap stations within 50 km of its centre, each with its distance, whether it can be
 // used now (a free connector, an open swap station), those usable first and nearest first, or by
 // price when asked. A search finds the places (in the city asked, if one is) and the resources
-// whose names hold the words.
+// whose names hold the words. The favourites are listed.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -63,6 +63,22 @@ class ChargingMapHandler implements BackendServer.Handler {
                 favourites.remove(key);
             }
             return BackendServer.reply("success", null, null);
+        }
+        if (path.equals(COLLECTION)) {
+            JsonArray list = new JsonArray();
+            for (JsonArray sources : new JsonArray[] {stations, swapStations}) {
+                for (JsonElement element : sources) {
+                    JsonObject source = element.getAsJsonObject();
+                    JsonElement id = source.has("id") ? source.get("id") : source.get("group_id");
+                    String type = sources == stations ? "ChargeStation" : "PowerSwap";
+                    if (source.has("location") && favourites.contains(type + ":" + id.getAsString())) {
+                        list.add(resource(source, id, type, true, 0, 0));
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("resources", list);
+            return BackendServer.reply("success", null, data);
         }
         if (path.equals(SUGGEST)) {
             return suggest(url.queryParameter("keywords"), url.queryParameter("city"));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.evsano.chargingmap.service.model.ResourceType
 import cn.com.evsano.chargingmap.ui.PoiSearchActivity
+import cn.com.evsano.chargingpile.ui.ResourceCollectionActivity
 import cn.com.evsano.chargingpile.utils.LocationUtils
 import cn.com.evsano.chargingmap.view.adapter.FilterConditionAdapter
 import cn.com.evsano.chargingmap.view.adapter.viewholder.FilterConditionHolder
@@ -71,6 +72,9 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
 
         findViewById<android.view.View>(R.id.search_entry).setOnClickListener {
             startActivityForResult(Intent(this, PoiSearchActivity::class.java), REQUEST_POI)
+        }
+        findViewById<android.view.View>(R.id.collection_entry).setOnClickListener {
+            startActivity(Intent(this, ResourceCollectionActivity::class.java))
         }
         val filterList = findViewById<RecyclerView>(R.id.filter_list)
         filterList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -1,7 +1,19 @@
 package cn.com.evsano.chargingpile.data.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-/** A reply or request of the charging back end; the screens that read its fields are not in yet. */
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+import cn.com.evsano.chargingmap.service.model.RecommendResource;
+
+/** The user's favourite resources (stations and swap stations). */
 public class PowerCollectionDataModel implements Serializable {
+    @SerializedName("resources")
+    private List<RecommendResource> resources;
+
+    public List<RecommendResource> getResources() {
+        return resources == null ? Collections.emptyList() : resources;
+    }
 }
