@@ -135,7 +135,8 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack, AudioB
 
         @Override
         public void onError(Throwable throwable) {
-            activity.onUploadFailed();
+            activity.onActionComplete();
+            activity.showToastMessage(R.string.debug_toast_audio_failed);
         }
     }
 
