@@ -10,7 +10,8 @@
 // stations and swap stations within 50 km of its centre, each with its distance, whether it can be
 // used now (a free connector, an open swap station), those usable first and nearest first, or by
 // price when asked. A search finds the places (in the city asked, if one is) and the resources
-// whose names hold the words. The favourites are listed.
+// whose names hold the words. The favourites are listed. The map's filter offers the kinds of
+// resource, and the map's list keeps only the kinds asked for.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -34,6 +35,7 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String PREPAY = "/pe/app/charging/v1/prepayment";
     private static final String RESOURCES = "/pe/app/map/v1/resources";
     private static final String SUGGEST = "/pe/app/map/v1/suggest";
+    private static final String FILTERS = "/pe/app/map/v1/filters";
     private static final double RADIUS = 50000;
 
     private final JsonArray stations;
@@ -80,12 +82,27 @@ class ChargingMapHandler implements BackendServer.Handler {
             data.add("resources", list);
             return BackendServer.reply("success", null, data);
         }
+        if (path.equals(FILTERS)) {
+            JsonArray choices = new JsonArray();
+            for (String[] kind : new String[][] {{"充电站", "ChargeStation"}, {"换电站", "PowerSwap"}}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", kind[0]);
+                item.addProperty("value", kind[1]);
+                choices.add(item);
+            }
+            JsonObject filter = new JsonObject();
+            filter.addProperty("title", "补能类型");
+            filter.add("filter", choices);
+            JsonArray list = new JsonArray();
+            list.add(filter);
+            return BackendServer.reply("success", null, list);
+        }
         if (path.equals(SUGGEST)) {
             return suggest(url.queryParameter("keywords"), url.queryParameter("city"));
         }
         if (path.equals(RESOURCES)) {
             return resources(Double.parseDouble(url.queryParameter("latitude")),
-                    Double.parseDouble(url.queryParameter("longitude")), url.queryParameter("sort"));
+                    Double.parseDouble(url.queryParameter("longitude")), url.queryParameter("sort"), url.queryParameter("types"));
         }
         if (path.equals(PREPAY) && "POST".equals(request.getMethod())) {
             return prepay(url.queryParameter("connector_id"));
@@ -149,7 +166,7 @@ class ChargingMapHandler implements BackendServer.Handler {
         return BackendServer.reply("connector_not_found", "充电桩不存在", null);
     }
 
-    private MockResponse resources(double lat, double lng, String sort) {
+    private MockResponse resources(double lat, double lng, String sort, String types) {
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonElement element : stations) {
             JsonObject station = element.getAsJsonObject();
@@ -166,7 +183,8 @@ class ChargingMapHandler implements BackendServer.Handler {
             JsonObject swap = element.getAsJsonObject();
             found.add(resource(swap, swap.get("id"), "PowerSwap", swap.get("opening").getAsBoolean(), lat, lng));
         }
-        found.removeIf(r -> r.get("distance").getAsDouble() > RADIUS);
+        found.removeIf(r -> r.get("distance").getAsDouble() > RADIUS
+                || types != null && !java.util.Arrays.asList(types.split(",")).contains(r.get("type").getAsString()));
         java.util.Comparator<JsonObject> order = "PRICE".equals(sort)
                 ? java.util.Comparator.comparingDouble(r -> r.has("price") ? r.get("price").getAsDouble() : Double.MAX_VALUE)
                 : java.util.Comparator.<JsonObject, Boolean>comparing(r -> !r.get("is_current_useful").getAsBoolean())

@@ -1,6 +1,10 @@
 package cn.com.evsano.chargingmap.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** A reply of the charging back end; the screens that read its fields are not in yet. */
-class MapresourceFilterViewData : Serializable
+/** The map's resource filter as the service configures it: a title and its choices. */
+class MapresourceFilterViewData(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("filter") val filter: List<MapResourceFilterItemData> = emptyList()
+) : Serializable

@@ -20,7 +20,7 @@ class FilterConfigRequestListener(private val filterActivity:MapResourceFilterAc
             loadingView(filterActivity)?.visibility = View.GONE
         } else {
             // Status 1 is shown only when no usable filter data exists.
-            loadingView(filterActivity)?.setStatus(1)
+            loadingView(filterActivity)?.setStatue(1)
         }
     }
 

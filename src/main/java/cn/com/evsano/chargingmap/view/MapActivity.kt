@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.evsano.chargingmap.data.MapResourceFilterViewDataFactory
 import cn.com.evsano.chargingmap.service.model.ResourceType
 import cn.com.evsano.chargingmap.ui.PoiSearchActivity
 import cn.com.evsano.chargingpile.ui.ResourceCollectionActivity
@@ -35,6 +36,7 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
 
     companion object {
         private const val REQUEST_POI = 1
+        private const val REQUEST_FILTER = 2
 
         fun setPoiSearching(activity: MapActivity, searching: Boolean) {
             activity.poiSearching = searching
@@ -76,6 +78,10 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
         findViewById<android.view.View>(R.id.collection_entry).setOnClickListener {
             startActivity(Intent(this, ResourceCollectionActivity::class.java))
         }
+        findViewById<android.view.View>(R.id.filter_entry).setOnClickListener {
+            startActivityForResult(Intent(this, MapResourceFilterActivityKt::class.java), REQUEST_FILTER)
+        }
+        viewModel.setTypes(MapResourceFilterViewDataFactory.selectedItems(this).mapNotNull { it.value })
         val filterList = findViewById<RecyclerView>(R.id.filter_list)
         filterList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         filterList.adapter = FilterConditionAdapter(this, viewModel.filterItems(), this)
@@ -146,6 +152,11 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
     /** A place picked in the search: the map goes there and finds what is around it. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_FILTER && resultCode == RESULT_OK) {
+            viewModel.setTypes(MapResourceFilterViewDataFactory.selectedItems(this).mapNotNull { it.value })
+            cameraListener.onCameraChangeFinished(mapView.map.cameraPosition)
+            return
+        }
         if (requestCode != REQUEST_POI || resultCode != PoiSearchActivity.RESULT_CODE_SELECTED) {
             return
         }

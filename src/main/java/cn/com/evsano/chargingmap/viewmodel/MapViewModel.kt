@@ -36,6 +36,8 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     private val resources = MutableLiveData<List<RecommendResource>>()
     private val soc = MutableLiveData<Int?>()
     private val cards = MediatorLiveData<MutableList<BaseData>>()
+    /** The kinds of resource the filter keeps (all when none). */
+    private var types: List<String> = emptyList()
 
     init {
         sortSelected.addSource(currentSort, SortObserver(this))
@@ -55,6 +57,10 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
 
     fun cards(): LiveData<MutableList<BaseData>> = cards
 
+    fun setTypes(values: List<String>) {
+        types = values
+    }
+
     fun setSoc(value: Int?) {
         soc.value = value
     }
@@ -72,7 +78,8 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     fun loadResources(center: LatLng): LiveData<Boolean> {
         val sort = currentSort.value ?: Sort.DEFAULT
         val result = MediatorLiveData<Boolean>()
-        val answer = repository.getResources(center.latitude, center.longitude, sort.name)
+        val answer = repository.getResources(center.latitude, center.longitude, sort.name,
+            if (types.isEmpty()) null else types.joinToString(","))
         result.addSource(answer) {
             result.removeSource(answer)
             if (it is Result.Success) {

@@ -20,7 +20,7 @@ class ChargingMapRepository {
     interface ChargingMapApi {
         @GET("pe/app/map/v1/resources")
         fun getResources(@Query("latitude") lat: Double, @Query("longitude") lng: Double,
-                         @Query("sort") sort: String): Observable<BaseModel<List<RecommendResource>>>
+                         @Query("sort") sort: String, @Query("types") types: String?): Observable<BaseModel<List<RecommendResource>>>
 
         @GET("pe/app/map/v1/suggest")
         fun suggest(@Query("keywords") keywords: String, @Query("city") city: String?): Observable<BaseModel<PoiSuggestData>>
@@ -29,9 +29,9 @@ class ChargingMapRepository {
     private val api: ChargingMapApi
         get() = NIONetwork.getInstance().createService(ChargingMapApi::class.java)
 
-    /** The resources around a place, in the order the sort asks (by recommendation or price). */
-    fun getResources(lat: Double, lng: Double, sort: String): LiveData<Result<List<RecommendResource>>> =
-        answer(api.getResources(lat, lng, sort))
+    /** The resources around a place (of the kinds given, else all), in the order the sort asks (by recommendation or price). */
+    fun getResources(lat: Double, lng: Double, sort: String, types: String?): LiveData<Result<List<RecommendResource>>> =
+        answer(api.getResources(lat, lng, sort, types))
 
     /** The destinations and resources whose names hold the words, in the city (any city if null). */
     fun suggest(keywords: String, city: String?): LiveData<Result<PoiSuggestData>> = answer(api.suggest(keywords, city))
