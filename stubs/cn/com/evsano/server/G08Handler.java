@@ -126,6 +126,11 @@ public class G08Handler implements BackendServer.Handler {
         if (("fota/versions".equals(what) || "fota/release_note".equals(what)) && "GET".equals(request.getMethod())) {
             return fotaVersions(what, setup.getAsJsonObject("fota"), request.getRequestUrl().queryParameter("version"));
         }
+        if ("fota/config".equals(what) && "GET".equals(request.getMethod())) {
+            JsonObject fota = setup.getAsJsonObject("fota");
+            return fota == null || !fota.has("config") ? BackendServer.reply("no_config", "暂无倒计时配置", null)
+                    : BackendServer.reply("success", null, fota.get("config"));
+        }
         if (what.startsWith("fota/countdown") && "POST".equals(request.getMethod())) {
             return fotaCountdown(what.substring("fota/countdown".length()), setup.getAsJsonObject("fota"), form);
         }

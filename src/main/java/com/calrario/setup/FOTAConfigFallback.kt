@@ -16,7 +16,7 @@ internal class FOTAConfigFallback(
     override fun apply(e: Throwable): FOTADocumentConfig {
         return viewModel.context.assets.open("remote_fota_config.json", AssetManager.ACCESS_STREAMING)
             .bufferedReader().use { reader ->
-                C.b.fromJson(reader, FOTADocumentConfig::class.java)
+                C.gson.fromJson(reader, FOTADocumentConfig::class.java)
             }
     }
 

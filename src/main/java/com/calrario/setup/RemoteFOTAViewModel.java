@@ -30,6 +30,10 @@ public class RemoteFOTAViewModel extends BaseMvRxViewModel<RemoteFOTAState> {
         @POST("/app/api/icar/v1/vehicle/fota/countdown")
         Observable<BaseModel<cn.com.valrenia.calrario.kit.vehiclelist.api.PkgVersion>> countdown(@Field("vehicle_id") String vehicleId, @Field("duration") long seconds);
 
+        /** The countdown's duration and notice for the vehicle. */
+        @retrofit2.http.GET("/app/api/icar/v1/vehicle/fota/config")
+        Observable<BaseModel<com.calrario.setup.fota.FOTADocumentConfig>> config(@retrofit2.http.Query("vehicle_id") String vehicleId);
+
         /** "confirm" installs now, "cancel" calls the countdown off. */
         @FormUrlEncoded
         @POST("/app/api/icar/v1/vehicle/fota/countdown/{action}")
@@ -58,6 +62,11 @@ public class RemoteFOTAViewModel extends BaseMvRxViewModel<RemoteFOTAState> {
             }
             return model.data;
         });
+    }
+
+    /** The countdown config from the server, or the one bundled with the app when that fails. */
+    public Observable<com.calrario.setup.fota.FOTADocumentConfig> loadConfig(String vehicleId) {
+        return refused(api().config(vehicleId)).onErrorReturn(new FOTAConfigFallback(this)).subscribeOn(Schedulers.io());
     }
 
     public void fetchCountdown(long seconds) {

@@ -37,8 +37,15 @@ class VehiclePkgVersionsListFragment : KPreferenceFragmentCompat() {
             rows.add(PkgVersionPreference(requireContext()).apply {
                 title = getString(R.string.fota_update_waiting, update.version)
                 setOnPreferenceClickListener {
-                    startActivity(Intent(requireContext(), RemoteFOTAUpdateActivity::class.java)
-                        .putExtra("android.intent.extra.VEHICLE_ID", host.vehicleId).putExtra("update_version", update.version))
+                    // the countdown runs for the config's duration (the bundled config when the server has none)
+                    disposables.add(host.viewModel.loadConfig(host.vehicleId).ioMain().subscribe { config ->
+                        val intent = Intent(requireContext(), RemoteFOTAUpdateActivity::class.java)
+                            .putExtra("android.intent.extra.VEHICLE_ID", host.vehicleId).putExtra("update_version", update.version)
+                        config.fotaCountdownConfig?.countdown?.duration?.let {
+                            intent.putExtra("countdown_seconds", it).putExtra("countdown_remaining", it)
+                        }
+                        startActivity(intent)
+                    })
                     true
                 }
             })

@@ -48,7 +48,7 @@ class VehiclePkgVersionActivity : BaseMvRxTransBaseActivity() {
 
     val api: NoteRetrofitApi by lazy { NNetwork.getDefault().create(NoteRetrofitApi::class.java) }
     lateinit var vehicleId: String
-    private val viewModel by lazy {
+    val viewModel by lazy {
         MvRxViewModelProvider.get(RemoteFOTAViewModel::class.java, RemoteFOTAState::class.java,
             ActivityViewModelContext(this, vehicleId), RemoteFOTAViewModel::class.java.name)
     }

@@ -67,7 +67,10 @@ class VehiclePkgVersionTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_bar).visibility)
 
         click(rows[0])
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val countdown = shadowOf(activity).nextStartedActivity
+        // the server has no countdown config for this vehicle: the bundled one's duration is used
+        assertEquals(60L, countdown.getLongExtra("countdown_seconds", -1))
         assertEquals(RemoteFOTAUpdateActivity::class.java.name, countdown.component?.className)
         assertEquals("2.1.0", countdown.getStringExtra("update_version"))
     }
