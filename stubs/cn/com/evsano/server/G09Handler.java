@@ -12,6 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,10 +25,13 @@ public class G09Handler implements BackendServer.Handler {
     private static final Pattern COMMAND = Pattern.compile("/api/1/vehicle/([^/]+)/command/([a-z_]+)");
     private static final Pattern POLL = Pattern.compile("/api/1/vehicle/command/([^/]+)");
     private static final Pattern STATUS = Pattern.compile("/api/1/vehicle/([^/]+)/status/summarized");
+    private static final Pattern NBS_CONFIG = Pattern.compile("/api/1/vehicle/([^/]+)/profile/nbs_config");
 
     private final JsonObject data;
     private final Map<String, JsonObject> commands = new HashMap<>();
     private final AtomicInteger nextCommand = new AtomicInteger(1);
+    /** The open summon session of each vehicle: its key. */
+    private final Map<String, String> nbsSessions = new HashMap<>();
 
     public G09Handler() {
         try {
@@ -96,6 +100,17 @@ public class G09Handler implements BackendServer.Handler {
         }
         if ("POST".equals(request.getMethod()) && path.equals("/api/1/poseidon/qr/status")) {
             return qrStatus(form(request.getBody().readUtf8()));
+        }
+        if ("POST".equals(request.getMethod()) && path.startsWith("/api/1/ws/command/nbs/")) {
+            Map<String, String> form = form(request.getBody().readUtf8());
+            for (String name : request.getRequestUrl().queryParameterNames()) {
+                form.putIfAbsent(name, request.getRequestUrl().queryParameter(name));
+            }
+            return nbs(path.substring("/api/1/ws/command/nbs/".length()), form);
+        }
+        m = NBS_CONFIG.matcher(path);
+        if (m.matches()) {
+            return nbsConfig(m.group(1), "POST".equals(request.getMethod()) ? form(request.getBody().readUtf8()) : null);
         }
         m = COMMAND.matcher(path);
         if (m.matches() && "POST".equals(request.getMethod())) {
@@ -474,13 +489,89 @@ public class G09Handler implements BackendServer.Handler {
 
     /** The summarized status of the vehicle of that id (a copy), or null for an unknown vehicle. */
     synchronized JsonObject statusOf(String vehicleId) {
+        JsonObject status = liveStatus(vehicleId);
+        return status == null ? null : status.deepCopy();
+    }
+
+    private JsonObject liveStatus(String vehicleId) {
         for (JsonElement vehicle : data.getAsJsonArray("vehicles")) {
             if (vehicle.getAsJsonObject().get("vehicle_id").getAsString().equals(vehicleId)) {
-                JsonObject status = data.getAsJsonObject("status").getAsJsonObject(vehicle.getAsJsonObject().get("vin").getAsString());
-                return status == null ? null : status.deepCopy();
+                return data.getAsJsonObject("status").getAsJsonObject(vehicle.getAsJsonObject().get("vin").getAsString());
             }
         }
         return null;
+    }
+
+    /**
+     * Remote summon: activation checks the security code and gives an online vehicle a session
+     * key (the command fails for one offline); an operation of the session's key moves or stops
+     * the vehicle, and aborts the session while a door is open; deactivation ends it.
+     */
+    private MockResponse nbs(String action, Map<String, String> form) {
+        String vehicleId = form.getOrDefault("vehicle_id", "");
+        JsonObject status = liveStatus(vehicleId);
+        if (status == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        if ("activate".equals(action)) {
+            if (!"vehicle_pin".equals(form.get("key_id"))
+                    || !data.getAsJsonObject("security").get("pin_sha256").getAsString().equals(form.get("pin_code"))) {
+                return BackendServer.reply("pin_invalid", "安全码错误", null);
+            }
+            JsonObject command = new JsonObject();
+            String id = "cmd" + nextCommand.getAndIncrement();
+            command.addProperty("command_id", id);
+            command.addProperty("command", "nbs_activate");
+            if (status.getAsJsonObject("connection_status").get("is_online").getAsBoolean()) {
+                String key = UUID.randomUUID().toString();
+                nbsSessions.put(vehicleId, key);
+                command.addProperty("status", "success");
+                command.addProperty("session_key", key);
+            } else {
+                command.addProperty("status", "failed");
+                command.addProperty("reason", "vehicle offline");
+            }
+            commands.put(id, command);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("command_id", id);
+            answer.addProperty("status", "pending");
+            return BackendServer.reply("success", null, answer);
+        }
+        if ("operate".equals(action)) {
+            String key = nbsSessions.get(vehicleId);
+            if (key == null || !key.equals(form.get("session_key"))) {
+                return BackendServer.reply("session_invalid", "召唤会话已结束", null);
+            }
+            JsonObject answer = new JsonObject();
+            if (section(status, "door_status").get("is_open").getAsBoolean()) {
+                nbsSessions.remove(vehicleId);
+                answer.addProperty("status", "abort");
+                answer.addProperty("reason", "door open");
+            } else {
+                answer.addProperty("status", "stop".equals(form.get("op")) ? "stopped" : "moving");
+            }
+            return BackendServer.reply("success", null, answer);
+        }
+        if ("deactivate".equals(action)) {
+            nbsSessions.remove(vehicleId);
+            return BackendServer.reply("success", null, null);
+        }
+        return null;
+    }
+
+    /** The vehicle's summon setting (side-collision detection), changed when a form is given. */
+    private MockResponse nbsConfig(String vehicleId, Map<String, String> form) {
+        JsonObject status = liveStatus(vehicleId);
+        if (status == null) {
+            return BackendServer.reply("vehicle_not_found", "No such vehicle", null);
+        }
+        JsonObject nbs = section(status, "nbs_status");
+        if (form != null) {
+            nbs.addProperty("side_detect_on", Boolean.parseBoolean(form.get("side_detect_on")));
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("side_detect_on", nbs.has("side_detect_on") && nbs.get("side_detect_on").getAsBoolean());
+        return BackendServer.reply("success", null, config);
     }
 
     /** Runs a command on the vehicle: an offline vehicle fails it, an unknown one is refused. */
@@ -539,6 +630,9 @@ public class G09Handler implements BackendServer.Handler {
                 break;
             case "set_win_mode":
                 section(status, "window_status").addProperty("is_open", !"close".equals(form.get("mode")));
+                break;
+            case "set_nbs_side_detect":
+                section(status, "nbs_status").addProperty("side_detect_on", Boolean.parseBoolean(form.get("side_detect_on")));
                 break;
             default:
                 // findme, tailgate and the rest change nothing the status shows

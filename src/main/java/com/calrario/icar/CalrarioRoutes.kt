@@ -46,6 +46,8 @@ class CalrarioRouteGroup : IRouteGroup {
         add(RouteType.ACTIVITY, com.calrario.nomi.moment.NomiMomentListActivity::class.java, "/calrario/activity_nomi_moment_list")
         add(RouteType.ACTIVITY, com.calrario.nomi.moment.NomiSongSearchActivity::class.java, "/calrario/activity_nomi_song_search")
         add(RouteType.PROVIDER, JsonServiceImpl::class.java, "/calrario/json_service")
+        add(RouteType.ACTIVITY, com.calrario.control.nbs.NBSEntranceActivity::class.java, "/calrario/activity_nbs_entrance")
+        add(RouteType.ACTIVITY, com.calrario.control.nbs.NBSActivity::class.java, "/calrario/activity_nbs")
     }
 }
 

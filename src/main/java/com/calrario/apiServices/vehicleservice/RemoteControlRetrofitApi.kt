@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.calrario.control.api.bean.ACPlanOperation
 import com.calrario.control.api.bean.BaseVehicleCommandResponse
 import com.calrario.control.instantreq.PushPoiReq
+import com.calrario.control.nbs.NBSResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -81,6 +82,17 @@ interface RemoteControlRetrofitApi {
         @Path("env") env: String?,
         @Field("vehicle_id") vehicleId: String
     ): Observable<BaseModel<BaseVehicleCommandResponse>>
+
+    /** An operation of a summon session, sent with the session's key. */
+    @POST("https://{env}.vehicle-service.example:4431/api/1/ws/command/nbs/operate")
+    @FormUrlEncoded
+    @Headers("X-Requested-Type: RemoveDeviceId")
+    fun operateNBS(
+        @Path("env") env: String?,
+        @Field("vehicle_id") vehicleId: String,
+        @Field("session_key") sessionKey: String,
+        @Field("op") op: String
+    ): Observable<BaseModel<NBSResponse>>
 
     /**
      * This is not form-encoded: req is written as the request body by the configured converter,

@@ -11,14 +11,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * itself.
  */
 final class InnerSelectorRepeatObserver extends AtomicReference<Disposable> implements Observer<Object> {
-    final ObservableRepeatWhen$RepeatWhenObserver outer;
+    final ObservableRepeatWhen.RepeatWhenObserver outer;
 
-    InnerSelectorRepeatObserver(ObservableRepeatWhen$RepeatWhenObserver outer) {
+    InnerSelectorRepeatObserver(ObservableRepeatWhen.RepeatWhenObserver outer) {
         this.outer = outer;
     }
 
     public void onSubscribe(Disposable d) {
-        DisposableHelper.b(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     public void onNext(Object t) {

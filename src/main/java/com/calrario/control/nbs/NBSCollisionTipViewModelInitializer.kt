@@ -5,14 +5,14 @@ import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxViewModelProvider
 import com.airbnb.mvrx.MvRxViewModelStoreOwner
-import com.airbnb.mvrx.a
+import com.airbnb.mvrx._fragmentArgsProvider
 import kotlin.reflect.KClass
 
 /**
  * 使用Fragment的Activity的ViewModelStore和外部传入Key来实现ViewModel注入
  */
 class NBSCollisionTipViewModelInitializer(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val viewModelClass: KClass<*>,
     private val keyProvider: () -> String): () -> BaseMvRxViewModel<*>{
 
@@ -22,18 +22,19 @@ class NBSCollisionTipViewModelInitializer(
         if(fragment.requireActivity() !is MvRxViewModelStoreOwner){
             throw IllegalArgumentException("Your Activity must be a MvRxViewModelStoreOwner!")
         }
-        val jClass = viewModelClass.java
+        @Suppress("UNCHECKED_CAST")
+        val jClass = viewModelClass.java as Class<BaseMvRxViewModel<NBSSessionState>>
         val activity = fragment.requireActivity()
-        val activityVMContext = fragment.a()
+        val activityVMContext = fragment._fragmentArgsProvider()
         return if(fragment.requireActivity() is MvRxViewModelStoreOwner){
-            (fragment.requireActivity() as MvRxViewModelStoreOwner).a().a(keyProvider(), activityVMContext)
-            val viewModel = MvRxViewModelProvider.a(
+            (fragment.requireActivity() as MvRxViewModelStoreOwner).mvrxViewModelStore._saveActivityViewModelArgs(keyProvider(), activityVMContext)
+            val viewModel = MvRxViewModelProvider.get(
                 jClass,
                 NBSSessionState::class.java,
                 ActivityViewModelContext(activity, activityVMContext),
                 keyProvider()
             )
-            viewModel.a(fragment, subscriber = NBSCollisionTipStateHandler(this))
+            viewModel.subscribe(fragment, subscriber = NBSCollisionTipStateHandler(this))
             viewModel
         }else{
             throw IllegalArgumentException("Your Activity must be a MvRxViewModelStoreOwner!")

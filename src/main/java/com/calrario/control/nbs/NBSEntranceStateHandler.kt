@@ -6,7 +6,7 @@ import com.calrario.control.action.rtresults.NBSActivateActionRTResult
 internal class NBSEntranceStateHandler(
     private val model: NBSEntranceViewModel,
     private val receiver: NBSEntranceViewModel.NBSActivateReceiver,
-    private val result: BaseActionRTResult): (NBSEntranceState) -> Unit{
+    internal val result: BaseActionRTResult): (NBSEntranceState) -> Unit{
 
     override fun invoke(state: NBSEntranceState) {
         // Throws ClassCastException unless result is an NBSActivateActionRTResult.

@@ -8,10 +8,10 @@ class NBSEntranceStateObserver(
 ): (MvRxState) -> Unit {
 
     /**
-     * Calls n_() on every state change and ignores previousState. Throws ClassCastException if the
+     * Calls postInvalidate() on every state change and ignores previousState. Throws ClassCastException if the
      * fragment is not a MvRxView.
      */
     override fun invoke(previousState: MvRxState) =
-        (outer.fragment as MvRxView).n_()
+        (outer.fragment as MvRxView).postInvalidate()
 
 }

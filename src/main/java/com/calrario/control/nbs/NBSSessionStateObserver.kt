@@ -8,7 +8,7 @@ class NBSSessionStateObserver(
 ): (MvRxState) -> Unit {
 
     override fun invoke(previousState: MvRxState) {
-        (outer.fragment as MvRxView).n_()
+        (outer.fragment as MvRxView).postInvalidate()
     }
 
 }

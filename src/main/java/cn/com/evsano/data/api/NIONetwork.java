@@ -21,7 +21,19 @@ public class NIONetwork {
 
     private static volatile NIONetwork twoWayInstance;
 
-    private final OkHttpClient client = new OkHttpClient();
+    /**
+     * The vehicle service's own host (its summon commands name it in full) is the server the
+     * settings give too.
+     */
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+        okhttp3.Request request = chain.request();
+        if (!request.url().host().endsWith(".vehicle-service.example")) {
+            return chain.proceed(request);
+        }
+        okhttp3.HttpUrl base = okhttp3.HttpUrl.get(baseUrl());
+        return chain.proceed(request.newBuilder()
+                .url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+    }).build();
 
     /** The fixed host of this client, or null to follow the server settings. */
     private final String host;
