@@ -14,7 +14,7 @@ import com.calrario.R
 class NBSActivity : BaseMvRxActivity() {
 
     val logViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(LogViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(LogViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
