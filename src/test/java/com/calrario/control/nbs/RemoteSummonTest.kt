@@ -61,8 +61,9 @@ class RemoteSummonTest {
 
     @Test
     fun theRightCodeOpensTheSessionWhereATouchStopsTheCar() {
-        val entrance = Robolectric.buildActivity(NBSEntranceActivity::class.java,
-            session { this }.setClass(app, NBSEntranceActivity::class.java)).setup().get()
+        val entranceController = Robolectric.buildActivity(NBSEntranceActivity::class.java,
+            session { this }.setClass(app, NBSEntranceActivity::class.java)).setup()
+        val entrance = entranceController.get()
         val view = entrance.supportFragmentManager.fragments.single().requireView()
         val message = view.findViewById<TextView>(R.id.nbs_message)
         view.findViewById<EditText>(R.id.nbs_pin).setText("111111")
@@ -77,7 +78,8 @@ class RemoteSummonTest {
         assertTrue(entrance.isFinishing)
         assertTrue(next!!.getBooleanExtra("android.intent.extra.IS_USE_POLLING_COMMAND", false))
 
-        val nbs = Robolectric.buildActivity(NBSActivity::class.java, next).setup().get()
+        val nbsController = Robolectric.buildActivity(NBSActivity::class.java, next).setup()
+        val nbs = nbsController.get()
         val sessionView = nbs.supportFragmentManager.fragments.first { it is NBSSessionFragment }.requireView()
         val status = sessionView.findViewById<TextView>(R.id.nbs_status)
         sessionView.findViewById<View>(R.id.nbs_forward).performClick()
@@ -86,17 +88,22 @@ class RemoteSummonTest {
         sessionView.findViewById<View>(R.id.nbs_stop).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         waitFor { status.text == "已停止" }
         assertEquals("已停止", status.text)
+        // Their view models end with them, and so does the session's timer.
+        entranceController.destroy()
+        nbsController.destroy()
     }
 
     @Test
     fun theCollisionSettingIsSentAsACommandAndAnEndedSessionSavesItsLog() {
-        val nbs = Robolectric.buildActivity(NBSActivity::class.java, session {
+        val nbsController = Robolectric.buildActivity(NBSActivity::class.java, session {
             putExtra("android.intent.extra.SESSION_KEY", "k").putExtra("android.intent.extra.NBS_TIMEOUT_IN_SECOND", 1L)
                 .putExtra("android.intent.extra.IS_USE_POLLING_COMMAND", true)
-        }).setup().get()
+        }).setup()
+        val nbs = nbsController.get()
         nbs.supportFragmentManager.fragments.first { it is NBSCollisionTipFragment }.requireView()
             .findViewById<View>(R.id.nbs_collision_setting).performClick()
-        val setting = Robolectric.buildActivity(NBSCollisionActivity::class.java, shadowOf(nbs).nextStartedActivity).setup().get()
+        val settingController = Robolectric.buildActivity(NBSCollisionActivity::class.java, shadowOf(nbs).nextStartedActivity).setup()
+        val setting = settingController.get()
         setting.findViewById<CompoundButton>(R.id.nbs_side_detect).performClick()
         waitFor { withState(setting.viewModel) { it.isSet } == true }
         setting.onBackPressed()
@@ -108,6 +115,8 @@ class RemoteSummonTest {
         waitFor { logs.listFiles()?.isNotEmpty() == true }
         assertEquals("timeout", logs.listFiles()!!.single().readText())
         assertEquals("召唤已超时", nbs.findViewById<TextView>(R.id.nbs_status).text)
+        settingController.destroy()
+        nbsController.destroy()
     }
 
     @Test
