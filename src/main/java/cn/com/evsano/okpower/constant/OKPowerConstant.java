@@ -7,7 +7,7 @@ import cn.com.evsano.base.config.ServerConfig;
  */
 public class OKPowerConstant {
     /** A recommended charging resource: its id, then its type. */
-    public static final String RECOMMEND_RESOURCE_LINK = "nio://chargingmap/resource?resource_id=%s&resource_type=%s";
+    public static final String RECOMMEND_RESOURCE_LINK = "nio://chargingmap/resource?id=%s&type=%s";
 
     /** The page where the owner buys a service pack. */
     public static String getBuyPackageLink() {

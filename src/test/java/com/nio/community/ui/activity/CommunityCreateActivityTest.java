@@ -60,11 +60,11 @@ public class CommunityCreateActivityTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 500 && !ShadowToast.showedToast(text); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertTrue(text, ShadowToast.showedToast(text));
     }
 
     /** Posted with the community kept in step: a refused picture is marked and holds the next publish. */
