@@ -6,7 +6,8 @@
 // among the favourites (which are added and removed here); a swap asked for at a station that can
 // take it opens an order and puts the car in the station's queue. A charging station's card
 // carries its chargers free of total, counted from its connectors. Scan-to-charge at a free connector
-// of a station that asks a prepaid sum opens an unpaid prepay order of that sum. The map lists the
+// of a station that asks a prepaid sum opens an unpaid prepay order of that sum; a scanned code names
+// a connector (its status, name, parking lock), refused to an app older than its station asks. The map lists the
 // stations and swap stations within 50 km of its centre, each with its distance, whether it can be
 // used now (a free connector, an open swap station), those usable first and nearest first, or by
 // price when asked. A search finds the places (in the city asked, if one is) and the resources
@@ -32,6 +33,7 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String SWAP = "/pe/app/swap/v1/";
     private static final String SWAP_OPERATE = "/pe/app/swap/v1/operate";
     private static final String COLLECTION = "/pe/app/collection/v1/power";
+    private static final String SCAN = "/pe/app/charging/v1/scan";
     private static final String PREPAY = "/pe/app/charging/v1/prepayment";
     private static final String RESOURCES = "/pe/app/map/v1/resources";
     private static final String SUGGEST = "/pe/app/map/v1/suggest";
@@ -104,6 +106,9 @@ class ChargingMapHandler implements BackendServer.Handler {
             return resources(Double.parseDouble(url.queryParameter("latitude")),
                     Double.parseDouble(url.queryParameter("longitude")), url.queryParameter("sort"), url.queryParameter("types"));
         }
+        if (path.equals(SCAN) && "GET".equals(request.getMethod())) {
+            return scan(url.queryParameter("content"), request.getHeader("User-Agent"));
+        }
         if (path.equals(PREPAY) && "POST".equals(request.getMethod())) {
             return prepay(url.queryParameter("connector_id"));
         }
@@ -138,6 +143,43 @@ class ChargingMapHandler implements BackendServer.Handler {
             }
         }
         return BackendServer.reply("station_not_found", "充电站不存在", null);
+    }
+
+    private MockResponse scan(String content, String userAgent) {
+        for (JsonElement element : stations) {
+            JsonObject station = element.getAsJsonObject();
+            for (JsonElement c : station.getAsJsonArray("connectors")) {
+                JsonObject connector = c.getAsJsonObject();
+                if (!connector.get("connector_id").getAsString().equals(content)) {
+                    continue;
+                }
+                // An app that names no version (the app's "Evsano/x.y" User-Agent) counts as older.
+                String version = userAgent == null || !userAgent.startsWith("Evsano/") ? "0" : userAgent.replaceAll("^Evsano/([0-9.]*).*$", "$1");
+                if (station.has("min_app_version") && older(version, station.get("min_app_version").getAsString())) {
+                    return BackendServer.reply("app_version_low", "当前版本过低，请升级后再扫码", null);
+                }
+                JsonObject info = new JsonObject();
+                for (String key : new String[] {"connector_id", "name", "status", "park_lock_available"}) {
+                    if (connector.has(key)) {
+                        info.add(key, connector.get(key));
+                    }
+                }
+                return BackendServer.reply("success", null, info);
+            }
+        }
+        return BackendServer.reply("connector_not_found", "无法识别该二维码", null);
+    }
+
+    private static boolean older(String version, String min) {
+        String[] a = version.split("\\."), b = min.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 
     private MockResponse prepay(String connectorId) {
