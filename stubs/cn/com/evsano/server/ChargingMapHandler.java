@@ -12,7 +12,9 @@
 // used now (a free connector, an open swap station), those usable first and nearest first, or by
 // price when asked. A search finds the places (in the city asked, if one is) and the resources
 // whose names hold the words. The favourites are listed. The map's filter offers the kinds of
-// resource, and the map's list keeps only the kinds asked for.
+// resource, and the map's list keeps only the kinds asked for. The location picker gets the
+// distance around a place it shows, and a place's city and area codes and address from the
+// nearest known place within 5 km (area state 0; none near: -1, outside the served areas).
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -38,17 +40,20 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String RESOURCES = "/pe/app/map/v1/resources";
     private static final String SUGGEST = "/pe/app/map/v1/suggest";
     private static final String FILTERS = "/pe/app/map/v1/filters";
+    private static final String AROUND_DISTANCE = "/pe/app/map/v1/around_distance";
+    private static final String LOCATION_DETAIL = "/pe/app/map/v1/location_detail";
     private static final double RADIUS = 50000;
 
     private final JsonArray stations;
     private final JsonArray swapStations;
     private final JsonArray pois;
+    private final JsonObject data;
     private final int swapReadySoc;
     private final java.util.Set<String> favourites = new java.util.HashSet<>();
     private int orders;
 
     ChargingMapHandler() throws java.io.IOException {
-        JsonObject data = JsonParser.parseString(BackendServer.readResource("chargingmap.json")).getAsJsonObject();
+        data = JsonParser.parseString(BackendServer.readResource("chargingmap.json")).getAsJsonObject();
         stations = data.getAsJsonArray("stations");
         swapStations = data.getAsJsonArray("swap_stations");
         pois = data.getAsJsonArray("pois");
@@ -98,6 +103,13 @@ class ChargingMapHandler implements BackendServer.Handler {
             JsonArray list = new JsonArray();
             list.add(filter);
             return BackendServer.reply("success", null, list);
+        }
+        if (path.equals(AROUND_DISTANCE)) {
+            return BackendServer.reply("success", null, data.get("around_distance"));
+        }
+        if (path.equals(LOCATION_DETAIL)) {
+            return locationDetail(Double.parseDouble(url.queryParameter("latitude")),
+                    Double.parseDouble(url.queryParameter("longitude")));
         }
         if (path.equals(SUGGEST)) {
             return suggest(url.queryParameter("keywords"), url.queryParameter("city"));
@@ -206,6 +218,29 @@ class ChargingMapHandler implements BackendServer.Handler {
             }
         }
         return BackendServer.reply("connector_not_found", "充电桩不存在", null);
+    }
+
+    private MockResponse locationDetail(double lat, double lng) {
+        JsonObject nearest = null;
+        long best = 5000;
+        for (JsonElement element : pois) {
+            long metres = resource(element.getAsJsonObject(), null, "", false, lat, lng).get("distance").getAsLong();
+            if (metres <= best) {
+                best = metres;
+                nearest = element.getAsJsonObject();
+            }
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("area_state", nearest == null ? -1 : 0);
+        if (nearest != null) {
+            JsonObject city = data.getAsJsonObject("cities").getAsJsonObject(nearest.get("city").getAsString());
+            detail.add("recommend_city_code", city.get("city_code"));
+            detail.add("recommend_area_code", city.get("area_code"));
+            JsonObject address = new JsonObject();
+            address.add("address_desc", nearest.get("address"));
+            detail.add("address_component", address);
+        }
+        return BackendServer.reply("success", null, detail);
     }
 
     private MockResponse resources(double lat, double lng, String sort, String types) {

@@ -6,7 +6,10 @@ import cn.com.evsano.data.api.exceptions.ServiceException
  * The outcome of a map-service request as the screens observe it: the data, or the server's error.
  */
 sealed class Result<out T> {
-    data class Success<out T>(val data: T?) : Result<T>()
+    /** The answer's data: a success's, none for an error. */
+    open val data: T? get() = null
+
+    data class Success<out T>(override val data: T?) : Result<T>()
 
     data class Error(val error: ServiceException) : Result<Nothing>()
 

@@ -40,6 +40,10 @@ public final class MarkerOptions {
         return this;
     }
 
+    public MarkerOptions zIndex(int zIndex) {
+        return zIndex((float) zIndex);
+    }
+
     public MarkerOptions alpha(float alpha) {
         this.alpha = alpha;
         return this;

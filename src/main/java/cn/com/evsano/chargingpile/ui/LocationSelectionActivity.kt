@@ -146,10 +146,9 @@ class LocationSelectionActivity : TransBaseActivity() {
 
     private val markerManager: MarkerManager by lazy {
         MarkerManager(
-            this,
             map,
-            mIconGenerator,
             binding.mapView.context,
+            mIconGenerator,
             mMergeIconGenerator,
             mIconTagGenerator
         )
@@ -262,7 +261,7 @@ class LocationSelectionActivity : TransBaseActivity() {
     }
 
     private fun setOptTextClickable(isClickable: Boolean) {
-        binding.header.mTvOpt.isClickable = isClickable
+        binding.header.optTextView.isClickable = isClickable
     }
 
     class MarkerWindowInfo(val mapView: MapView) {
@@ -276,6 +275,8 @@ class LocationSelectionActivity : TransBaseActivity() {
         val mMap: TencentMap? by lazy {
             mapView.map
         }
+
+        private fun icon(view: View) = IconGenerator(context).apply { setContentView(view) }.makeIcon()
 
         private fun createInfoView(markerData: MarkerData): View? {
             var infoView: View? = null
@@ -304,10 +305,10 @@ class LocationSelectionActivity : TransBaseActivity() {
                     if (marker == null) {
                         val markerOptions = MarkerOptions()
                             .position(
-                                markerData.position
+                                markerData.position()
                             )
                             .anchor(0.5f, 1f)
-                            .icon(BitmapDescriptorFactory.fromBitmap(IconGenerator.a(windowInfo)))
+                            .icon(BitmapDescriptorFactory.fromBitmap(icon(windowInfo)))
                             .zIndex(Int.MAX_VALUE)
 
                         marker = mMap?.addMarker(markerOptions)
@@ -316,9 +317,9 @@ class LocationSelectionActivity : TransBaseActivity() {
                         marker?.tag = markerData.power ?: markerData.recommend
                     } else {
                         marker?.isVisible = true
-                        marker?.position = markerData.position
+                        marker?.position = markerData.position()
                         marker?.setAnchor(0.5f, 1f)
-                        marker?.setIcon(BitmapDescriptorFactory.fromBitmap(IconGenerator.a(windowInfo)))
+                        marker?.setIcon(BitmapDescriptorFactory.fromBitmap(icon(windowInfo)))
                         marker?.tag = markerData.power ?: markerData.recommend
                     }
                     return marker
@@ -439,11 +440,7 @@ class LocationSelectionActivity : TransBaseActivity() {
         // listener above.
         mLocationManager.requestLocationUpdates(mLocationRequest, tencentLocationListener)
 
-        locationSelectionVIewModel.mapConfig.observe(
-            this,
-            androidx.lifecycle.Observer {
-            }
-        )
+        locationSelectionVIewModel.mapConfig.observe(this, LocationSelectionInitDataObserver.instance)
 
         binding.searchBar.setOnClickListener {
             binding.header.clearFocus()
@@ -483,7 +480,7 @@ class LocationSelectionActivity : TransBaseActivity() {
             locationSelectionVIewModel.loadAroundResources(radius, binding.mapView.map.cameraPosition.target).observe(
                 this,
                 androidx.lifecycle.Observer { dataList ->
-                    markerManager.a(dataList)
+                    markerManager.updateAroundResource(dataList)
                     markerDataList = dataList
                     // The click listener is installed only once markers have arrived, so earlier
                     // taps on the map are not routed to handleMarkerClick.

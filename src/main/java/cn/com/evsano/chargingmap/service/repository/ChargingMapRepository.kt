@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.com.evsano.base.Rx2Helper
 import cn.com.evsano.base.model.BaseModel
 import cn.com.evsano.chargingmap.Result
+import cn.com.evsano.chargingmap.service.model.LocationDetail
 import cn.com.evsano.chargingmap.service.model.RecommendResource
 import cn.com.evsano.chargingmap.service.repository.response.ResultValueNullSubscriber
 import cn.com.evsano.chargingmap.service.repository.response.ResultValueSubscriber
@@ -24,6 +25,12 @@ class ChargingMapRepository {
 
         @GET("pe/app/map/v1/suggest")
         fun suggest(@Query("keywords") keywords: String, @Query("city") city: String?): Observable<BaseModel<PoiSuggestData>>
+
+        @GET("pe/app/map/v1/around_distance")
+        fun aroundDistance(): Observable<BaseModel<Int>>
+
+        @GET("pe/app/map/v1/location_detail")
+        fun locationDetail(@Query("latitude") lat: Double, @Query("longitude") lng: Double): Observable<BaseModel<LocationDetail>>
     }
 
     private val api: ChargingMapApi
@@ -35,6 +42,12 @@ class ChargingMapRepository {
 
     /** The destinations and resources whose names hold the words, in the city (any city if null). */
     fun suggest(keywords: String, city: String?): LiveData<Result<PoiSuggestData>> = answer(api.suggest(keywords, city))
+
+    /** How far around a picked place (in metres) resources are shown. */
+    fun aroundDistance(): LiveData<Result<Int>> = answer(api.aroundDistance())
+
+    /** The city, area and address the back end gives for a place. */
+    fun locationDetail(lat: Double, lng: Double): LiveData<Result<LocationDetail>> = answer(api.locationDetail(lat, lng))
 
     private fun <T> answer(call: Observable<BaseModel<T>>): LiveData<Result<T>> {
         val result = MutableLiveData<Result<T>>()

@@ -28,6 +28,7 @@ class PowerSwapCloneCardView @JvmOverloads constructor(context: Context, attrs: 
     val queueView = TextView(context)
     val detailButton = Button(context)
     private var spotId: String? = null
+    private var info: PowerSwapInfo? = null
 
     init {
         val content = LinearLayout(context)
@@ -48,8 +49,14 @@ class PowerSwapCloneCardView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun setPowerSwap(info: PowerSwapInfo) {
+        this.info = info
         spotId = info.swap_detail?.id
-        nameView.text = info.swap_detail?.name
+        nameView.text = (info.swap_detail?.name ?: "") + if (info.isCollected) "（已收藏）" else ""
         queueView.text = "排队 ${info.waitInLine ?: "-"} 人 · ${info.swap_detail?.address ?: ""}"
+    }
+
+    /** Shows the kept info again (its favourite state may have changed). */
+    fun refresh() {
+        info?.let { setPowerSwap(it) }
     }
 }
