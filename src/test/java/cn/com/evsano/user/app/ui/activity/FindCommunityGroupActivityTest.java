@@ -82,8 +82,11 @@ public class FindCommunityGroupActivityTest {
         assertEquals("0.0 km · 356 members", ((TextView) list.getChildAt(0).findViewById(R.id.tv_group_member_count)).getText().toString());
         assertEquals("Pudong Photo Walks", ((TextView) list.getChildAt(1).findViewById(R.id.group_name)).getText().toString());
 
-        // type picker: "Parents"
-        activity.findViewById(R.id.item_type).performClick();
+        // type picker: "Parents" (it opens once the group types have come)
+        await(() -> {
+            activity.findViewById(R.id.item_type).performClick();
+            return shadowOf(activity).peekNextStartedActivityForResult() != null;
+        });
         Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
         CommunityGroupTypeActivity types = Robolectric.buildActivity(CommunityGroupTypeActivity.class, pick).setup().get();
         ListView typeList = types.findViewById(R.id.recycler_view);
