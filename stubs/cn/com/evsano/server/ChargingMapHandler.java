@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer): the charging map's endpoints (G03), served
-// from backend/chargingmap.json. A station's connectors are listed with the counts computed from
+// from backend/chargingmap.json. A station's connectors are listed (with its spot's place) with the counts computed from
 // them: AC and DC totals and free connectors, and those soon free (charging cars at 90% or more).
 // A swap station is described (encrypted, as the swap service sends it) with its battery counts,
 // capacity tabs and usage computed from its batteries and hours, and whether the user keeps it
@@ -363,6 +363,11 @@ class ChargingMapHandler implements BackendServer.Handler {
             detail.addProperty("ready_connector_number_desc", soon + "个充电桩即将空闲");
         }
         detail.add("connectors", list);
+        if (station.has("location")) {
+            JsonObject spot = new JsonObject();
+            spot.add("location", station.get("location"));
+            detail.add("spot", spot);
+        }
         return detail;
     }
 

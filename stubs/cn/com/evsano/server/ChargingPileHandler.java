@@ -10,7 +10,7 @@
 // uploaded here) under a new id. A share template's content is given for a landing page, its
 // address made from the template's page and the banner's id. A charging session's order is looked up
 // and started (a prepaid one only once prepaid; then it is charging), and a station's activities
-// are listed. The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
+// are listed. A connector's parking lock is lowered for a user within 200 m of it (once). The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -45,6 +45,8 @@ class ChargingPileHandler implements BackendServer.Handler {
 
     private final JsonArray stationActivities;
 
+    private final JsonArray parkLocks;
+
     private static final String SWAP_ORDERS = "/pe/app/swap/v1/orders/";
 
     private static final String COUPON_PRICE = "/pe/app/coupon/v1/";
@@ -69,6 +71,7 @@ class ChargingPileHandler implements BackendServer.Handler {
         shareTemplates = data.getAsJsonArray("share_templates");
         sessions = data.getAsJsonArray("sessions");
         stationActivities = data.getAsJsonArray("station_activities");
+        parkLocks = data.getAsJsonArray("park_locks");
     }
 
     @Override
@@ -347,6 +350,9 @@ class ChargingPileHandler implements BackendServer.Handler {
             info.add("status", order.get("status"));
             return replyData("success", null, info);
         }
+        if (path.equals("/pe/app/charging/v1/park_lock/lower") && "POST".equals(request.getMethod())) {
+            return lowerParkLock(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
+        }
         String stations = "/pe/app/station/v1/";
         if (path.startsWith(stations) && path.endsWith("/activities") && "GET".equals(request.getMethod())) {
             String stationId = path.substring(stations.length(), path.length() - "/activities".length());
@@ -431,5 +437,36 @@ class ChargingPileHandler implements BackendServer.Handler {
         body.add("data", data);
         body.addProperty("server_time", System.currentTimeMillis());
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(new Gson().toJson(body));
+    }
+
+    /** Lowers a connector's lock for a user within 200 m of it; a lowered lock is a state conflict. */
+    private MockResponse lowerParkLock(JsonObject body) {
+        for (JsonElement element : parkLocks) {
+            JsonObject lock = element.getAsJsonObject();
+            if (!lock.get("connector_id").getAsString().equals(body.get("connector_id").getAsString())
+                    || !lock.get("device_id").getAsString().equals(body.get("device_id").getAsString())) {
+                continue;
+            }
+            String[] user = body.has("user_location") ? body.get("user_location").getAsString().split(",") : new String[0];
+            String[] spot = lock.get("location").getAsString().split(",");
+            if (user.length != 2) {
+                return reply("location_required", "无法获取您的位置", null);
+            }
+            double lat1 = Math.toRadians(Double.parseDouble(user[1]));
+            double lat2 = Math.toRadians(Double.parseDouble(spot[1]));
+            double dLng = Math.toRadians(Double.parseDouble(spot[0]) - Double.parseDouble(user[0]));
+            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+            if (6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) > 200) {
+                return reply("too_far", "请在车位200米内操作降锁", null);
+            }
+            if ("down".equals(lock.get("state").getAsString())) {
+                return reply("command_lock_state_confilct", "地锁已降下", null);
+            }
+            lock.addProperty("state", "down");
+            JsonObject status = new JsonObject();
+            status.addProperty("status", "down");
+            return replyData("success", null, status);
+        }
+        return reply("lock_not_found", "该充电桩没有地锁", null);
     }
 }

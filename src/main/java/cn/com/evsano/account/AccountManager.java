@@ -69,6 +69,15 @@ public class AccountManager implements ILogin {
         preferences().edit().clear().apply();
     }
 
+    /** True (and the login screen opened) when the user must log in first. */
+    public boolean checkLoginRequired(Context context) {
+        if (isLogin()) {
+            return false;
+        }
+        login(context);
+        return true;
+    }
+
     /**
      * Opens the login screen.
      */

@@ -11,7 +11,16 @@ sealed class Result<out T> {
 
     data class Success<out T>(override val data: T?) : Result<T>()
 
-    data class Error(val error: ServiceException) : Result<Nothing>()
+    data class Error(val exception: ServiceException) : Result<Nothing>() {
+        override val error: UIError get() = UIError(exception.model?.resultCode, exception.errorMsg)
+    }
+
+    /** The error of a failure, else null (for Java callers). */
+    open val error: UIError? get() = null
+
+    val isSuccess: Boolean get() = this is Success
+
+    val isError: Boolean get() = this is Error
 
     companion object {
         /** A failure that is not the server's own answer (no network, a bad reply). */

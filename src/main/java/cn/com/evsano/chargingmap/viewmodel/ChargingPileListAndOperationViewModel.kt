@@ -8,7 +8,13 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
+import cn.com.evsano.base.Rx2Helper
+import cn.com.evsano.chargingmap.Result
 import cn.com.evsano.chargingmap.service.model.ChargeConnectorInfoDetail
+import cn.com.evsano.chargingmap.service.model.ChargingParkSatus
+import cn.com.evsano.chargingmap.service.repository.response.ResultValueNullSubscriber
+import cn.com.evsano.chargingmap.service.repository.response.ResultValueSubscriber
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import cn.com.evsano.chargingmap.service.repository.api.ChargingPileApi
 import cn.com.evsano.data.api.NIONetwork
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,5 +68,22 @@ class ChargingPileListAndOperationViewModel(application: Application) : AndroidV
                 disposable.dispose()
             }
         })
+    }
+
+    /** Asks the server to lower the connector's parking lock, sending where the user and the spot are. */
+    fun lowerParkingLock(info: ChargeConnectorInfoDetail.ConnectorInfo, userLatLng: LatLng, spotLatLng: LatLng?): LiveData<Result<ChargingParkSatus>> {
+        val result = MutableLiveData<Result<ChargingParkSatus>>()
+        val params = HashMap<String, Any>()
+        params["connector_id"] = info.connectorId
+        params["device_id"] = info.deviceId
+        params["user_location"] = "${userLatLng.longitude},${userLatLng.latitude}"
+        spotLatLng?.let { params["spot_location"] = "${it.longitude},${it.latitude}" }
+        NIONetwork.getInstance().createApiService(ChargingPileApi::class.java)
+            .lowerParkingLock(params)
+            .compose(Rx2Helper.handleResult())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultValueSubscriber(result) { it }, ResultValueNullSubscriber(result))
+        return result
     }
 }

@@ -3,28 +3,40 @@ package cn.com.evsano.chargingpile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.com.evsano.account.AccountManager;
+import cn.com.evsano.account.login.common.net.LoginHttpCore;
 import cn.com.evsano.chargingmap.view.scancharging.ChargingPilePayActivity;
 import cn.com.evsano.chargingpile.ui.feedback.ChargingPileFeedbackActivity;
 import cn.com.evsano.map.R;
+import cn.com.evsano.server.AccountHandler;
 import cn.com.evsano.server.BackendServer;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The charging session by its link: the order's notice and red packet, the start button (a charge
  * that starts at once, one that is prepaid first), the progress explanation and the feedback form
- * with the red packet's activity.
+ * with the red packet's activity, the parking lock lowered from the pile's view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingPileActivityTest {
@@ -79,5 +91,29 @@ public class ChargingPileActivityTest {
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargingPilePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("C-002-1", pay.getStringExtra("key_connector_id"));
+    }
+
+    @Test
+    public void lowersTheParkingLockNearTheSpot() throws Exception {
+        BackendServer.start();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        LoginHttpCore.sendSmsCode("13800000001").blockingSubscribe();
+        AccountManager.getInstance().saveLogin(LoginHttpCore.login("13800000001", AccountHandler.lastSmsCode("13800000001")).blockingFirst());
+        RxAndroidPlugins.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.1961);
+        here.setLongitude(121.3191);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+
+        ChargingPileActivity activity = open("CS003");
+        View lock = activity.findViewById(R.id.btn_lower_parking_lock);
+        ViewWaits.await(() -> lock.getVisibility() == View.VISIBLE);
+        lock.performClick();
+        ViewWaits.await(() -> "操作成功，请等待地锁完全降下".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_lower_parking_lock).getVisibility());
     }
 }

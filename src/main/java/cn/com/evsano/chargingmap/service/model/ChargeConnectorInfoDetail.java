@@ -32,6 +32,8 @@ public class ChargeConnectorInfoDetail implements Serializable {
     private Integer soonReadyConnectorNumber;
     @SerializedName("connectors")
     private List<ConnectorInfo> connectorDetailList;
+    @SerializedName("spot")
+    private Spot spot;
 
     public String getGroupId() {
         return groupId;
@@ -77,6 +79,20 @@ public class ChargeConnectorInfoDetail implements Serializable {
 
     public List<ConnectorInfo> getConnectorDetailList() {
         return connectorDetailList;
+    }
+
+    public Spot getSpot() {
+        return spot;
+    }
+
+    /** Where the station's parking spots are, "longitude,latitude". */
+    public static class Spot implements Serializable {
+        @SerializedName("location")
+        private String location;
+
+        public String getLocation() {
+            return location;
+        }
     }
 
     /** One connector: its kind (AC or DC), power, state, and the charge of the car on it. */

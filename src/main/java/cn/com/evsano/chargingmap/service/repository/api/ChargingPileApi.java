@@ -10,6 +10,7 @@ import cn.com.evsano.chargingmap.data.MapresourceFilterViewData;
 import cn.com.evsano.chargingmap.data.PrepaymentResultData;
 import cn.com.evsano.chargingmap.data.RouteCollectionResultData;
 import cn.com.evsano.chargingmap.service.model.ChargeConnectorInfoDetail;
+import cn.com.evsano.chargingmap.service.model.ChargingParkSatus;
 import cn.com.evsano.chargingmap.service.model.VehicleBatteryDataModel;
 import cn.com.evsano.chargingmap.service.repository.response.PrePayResponse;
 import cn.com.evsano.chargingpile.data.model.ApplyDialog;
@@ -70,6 +71,9 @@ public interface ChargingPileApi {
 
     @POST("pe/app/charging/v1/{action}")
     Observable<BaseModel<ChargingInfo>> execute(@Path("action") String action, @Body Map<String, Object> params);
+
+    @POST("pe/app/charging/v1/park_lock/lower")
+    Observable<BaseModel<ChargingParkSatus>> lowerParkingLock(@Body Map<String, Object> params);
 
     @POST("pe/app/route/v1/collections")
     Observable<BaseModel<CollectedRoutePlanData>> collectRoutePlan(@Body CollectedRoutePlanRequestData data);
