@@ -29,10 +29,6 @@ import com.nio.lib.cdn.upload.UploadManager;
 import com.nio.media.upload.entity.UploadResponse;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -229,13 +225,8 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack, AudioB
             return;
         }
         for (Uri uri : PhotoDialog.obtainResult(data)) {
-            File copy = new File(getCacheDir(), "feedback-" + System.nanoTime() + ".jpg");
-            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException | RuntimeException e) {
+            File copy = PhotoDialog.copyToCache(this, uri, "feedback-");
+            if (copy == null) {
                 continue;
             }
             photos.add(copy.getPath());

@@ -25,10 +25,6 @@ import com.nio.debug.sdk.utils.UploadUtil;
 import com.nio.media.upload.entity.UploadResponse;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,14 +140,10 @@ public class FeedbackCommentsActivity extends BActivityMvp implements IVFeedback
             return;
         }
         for (Uri uri : PhotoDialog.obtainResult(data)) {
-            File copy = new File(getCacheDir(), "comment-" + System.nanoTime() + ".jpg");
-            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+            File copy = PhotoDialog.copyToCache(this, uri, "comment-");
+            if (copy != null) {
                 imagesAdapter.add(copy.getPath());
-            } catch (IOException | RuntimeException e) {
+            } else {
                 showToastMessage(R.string.debug_toast_upload_failed);
             }
         }

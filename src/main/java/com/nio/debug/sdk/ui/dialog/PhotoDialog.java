@@ -3,6 +3,7 @@ package com.nio.debug.sdk.ui.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,6 +11,11 @@ import android.view.View;
 import com.nio.debug.sdk.R;
 import com.nio.fd.uikit.dilaog.UIKitDialogHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,5 +50,19 @@ public class PhotoDialog {
             uris.add(data.getData());
         }
         return uris;
+    }
+
+    /** A copy of a picked picture in the cache, named by the prefix; null when it cannot be read. */
+    public static File copyToCache(Context context, Uri uri, String prefix) {
+        File copy = new File(context.getCacheDir(), prefix + System.nanoTime() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return copy;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 }
