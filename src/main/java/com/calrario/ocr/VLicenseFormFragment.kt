@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.EditTextPreference
 import cn.com.evsano.common.base.views.loadingview.LoadingView
 import cn.com.evsano.data.api.NIONetwork
 import com.calrario.CalrarioManager
 import com.calrario.R
+import com.calrario.android.support.v7.preference.KEditTextPreference
 import com.calrario.android.support.v7.preference.KListPreference
 import com.calrario.android.support.v7.preference.KPreferenceFragmentCompat
 import com.calrario.common.LiveEvent
@@ -86,8 +86,8 @@ class VLicenseFormFragment : KPreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         super.onCreatePreferences(savedInstanceState, rootKey)
         val context = requireContext()
-        preferenceScreen.addPreference(EditTextPreference(context).apply { key = getString(R.string.key_vlicense_plate_no); title = "号牌号码" })
-        preferenceScreen.addPreference(EditTextPreference(context).apply { key = getString(R.string.key_vlicense_vin); title = "车辆识别代号" })
+        preferenceScreen.addPreference(KEditTextPreference(context).apply { key = getString(R.string.key_vlicense_plate_no); title = "号牌号码" })
+        preferenceScreen.addPreference(KEditTextPreference(context).apply { key = getString(R.string.key_vlicense_vin); title = "车辆识别代号" })
         preferenceScreen.addPreference(KListPreference(context).apply {
             key = getString(R.string.key_vlicense_use_character)
             title = "使用性质"
@@ -120,15 +120,15 @@ class VLicenseFormFragment : KPreferenceFragmentCompat() {
 
     private fun show(bean: VLicenseBean) {
         licenseBean = bean
-        findPreference<EditTextPreference>(getString(R.string.key_vlicense_plate_no))!!.text = bean.plateNo
-        findPreference<EditTextPreference>(getString(R.string.key_vlicense_vin))!!.text = bean.vin
+        findPreference<KEditTextPreference>(getString(R.string.key_vlicense_plate_no))!!.setText(bean.plateNo.orEmpty())
+        findPreference<KEditTextPreference>(getString(R.string.key_vlicense_vin))!!.setText(bean.vin.orEmpty())
         useCharacter.value = bean.useCharacter?.name
     }
 
     /** The rows' values into the licence. */
     private fun read() {
-        licenseBean.plateNo = findPreference<EditTextPreference>(getString(R.string.key_vlicense_plate_no))!!.text
-        licenseBean.vin = findPreference<EditTextPreference>(getString(R.string.key_vlicense_vin))!!.text
+        licenseBean.plateNo = findPreference<KEditTextPreference>(getString(R.string.key_vlicense_plate_no))!!.getText()?.toString()
+        licenseBean.vin = findPreference<KEditTextPreference>(getString(R.string.key_vlicense_vin))!!.getText()?.toString()
         licenseBean.useCharacter = useCharacter.value?.let { EUseCharacter.valueOf(it) }
     }
 }

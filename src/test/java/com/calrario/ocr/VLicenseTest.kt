@@ -1,8 +1,8 @@
 package com.calrario.ocr
 
 import android.app.Activity
+import android.widget.EditText
 import android.widget.TextView
-import androidx.preference.EditTextPreference
 import cn.com.evsano.server.BackendServer
 import com.calrario.CalrarioManager
 import com.calrario.R
@@ -71,16 +71,18 @@ class VLicenseTest {
         val form = Robolectric.buildActivity(VLicenseFormActivity::class.java, formIntent).setup().get()
         val fragment = form.supportFragmentManager.fragments.single() as VLicenseFormFragment
         waitFor { !fragment.loadingView.isShown }
-        val plate = fragment.findPreference<EditTextPreference>("vlicense_plate_no")!!
-        val vin = fragment.findPreference<EditTextPreference>("vlicense_vin")!!
-        assertEquals(null, plate.text)
-        plate.text = "沪A12345"
-        vin.text = "LVIN00000000002"
+        // the plate and VIN are typed into their rows' own fields (KEditTextPreference)
+        fun row(position: Int) = fragment.listView.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<EditText>(R.id.editTextWidget)
+        assertEquals("", row(0).text.toString())
+        row(0).setText("沪A12345")
+        row(1).setText("LVIN00000000002")
         form.findViewById<TextView>(R.id.vlicense_submit).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("车辆识别代号与车辆不符", ShadowToast.getTextOfLatestToast())
+        assertEquals("沪A12345", fragment.licenseBean.plateNo)
 
-        vin.text = "LVIN00000000001"
+        row(1).setText("LVIN00000000001")
         form.findViewById<TextView>(R.id.vlicense_submit).performClick()
         waitFor { form.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.EditText
 import androidx.preference.PreferenceViewHolder
 import com.calrario.R
-import com.calrario.android.support.v4.content.res.TypedArrayUtils
+import androidx.core.content.res.TypedArrayUtils
 
 class KEditTextPreference
 @JvmOverloads
@@ -58,7 +58,7 @@ constructor(
                 // again, for example when binding calls setText.
                 if (s == text) return
 
-                // Typed edits skip j(), unlike setText, so typing does not trigger it.
+                // Typed edits skip notifyChanged(), unlike setText, so typing does not trigger it.
                 setTextInternal(s)
 
             }
@@ -93,17 +93,17 @@ constructor(
 
     fun setHint(hint: CharSequence?) {
         this.hint = hint
-        j()
+        notifyChanged()
     }
 
     fun setText(text: CharSequence) {
         setTextInternal(text)
-        j()
+        notifyChanged()
     }
 
     private fun setTextInternal(value: CharSequence) {
         text = value
-        // text keeps the CharSequence as given, while f always receives value.toString().
-        f(value.toString())
+        // text keeps the CharSequence as given, while persistString always receives value.toString().
+        persistString(value.toString())
     }
 }
