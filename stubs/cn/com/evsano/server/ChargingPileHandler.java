@@ -10,7 +10,7 @@
 // uploaded here) under a new id. A share template's content is given for a landing page, its
 // address made from the template's page and the banner's id. A charging session's order is looked up
 // and started (a prepaid one only once prepaid; then it is charging), and a station's activities
-// are listed. A connector's parking lock is lowered for a user within 200 m of it (once). The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
+// are listed. The user's saved routes are paged, newest first, and removed by id. A connector's parking lock is lowered for a user within 200 m of it (once). The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -47,6 +47,10 @@ class ChargingPileHandler implements BackendServer.Handler {
 
     private final JsonArray parkLocks;
 
+    private final JsonArray routeCollections;
+
+    private static final String ROUTE_COLLECTIONS = "/pe/app/route/v1/collections";
+
     private static final String SWAP_ORDERS = "/pe/app/swap/v1/orders/";
 
     private static final String COUPON_PRICE = "/pe/app/coupon/v1/";
@@ -72,6 +76,7 @@ class ChargingPileHandler implements BackendServer.Handler {
         sessions = data.getAsJsonArray("sessions");
         stationActivities = data.getAsJsonArray("station_activities");
         parkLocks = data.getAsJsonArray("park_locks");
+        routeCollections = data.getAsJsonArray("route_collections");
     }
 
     @Override
@@ -80,6 +85,9 @@ class ChargingPileHandler implements BackendServer.Handler {
         String path = url.encodedPath();
         if (path.equals(ORDERS) && "GET".equals(request.getMethod())) {
             return pageOrders(url);
+        }
+        if (path.equals(ROUTE_COLLECTIONS) && !"POST".equals(request.getMethod())) {
+            return "GET".equals(request.getMethod()) ? pageRouteCollections(url) : removeRouteCollections(url);
         }
         MockResponse session = handleSession(request, path);
         if (session != null) {
@@ -235,6 +243,45 @@ class ChargingPileHandler implements BackendServer.Handler {
         data.addProperty("has_more", from + size < all.size());
         data.add("orders", pageItems);
         return replyData("success", null, data);
+    }
+
+    /** A page of the saved routes, newest first, with the count of all. */
+    private MockResponse pageRouteCollections(HttpUrl url) {
+        int page = Integer.parseInt(url.queryParameter("current_page"));
+        int size = Integer.parseInt(url.queryParameter("page_size"));
+        if (page < 1 || size < 1) {
+            return reply("invalid_param", "bad page", null);
+        }
+        List<JsonObject> all = new ArrayList<>();
+        routeCollections.forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort(Comparator.comparingLong((JsonObject o) -> o.get("collected_at").getAsLong()).reversed());
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            pageItems.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_results", all.size());
+        data.add("charging_paths", pageItems);
+        return replyData("success", null, data);
+    }
+
+    /** Removes the saved routes of the comma-separated ids; an id not saved fails the whole call. */
+    private MockResponse removeRouteCollections(HttpUrl url) {
+        List<JsonElement> found = new ArrayList<>();
+        for (String id : String.valueOf(url.queryParameter("ids")).split(",")) {
+            JsonElement route = null;
+            for (JsonElement e : routeCollections) {
+                if (e.getAsJsonObject().get("road_book_id").getAsString().equals(id)) {
+                    route = e;
+                }
+            }
+            if (route == null) {
+                return reply("route_not_found", "no saved route " + id, null);
+            }
+            found.add(route);
+        }
+        found.forEach(routeCollections::remove);
+        return reply("success", null, null);
     }
 
     private MockResponse handleSwap(RecordedRequest request, String path) {

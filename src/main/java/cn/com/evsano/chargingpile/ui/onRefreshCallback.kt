@@ -1,0 +1,6 @@
+package cn.com.evsano.chargingpile.ui
+
+/** Told when a list page starts loading or has loaded. */
+interface onRefreshCallback {
+    fun onRefresh()
+}
