@@ -9,13 +9,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.com.evsano.pecommon.dwebview.OnReturnValue;
+import cn.com.evsano.utils.WebviewJSInject;
+import cn.com.evsano.web.core.BaseWebAction;
+import cn.com.evsano.web.core.WebActionRegistry;
 
 import org.json.JSONObject;
 
 /**
  * The charging module's web view: JavaScript on, the page's user agent ends with getBrowserUa(),
  * and a bridge under getBridgeName(). A page posts {"method": ..., "data": ...} to the bridge's
- * postMessage; "openDeepLink" opens data as a link. Pages' alerts show as the app's dialogs; the
+ * postMessage; "openDeepLink" opens data as a link, another method runs the web action of that name
+ * (WebActionRegistry) with data as its parameter. Pages' alerts show as the app's dialogs; the
  * app calls a page's function with callHandler.
  */
 public class PECommonWebView extends WebView {
@@ -67,8 +71,12 @@ public class PECommonWebView extends WebView {
     static void handleString(PECommonWebView view, String payload) {
         try {
             JSONObject message = new JSONObject(payload);
-            if ("openDeepLink".equals(message.optString("method"))) {
+            String method = message.optString("method");
+            BaseWebAction action = WebActionRegistry.find(method);
+            if ("openDeepLink".equals(method)) {
                 view.openDeepLink(message.optString("data"));
+            } else if (action != null) {
+                action.onAction(new WebviewJSInject(view), message.optJSONObject("data"), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
