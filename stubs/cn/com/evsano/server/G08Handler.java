@@ -2,7 +2,8 @@
 // on now, or the closed notice) and the cart's count; the home-screen widget's info
 // (a vehicle's status from the vehicle service, G09Handler, its tips and the user's daily check-in,
 // kept as days before today) and each vehicle's nickname, plate number, status notification and
-// residence, checked and stored, with its status from the vehicle service, from
+// residence, checked and stored, with its status from the vehicle service, the phone NFC key's
+// instructions and gate version of a vehicle that has it, from
 // src/main/resources/backend/g08.json.
 package cn.com.evsano.server;
 
@@ -122,6 +123,9 @@ public class G08Handler implements BackendServer.Handler {
         if (what.startsWith("auth/")) {
             return auth(request.getMethod(), what.substring("auth/".length()), vehicleId, form);
         }
+        if (what.startsWith("nfc/") && "GET".equals(request.getMethod())) {
+            return nfc(what.substring("nfc/".length()), vehicleId);
+        }
         JsonObject setup = setups.getAsJsonObject(vehicleId);
         if (("fota/versions".equals(what) || "fota/release_note".equals(what)) && "GET".equals(request.getMethod())) {
             return fotaVersions(what, setup.getAsJsonObject("fota"), request.getRequestUrl().queryParameter("version"));
@@ -168,6 +172,26 @@ public class G08Handler implements BackendServer.Handler {
         if (status != null) {
             reply.add("vehicle_status", status);
         }
+        return BackendServer.reply("success", null, reply);
+    }
+
+    /**
+     * The phone NFC key's documents of a vehicle that has it, each as {key: {"value": ...}}: the
+     * instructions, and the gate (the lowest app version its NFC works with).
+     */
+    private MockResponse nfc(String what, String vehicleId) {
+        JsonObject nfc = data.getAsJsonObject("nfc").getAsJsonObject(vehicleId);
+        String key = "instructions".equals(what) ? "nfc_instructions" : "gate".equals(what) ? "nfc_update_info" : null;
+        if (key == null) {
+            return null;
+        }
+        if (nfc == null) {
+            return BackendServer.reply("nfc_not_supported", "该车辆不支持手机NFC钥匙", null);
+        }
+        JsonObject value = new JsonObject();
+        value.add("value", nfc.get(key));
+        JsonObject reply = new JsonObject();
+        reply.add(key, value);
         return BackendServer.reply("success", null, reply);
     }
 

@@ -9,7 +9,7 @@ internal class NfcSwitchPreferenceProvider(
 
     override fun invoke(): SwitchLoadingPreferenceCompat? {
         // Returns null when "nfc_switch" is missing or is not a SwitchLoadingPreferenceCompat.
-        val preference = fragment.o_().findPreference<Preference?>("nfc_switch")
+        val preference = fragment.preferenceScreen.findPreference<Preference?>("nfc_switch")
         if (preference is SwitchLoadingPreferenceCompat) {
             return preference
         }

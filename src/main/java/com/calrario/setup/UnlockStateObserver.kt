@@ -13,10 +13,10 @@ internal class UnlockStateObserver(
             val isUnlock = it.first
             val info = it.second
             val versionPreference = fragment.versionUpdatePreference
-            versionPreference?.g(isUnlock)
+            versionPreference?.isVisible = isUnlock
             if (isUnlock) {
                 val latestPreference = fragment.versionUpdatePreference
-                latestPreference?.c(info.versionName)
+                latestPreference?.summary = info.versionName
             }
         }
     }

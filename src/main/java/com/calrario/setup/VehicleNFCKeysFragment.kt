@@ -96,8 +96,9 @@ class VehicleNFCKeysFragment : KPreferenceFragmentCompat() {
     /** The vehicle whose keys are listed. */
     internal fun vehicleId(): String = nfcViewModel.vehicleId
 
-    /** Loads the key list again. */
+    /** Loads the key list again (and NFC goes off once this phone's key is gone). */
     internal fun reload() {
+        nfcViewModel.checkNfcState { _, _ -> }
         NioVirtualKeyManager.get().loadVirtualKeyListByVehicleIdWithModelName(
             nfcViewModel.vehicleId, KeyListWithModelNameCallbackImpl(this))
     }

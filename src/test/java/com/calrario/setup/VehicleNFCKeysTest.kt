@@ -4,8 +4,15 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.android.support.v7.preference.KPreferenceFragmentCompat
+import com.calrario.android.support.v7.preference.SwitchLoadingPreferenceCompat
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,12 +22,40 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The phone NFC key page: turned on by downloading a key, which the key list then shows and deletes. */
+/**
+ * The phone NFC key page: the switch under the vehicle's instructions and the version the app must
+ * reach; switched on, a key is downloaded, which the key list shows and deletes (and NFC is off);
+ * a vehicle without NFC leaves the page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VehicleNFCKeysTest {
 
-    private fun list(activity: VehicleNFCKeysActivity): RecyclerView {
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nfcKeysContainer) as VehicleNFCKeysFragment
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        BackendServer.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun open(vehicleId: String): VehicleNFCKeysActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VehicleNFCKeysActivity::class.java)
+            .putExtra("android.intent.extra.VEHICLE_ID", vehicleId)
+        return Robolectric.buildActivity(VehicleNFCKeysActivity::class.java, intent).setup().get()
+    }
+
+    private fun list(activity: VehicleNFCKeysActivity, container: Int): RecyclerView {
+        val fragment = activity.supportFragmentManager.findFragmentById(container) as KPreferenceFragmentCompat
         return fragment.listView.also {
             it.measure(0, 0)
             it.layout(0, 0, 1080, 1920)
@@ -34,29 +69,47 @@ class VehicleNFCKeysTest {
     }
 
     @Test
-    fun keyIsDownloadedListedAndDeleted() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VehicleNFCKeysActivity::class.java)
-            .putExtra("android.intent.extra.VEHICLE_ID", "nfc-v1")
-        val activity = Robolectric.buildActivity(VehicleNFCKeysActivity::class.java, intent).setup().get()
-        val status = activity.findViewById<TextView>(R.id.nfcStatus)
-        assertEquals("本机NFC钥匙：未开启", status.text.toString())
-        assertEquals(0, list(activity).adapter!!.itemCount)
+    fun nfcIsSwitchedOnAndTheKeyListedAndDeleted() {
+        val activity = open("v1001")
+        val page = activity.supportFragmentManager.findFragmentById(R.id.nfcSwitchContainer) as VehicleNFCFragment
+        val switch = page.findPreference<SwitchLoadingPreferenceCompat>("nfc_switch")!!
+        val version = page.findPreference<androidx.preference.Preference>("nfc_version_update")!!
+        waitFor { switch.summary != null && version.isVisible }
+        assertEquals("开启后，手机贴近驾驶侧车门把手即可解锁，放在中控台即可启动车辆。", switch.summary)
+        assertEquals("2.3.0", version.summary)
+        assertFalse(switch.isChecked)
+        assertEquals(0, list(activity, R.id.nfcKeysContainer).adapter!!.itemCount)
 
-        activity.findViewById<TextView>(R.id.nfcEnable).performClick()
+        list(activity, R.id.nfcSwitchContainer).getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("本机NFC钥匙开启成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("本机NFC钥匙：已开启", status.text.toString())
-        val rv = list(activity)
+        assertTrue(switch.isChecked)
+        assertFalse(switch.isLoading)
+        val rv = list(activity, R.id.nfcKeysContainer)
         assertEquals(1, rv.adapter!!.itemCount)
         val row = rv.getChildAt(0)
         val title = row.findViewById<TextView>(android.R.id.title).text.toString()
         assert(title.startsWith(android.os.Build.BRAND)) { title }
 
         row.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        findButton(dialog.window!!.decorView, "确定")!!.performClick()
+        findButton(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("NFC钥匙已删除", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, list(activity).adapter!!.itemCount)
+        assertEquals(0, list(activity, R.id.nfcKeysContainer).adapter!!.itemCount)
+        assertFalse(switch.isChecked)
     }
+
+    @Test
+    fun aVehicleWithoutNfcLeavesThePage() {
+        val activity = open("v1002")
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val message = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(findText(message, "该车辆不支持手机NFC钥匙"))
+        findButton(message, "确定")!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun findText(root: android.view.View, text: String): Boolean =
+        (root is TextView && root.text.toString() == text) ||
+            (root is android.view.ViewGroup && (0 until root.childCount).any { findText(root.getChildAt(it), text) })
 }

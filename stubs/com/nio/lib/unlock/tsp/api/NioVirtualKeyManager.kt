@@ -1,9 +1,12 @@
 // Stand-in for the vehicle unlock SDK's key manager (the SDK talks to the vehicle and its key
 // service and cannot be had): keeps each vehicle's phone keys in memory; downloading a key adds
-// one for this phone, deleting removes it. Answers on the calling thread.
+// one for this phone and keeps it on the phone (VirtualKeyLogic, valid for a year), deleting
+// removes it from both. Answers on the calling thread.
 package com.nio.lib.unlock.tsp.api
 
 import android.os.Build
+import com.nio.lib.unlock.tsp.VirtualKeyLogic
+import com.nio.lib.unlock.tsp.data.VirtualKeyData
 import com.nio.lib.unlock.tsp.data.VirtualKeyWithModelNameItem
 
 class NioVirtualKeyManager private constructor() {
@@ -32,13 +35,17 @@ class NioVirtualKeyManager private constructor() {
     /** Issues a key of the vehicle to this phone. */
     fun downloadVirtualKey(vehicleId: String, nickName: String?, callback: ResultCallback) {
         val now = System.currentTimeMillis() / 1000
+        val keyId = "key${nextKey++}"
         keys.getOrPut(vehicleId) { mutableListOf() } += VirtualKeyWithModelNameItem(
-            "key${nextKey++}", Build.BRAND, Build.MODEL, nickName, now, now, null, false)
+            keyId, Build.BRAND, Build.MODEL, nickName, now, now, null, false)
+        VirtualKeyLogic.get().saveVirtualKey(keyId, VirtualKeyData(
+            VirtualKeyData.AccessInfo(keyId, vehicleId, null, now, now + 365 * 86400, ""), java.util.UUID.randomUUID().toString()))
         callback.onSuccess()
     }
 
     fun deleteVirtualKey(vehicleId: String, keyId: String, callback: ResultCallback) {
         if (keys[vehicleId]?.removeAll { it.keyId == keyId } == true) {
+            VirtualKeyLogic.get().deleteVirtualKey(keyId)
             callback.onSuccess()
         } else {
             callback.onFail(404, "no such key")
