@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.evsano.chargingpile.ui.ViewWaits;
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
 import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
@@ -24,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A station's connector list: AC and DC counts, connectors soon free, each connector, the operator's phone. */
@@ -97,5 +104,31 @@ public class ChargerStationInfoListActivityTest {
 
         open("CS-NONE");
         await(() -> "充电站不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRowsParkingLockFarFromTheSpotIsRefusedInADialogItsButtonCloses() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        Activity page = open("CS-NIO-0001");
+        RecyclerView list = page.findViewById(R.id.connector_item_adapter);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.connector_lock).getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.connector_lock).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ViewWaits.findText(dialog, "请在车位200米内操作降锁") != null);
+        ViewWaits.findText(dialog, "我知道了").performClick();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

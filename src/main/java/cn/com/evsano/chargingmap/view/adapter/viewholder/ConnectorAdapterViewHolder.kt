@@ -2,16 +2,22 @@ package cn.com.evsano.chargingmap.view.adapter.viewholder
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import cn.com.evsano.chargingmap.service.model.ChargeConnectorInfoDetail.ConnectorInfo
 import cn.com.evsano.chargingmap.ui.base.DataBindRecycleViewadapter
 import cn.com.evsano.chargingmap.viewmodel.ChargingPileListAndOperationViewModel
+import cn.com.evsano.chargingpile.utils.LocationUtils
+import cn.com.evsano.common.base.dialog.CommonAlertDialog
+import cn.com.evsano.common.base.utils.ToastUtil
 import cn.com.evsano.map.R
 import cn.com.evsano.map.databinding.ChargingmapConnectorItemBinding
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 
 /**
  * One row of a station's connector list: its name, kind and power, and its state (free in teal,
- * charging with the car's charge, else grey).
+ * charging with the car's charge, else grey); a connector with a parking lock offers to lower it.
  */
 class ConnectorAdapterViewHolder(
     info: ConnectorInfo,
@@ -41,5 +47,21 @@ class ConnectorAdapterViewHolder(
                 }
             )
         )
+        dataBinding.connectorLock.visibility = if (data.parkLockAvailable == true) View.VISIBLE else View.GONE
+        dataBinding.connectorLock.setOnClickListener { lowerParkingLock(data) }
+    }
+
+    /** From where the user is (none: nothing is sent); lowered or already down is told, a refusal in a dialog. */
+    private fun lowerParkingLock(data: ConnectorInfo) {
+        val here = LocationUtils.getCurrentLocation(context).value?.latLng ?: return
+        viewModel.lowerParkingLock(data, here, location).observe(context as LifecycleOwner, Observer { result ->
+            val error = result?.error
+            if (result?.isSuccess == true || error?.code == "command_lock_state_confilct") {
+                ToastUtil.show(context, "操作成功，请等待地锁完全降下")
+            } else if (error != null) {
+                CommonAlertDialog.Builder(context).setTitle("不满足降锁条件").setMessage(error.message)
+                    .setPositiveButton("我知道了", ParkLockDismissListener).create().show()
+            }
+        })
     }
 }
