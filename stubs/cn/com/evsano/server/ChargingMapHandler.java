@@ -15,6 +15,7 @@
 // resource, and the map's list keeps only the kinds asked for. The location picker gets the
 // distance around a place it shows, and a place's city and area codes and address from the
 // nearest known place within 5 km (area state 0; none near: -1, outside the served areas).
+// A route is planned by RoutePlanner (answered encrypted); a vehicle's battery status is its data's.
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -43,6 +44,8 @@ class ChargingMapHandler implements BackendServer.Handler {
     private static final String AROUND_DISTANCE = "/pe/app/map/v1/around_distance";
     private static final String LOCATION_DETAIL = "/pe/app/map/v1/location_detail";
     private static final double RADIUS = 50000;
+    private static final String ROUTE_PLANNING = "/pe/app/route/v1/planning";
+    private static final String BATTERY_STATUS = "/pe/app/battery/v1/status";
 
     private final JsonArray stations;
     private final JsonArray swapStations;
@@ -51,6 +54,7 @@ class ChargingMapHandler implements BackendServer.Handler {
     private final int swapReadySoc;
     private final java.util.Set<String> favourites = new java.util.HashSet<>();
     private int orders;
+    private final RoutePlanner planner;
 
     ChargingMapHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("chargingmap.json")).getAsJsonObject();
@@ -58,6 +62,7 @@ class ChargingMapHandler implements BackendServer.Handler {
         swapStations = data.getAsJsonArray("swap_stations");
         pois = data.getAsJsonArray("pois");
         swapReadySoc = data.get("swap_ready_soc").getAsInt();
+        planner = new RoutePlanner(stations, swapStations, data.getAsJsonObject("route_planning"));
     }
 
     @Override
@@ -88,6 +93,27 @@ class ChargingMapHandler implements BackendServer.Handler {
             JsonObject data = new JsonObject();
             data.add("resources", list);
             return BackendServer.reply("success", null, data);
+        }
+        if (path.equals(ROUTE_PLANNING)) {
+            String soc = url.queryParameter("soc");
+            String cap = url.queryParameter("battery_cap");
+            String energy = url.queryParameter("avg_kilo_energy");
+            if (url.queryParameter("origin") == null || url.queryParameter("destination") == null) {
+                return BackendServer.reply("invalid_param", "缺少起点或终点", null);
+            }
+            JsonObject plan = planner.plan(url.queryParameter("origin"), url.queryParameter("destination"), url.queryParameter("destination_name"),
+                    soc == null ? 100 : Double.parseDouble(soc), cap == null ? 70 : Double.parseDouble(cap),
+                    energy == null ? null : Double.valueOf(energy), url.queryParameter("resource_types"));
+            return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(AESUtilsII.encrypt(plan.toString())));
+        }
+        if (path.equals(BATTERY_STATUS)) {
+            JsonArray list = new JsonArray();
+            for (JsonElement vehicle : data.getAsJsonArray("vehicles")) {
+                if (vehicle.getAsJsonObject().get("vehicle_id").getAsString().equals(url.queryParameter("vehicle_id"))) {
+                    list.add(vehicle);
+                }
+            }
+            return BackendServer.reply("success", null, list);
         }
         if (path.equals(FILTERS)) {
             JsonArray choices = new JsonArray();

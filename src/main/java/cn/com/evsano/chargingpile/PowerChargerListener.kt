@@ -9,7 +9,7 @@ import cn.com.evsano.base.AccountManagerLogin
 import cn.com.evsano.chargingmap.service.model.PowerCharger
 import cn.com.evsano.chargingmap.view.common.PowerChargerCardView
 
-internal class PowerChargerListener(private val activity: RoutePlanningActivity) :
+internal class PowerChargerListener(internal val activity: RoutePlanningActivity) :
     PowerChargerCardView.Listener {
 
     override fun onCardExpanded() {

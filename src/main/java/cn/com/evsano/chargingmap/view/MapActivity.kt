@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.evsano.chargingmap.data.MapResourceFilterViewDataFactory
 import cn.com.evsano.chargingmap.service.model.ResourceType
 import cn.com.evsano.chargingmap.ui.PoiSearchActivity
+import cn.com.evsano.chargingpile.ui.MapPoiInfoView
 import cn.com.evsano.chargingpile.ui.ResourceCollectionActivity
 import cn.com.evsano.chargingpile.utils.LocationUtils
 import cn.com.evsano.chargingmap.view.adapter.FilterConditionAdapter
@@ -149,7 +150,7 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
         startActivity(link)
     }
 
-    /** A place picked in the search: the map goes there and finds what is around it. */
+    /** A place picked in the search: the map goes there and finds what is around it; the place's bar offers a route to it. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_FILTER && resultCode == RESULT_OK) {
@@ -160,8 +161,10 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
         if (requestCode != REQUEST_POI || resultCode != PoiSearchActivity.RESULT_CODE_SELECTED) {
             return
         }
-        val target = LocationUtils.getLatLngBuilder(data?.getStringExtra(PoiSearchActivity.KEY_POI_LOCATION)) ?: return
+        val location = data?.getStringExtra(PoiSearchActivity.KEY_POI_LOCATION)
+        val target = LocationUtils.getLatLngBuilder(location) ?: return
         mapView.map.animateCamera(CameraUpdateFactory.newLatLng(target))
+        findViewById<MapPoiInfoView>(R.id.poi_info).setPoi(data?.getStringExtra(PoiSearchActivity.KEY_POI_NAME), location)
     }
 
     override fun onResume() {

@@ -66,11 +66,11 @@ class RoutePlanningViewModel(application: Application) : AndroidViewModel(applic
 
     private val requestParams = mutableMapOf<String, Any>()
     private var filterItems = MutableLiveData<List<MapResourceFilterItemData>>()
-    private val hasFilter: LiveData<Boolean> = Transformations.a(filterItems, HasFilterMapper())
+    private val hasFilter: LiveData<Boolean> = Transformations.map(filterItems, HasFilterMapper())
 
 
     private val currentPoiDescription: LiveData<String> =
-        Transformations.a(recallInfo, CurrentPoiDescriptionMapper())
+        Transformations.map(recallInfo, CurrentPoiDescriptionMapper())
 
     fun observeFavorite(resourceId: String, resourceType: ResourceType): LiveData<Boolean> {
         // Passes the swapInfo LiveData itself, not its current value.
@@ -81,7 +81,7 @@ class RoutePlanningViewModel(application: Application) : AndroidViewModel(applic
     fun getPowerSwap(powerSwapId: String, lat: Double?, lng: Double?): LiveData<Result<PowerSwapInfo>> {
         // routeId stays null until setRouteId is called. lat and lng may also be null.
         val powerSwapLiveData = chargingMapRepository.getPowerSwap(powerSwapId, routeId, lat, lng, "route")
-        return Transformations.a(
+        return Transformations.map(
             powerSwapLiveData,
             PowerSwapFunction(this)
         )
@@ -107,14 +107,14 @@ class RoutePlanningViewModel(application: Application) : AndroidViewModel(applic
     fun loadCharger(groupId: String, lat: Double?, lng: Double?): LiveData<Result<PowerCharger>> {
         val powerSwapLiveData =
             chargingMapRepository.getPowerCharger(groupId, routeId, null, null, false, lat, lng, "route")
-        return Transformations.a<Result<PowerCharger>, Result<PowerCharger>>(
+        return Transformations.map<Result<PowerCharger>, Result<PowerCharger>>(
             powerSwapLiveData,
             object : androidx.arch.core.util.Function<Result<PowerCharger>, Result<PowerCharger>> {
                 override fun apply(input: Result<PowerCharger>): Result<PowerCharger> {
                     // Only a success updates selectedCharger. Other results pass through unchanged
                     // and leave it as it was.
                     if (input is Result.Success) {
-                        getSelectedCharger().b(input.data)
+                        getSelectedCharger().value = input.data
                     }
                     return input
                 }

@@ -27,6 +27,10 @@ public class ChargingPileLoadingView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
     public void hide() {
         setVisibility(GONE);
     }

@@ -34,7 +34,7 @@ public class SinglePlanCardHeaderItemViewTest {
         activity.setContentView(header);
         RoutePlanningData.RoutePlan plan = new Gson().fromJson("{\"status\":0,\"has_resource_within_dest_range\":false,"
                 + "\"route\":{\"distance\":312400,\"duration\":7200,\"charging_duration\":5400,\"jam_distance\":1500},"
-                + "\"suggest_points\":[\"start\",\"s1\",\"s2\",\"end\"]}", RoutePlanningData.RoutePlan.class);
+                + "\"suggest_points\":[{\"id\":\"start\"},{\"id\":\"s1\"},{\"id\":\"s2\"},{\"id\":\"termination\"}]}", RoutePlanningData.RoutePlan.class);
         header.bindPlan(plan);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -9,7 +9,12 @@ import cn.com.evsano.chargingmap.service.model.LocationDetail
 import cn.com.evsano.chargingmap.service.model.RecommendResource
 import cn.com.evsano.chargingmap.service.repository.response.ResultValueNullSubscriber
 import cn.com.evsano.chargingmap.service.repository.response.ResultValueSubscriber
+import cn.com.evsano.chargingmap.service.model.PowerCharger
+import cn.com.evsano.chargingpile.data.api.PEApi
+import cn.com.evsano.chargingpile.data.model.ChargerStationDetailWithComment
 import cn.com.evsano.chargingpile.data.model.PoiSuggestData
+import cn.com.evsano.chargingpile.data.model.PowerSwapInfo
+import cn.com.evsano.chargingpile.data.model.PowerSwapScanData
 import cn.com.evsano.data.api.NIONetwork
 import io.reactivex.Observable
 import retrofit2.http.GET
@@ -48,6 +53,26 @@ class ChargingMapRepository {
 
     /** The city, area and address the back end gives for a place. */
     fun locationDetail(lat: Double, lng: Double): LiveData<Result<LocationDetail>> = answer(api.locationDetail(lat, lng))
+
+    /**
+     * A swap station's info for a route stop. The route id, place and source are not sent: the
+     * facade's swap call takes only the station.
+     */
+    fun getPowerSwap(id: String, routeId: String?, lat: Double?, lng: Double?, source: String): LiveData<Result<PowerSwapInfo>> =
+        answer(PEApi.fetchPowerSwapInfo(id))
+
+    /** Asks the swap station for a swap (the order it opens). */
+    fun getPowerSwapScanData(id: String): LiveData<Result<PowerSwapScanData>> = answer(PEApi.operatePowerSwap(id))
+
+    /** A charging station's card data, asked of the station's page call with the source given. */
+    fun getPowerCharger(groupId: String, routeId: String?, connectorId: String?, deviceId: String?, plug: Boolean,
+                        lat: Double?, lng: Double?, source: String): LiveData<Result<PowerCharger>> {
+        val result = MutableLiveData<Result<PowerCharger>>()
+        PEApi.fetchChargerStationDetail(groupId, source).compose(Rx2Helper.handleResult())
+            .compose(Rx2Helper.applySchedulers())
+            .subscribe(ResultValueSubscriber<ChargerStationDetailWithComment, PowerCharger>(result) { it.station }, ResultValueNullSubscriber(result))
+        return result
+    }
 
     private fun <T> answer(call: Observable<BaseModel<T>>): LiveData<Result<T>> {
         val result = MutableLiveData<Result<T>>()

@@ -23,9 +23,21 @@ class PowerChargerCardView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
 
     interface Listener : CloseCardListener {
-        fun onCardPositionChanged(oldPosition: Int, newPosition: Int)
+        fun onCardPositionChanged(oldPosition: Int, newPosition: Int) {}
 
-        fun onNavigate(option: NaviParaOption)
+        fun onNavigate(option: NaviParaOption) {}
+
+        fun onCardExpanded() {}
+
+        fun onCardCollapsed() {}
+
+        fun onLoadFailed(listener: Int, resId: Int) {}
+
+        fun onNavigateClicked() {}
+
+        fun onRetry(charger_id: String?) {}
+
+        fun onFavoriteClicked(selectedCharger: PowerCharger?) {}
     }
 
     val binding: ChargingmapViewPowerChargerCardBinding =
@@ -46,6 +58,7 @@ class PowerChargerCardView @JvmOverloads constructor(
             val option = NaviParaOption().endName(charger.name).endPoint(point)
             option.mAddress = charger.address
             listener?.onNavigate(option)
+            listener?.onNavigateClicked()
         }
     }
 
@@ -59,6 +72,12 @@ class PowerChargerCardView @JvmOverloads constructor(
         binding.stationList.setOnClickListener(ChargerClickListener(this, charger))
         binding.tipsView.setTips(charger.tips, charger.openingHour, charger.fee, null)
         binding.commentsCount.text = "评价（${charger.commentTotal ?: "0"}）"
+        visibility = View.VISIBLE
+    }
+
+    /** Shows the card while its station loads. */
+    fun showLoading() {
+        binding.powerChargerName.text = "加载中…"
         visibility = View.VISIBLE
     }
 

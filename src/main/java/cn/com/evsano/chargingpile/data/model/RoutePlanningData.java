@@ -11,6 +11,12 @@ import java.util.List;
  */
 public class RoutePlanningData implements Serializable {
 
+    /** Sent with the swap and charger requests made from this route's stops. */
+    @SerializedName("route_id")
+    public String routeId;
+
+    public List<RoutePlan> plans;
+
     public static class RoutePlan implements Serializable {
 
         public int status;
@@ -19,10 +25,16 @@ public class RoutePlanningData implements Serializable {
 
         public Route route;
 
-        @SerializedName("suggest_points")
-        private List<Object> suggestPoints;
+        /** The charge left at each stop, start and destination ("dest") included. */
+        public List<Station> stations;
 
-        public List<Object> getSuggestPoints() {
+        @SerializedName("is_collected")
+        public boolean isCollected;
+
+        @SerializedName("suggest_points")
+        private List<Resource> suggestPoints;
+
+        public List<Resource> getSuggestPoints() {
             return suggestPoints;
         }
     }
@@ -37,5 +49,17 @@ public class RoutePlanningData implements Serializable {
 
         @SerializedName("jam_distance")
         public Integer jamDistance;
+    }
+
+    public static class Station implements Serializable {
+        public String id;
+
+        public String station_type;
+
+        public int remain_soc;
+    }
+
+    /** A suggested point of a plan, as its card row shows it. */
+    public static class Resource extends ChargingPileModel.Power {
     }
 }

@@ -235,7 +235,7 @@ public interface ChargingPileApi {
     Observable<BaseModel<PowerSwapScanData>> operatePowerSwap(@Query("spot_id") String spotId);
 
     @GET("pe/app/battery/v1/status")
-    Observable<BaseModel<List<VehicleBatteryDataModel>>> getBatteryStatus(@QueryMap Map params);
+    Observable<BaseModel<List<VehicleBatteryDataModel>>> getBatteryStatus(@QueryMap Map<String, String> params);
 
     @GET("pe/app/swap/v1/scan")
     Observable<BaseModel<PowerSwapScanData>> scanPowerSwap(@Query("content") String content);

@@ -2,6 +2,9 @@ package cn.com.evsano.chargingmap.service.repository.response
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import cn.com.evsano.chargingmap.service.model.PowerCharger
+import cn.com.evsano.chargingpile.data.model.PowerSwapInfo
 import cn.com.evsano.base.Rx2Helper
 import cn.com.evsano.base.model.BaseModel
 import cn.com.evsano.chargingmap.service.model.ResourceType
@@ -34,6 +37,27 @@ class CollectionRepository {
 
     fun cancelCollect(resourceId: String, resourceType: ResourceType): LiveData<Pair<Boolean, String>> =
         answer(api.cancelCollect(resourceId, resourceType.name), "取消收藏失败")
+
+    /**
+     * Flips the favourite state of the swap station held in [info]: on success the held info takes
+     * the new state and it is answered (the old one on failure).
+     */
+    fun updatePowerSwapCollection(resourceId: String, resourceType: ResourceType, info: MutableLiveData<PowerSwapInfo>): LiveData<Boolean> {
+        val was = info.value?.isCollected == true
+        return Transformations.map(if (was) cancelCollect(resourceId, resourceType) else collect(resourceId, resourceType)) {
+            if (it.first) info.value?.isCollected = !was
+            if (it.first) !was else was
+        }
+    }
+
+    /** The same for the charging station held in [charger]. */
+    fun updatePowerChargerCollection(resourceId: String, resourceType: ResourceType, charger: MutableLiveData<PowerCharger>): LiveData<Boolean> {
+        val was = charger.value?.isCollected == true
+        return Transformations.map(if (was) cancelCollect(resourceId, resourceType) else collect(resourceId, resourceType)) {
+            if (it.first) charger.value?.isCollected = !was
+            if (it.first) !was else was
+        }
+    }
 
     private fun answer(call: Observable<BaseModel<Any>>, failure: String): LiveData<Pair<Boolean, String>> {
         val result = MutableLiveData<Pair<Boolean, String>>()

@@ -1,0 +1,240 @@
+package cn.com.evsano.chargingpile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import cn.com.evsano.chargingmap.view.common.PowerChargerCardView
+import cn.com.evsano.chargingmap.view.common.PowerSwapCardView
+import cn.com.evsano.chargingmap.viewmodel.RoutePlanningViewModel
+import cn.com.evsano.chargingpile.data.model.ChargingPileModel
+import cn.com.evsano.chargingpile.data.model.NaviParaOption
+import cn.com.evsano.chargingpile.data.model.RoutePlanningData
+import cn.com.evsano.chargingpile.statistics.RoutePlanResourceClickTrackAction
+import cn.com.evsano.chargingpile.ui.ChargingPileLoadingView
+import cn.com.evsano.chargingpile.ui.RoutePlanningCardHolder
+import cn.com.evsano.chargingpile.ui.RoutePlanningCardView
+import cn.com.evsano.chargingpile.ui.widget.OnGetRoutePlanning
+import cn.com.evsano.chargingpile.ui.widget.RoutePlanningHeaderView
+import cn.com.evsano.chargingpile.utils.LocationUtils
+import cn.com.evsano.common.base.utils.ToastUtil
+import cn.com.evsano.map.R
+import cn.com.evsano.map.WrappedMapView
+import cn.com.evsano.map.android.clustering.ClusterManager
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
+import com.tencent.tencentmap.mapsdk.maps.model.Marker
+
+/**
+ * Route planning from the user's position to a picked place (EXTRA_POI_INFO its name,
+ * EXTRA_POI_LOCATION its "longitude,latitude"): the header takes the start charge and plans the
+ * route; its stops are shown on the map and in the card. A stop tapped on the map or in the card
+ * opens the station's card (a charging station's or a swap station's); a risk is explained.
+ */
+class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlanningCardHolder.RoutePlanningCardItemClickListener {
+
+    companion object {
+        const val EXTRA_POI_INFO = "poi_info"
+        const val EXTRA_POI_LOCATION = "poi_location"
+    }
+
+    lateinit var viewModel: RoutePlanningViewModel
+        private set
+    lateinit var mapView: WrappedMapView
+        private set
+    var chargerCardView: PowerChargerCardView? = null
+        private set
+    var showSecondErrorLayout: View? = null
+        private set
+    private var header: RoutePlanningHeaderView? = null
+    private var routeCard: RoutePlanningCardView? = null
+    private var swapCard: PowerSwapCardView? = null
+    private var loading: ChargingPileLoadingView? = null
+    private var emptyView: View? = null
+    private lateinit var clusterManager: ClusterManager<ItemMarker>
+    private lateinit var chargerListener: PowerChargerListener
+    private var selectedMarker: Marker? = null
+    private var selectedPower: ChargingPileModel.Power? = null
+    private var chooseNaviDialog: ChooseNaviDialog? = null
+    private var routePlanEmpty = false
+    private var routePlanCollected = false
+    private var destRemainSoc = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.route_planning_activity)
+        viewModel = ViewModelProviders.of(this).get(RoutePlanningViewModel::class.java)
+        mapView = findViewById(R.id.map_view)
+        header = findViewById(R.id.route_header)
+        routeCard = findViewById(R.id.route_card)
+        chargerCardView = findViewById(R.id.route_charger_card)
+        swapCard = findViewById(R.id.route_swap_card)
+        loading = findViewById(R.id.loading_content)
+        emptyView = findViewById(R.id.route_empty)
+        showSecondErrorLayout = findViewById(R.id.route_error_layout)
+
+        clusterManager = ClusterManager(this, mapView.map)
+        mapView.map.setOnMarkerClickListener(clusterManager)
+        clusterManager.setOnClusterItemClickListener(ClusterItemClickListener(this))
+        routeCard?.setOnCardFillListener(RoutePlanningCardFillListener(this))
+        routeCard?.setCardItemClickListener(this)
+        chargerListener = PowerChargerListener(this)
+        chargerCardView?.listener = chargerListener
+        swapCard?.setListener(ResourceCardViewListener3(this))
+        findViewById<View>(R.id.route_error_retry).setOnClickListener { chargerListener.onRetry(selectedPower?.id) }
+
+        val name = intent.getStringExtra(EXTRA_POI_INFO) ?: ""
+        val destination = intent.getStringExtra(EXTRA_POI_LOCATION)
+        LocationUtils.getCurrentLocation(this).observe(this, Observer { current ->
+            val here = current?.latLng
+            if (here == null || LocationUtils.getLatLngBuilder(destination) == null) {
+                emptyView?.let { (it as TextView).text = "无法获取当前位置" }
+                setRoutePlanEmpty(true)
+                updateRouteView()
+                return@Observer
+            }
+            loading?.show()
+            header?.setRoute("${here.longitude},${here.latitude}", destination, name, this)
+            header?.loadBatteryInfo()
+        })
+    }
+
+    override fun onRoutePlanningSuccess(result: RoutePlanningData?) {
+        loading?.hide()
+        viewModel.setRouteId(result?.routeId)
+        routeCard?.setRoutePlan(result)
+    }
+
+    override fun onRoutePlanningError() {
+        loading?.hide()
+        setRoutePlanEmpty(true)
+        updateRouteView()
+    }
+
+    /** The plan's stops go on the map; the camera goes to the start. */
+    fun showRoutePlan(routePlan: RoutePlanningData.RoutePlan) {
+        setRoutePlanEmpty(false)
+        clusterManager.clearItems()
+        val items = routePlan.suggestPoints.mapNotNull { p -> LocationUtils.getLatLngBuilder(p.location)?.let { ItemMarker(p, it) } }
+        clusterManager.addItems(items)
+        clusterManager.cluster()
+        items.firstOrNull()?.let { mapView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(it.position, 8f)) }
+    }
+
+    fun onItemMarkerClick(marker: ItemMarker): Boolean {
+        selectedMarker = clusterManager.getMarker(marker)
+        openResource(marker.power)
+        return true
+    }
+
+    override fun onItemClick(power: ChargingPileModel.Power) {
+        selectedMarker = null
+        openResource(power)
+    }
+
+    override fun onRiskClick(power: ChargingPileModel.Power) {
+        Toast.makeText(this, if (power.can_arrive_next) "目的地附近加电资源不足，注意返程电量" else "当前电量无法到达下一站，请调整出发电量或补能类型", Toast.LENGTH_LONG).show()
+    }
+
+    /** A charging station's or a swap station's card for a stop; the start and destination have none. */
+    private fun openResource(power: ChargingPileModel.Power) {
+        if (power.type != "ChargeStation" && power.type != "PowerSwap") {
+            return
+        }
+        hideResourceCard()
+        selectedPower = power
+        RoutePlanResourceClickTrackAction(power.type, power.id, this, this).track()
+        if (power.type == "PowerSwap") {
+            openPowerSwap(power.id)
+            return
+        }
+        chargerCardView?.showLoading()
+        val point = LocationUtils.getLatLngBuilder(power.location)
+        viewModel.loadCharger(power.id, point?.latitude, point?.longitude).observe(this, RetryObserver(chargerListener))
+    }
+
+    fun openPowerSwap(id: String) {
+        val point = LocationUtils.getLatLngBuilder(selectedPower?.location)
+        viewModel.getPowerSwap(id, point?.latitude, point?.longitude).observe(this, Observer { result ->
+            result?.data?.let {
+                swapCard?.visibility = View.VISIBLE
+                swapCard?.setPowerSwap(it)
+            }
+        })
+    }
+
+    fun refreshErrorLayout() {
+        chargerCardView?.visibility = View.GONE
+    }
+
+    fun resetMapState() {
+        selectedMarker = null
+        selectedPower = null
+    }
+
+    fun hideResourceCard() {
+        chargerCardView?.visibility = View.GONE
+        swapCard?.visibility = View.GONE
+        showSecondErrorLayout?.visibility = View.GONE
+    }
+
+    fun handleNavigate() {
+        val power = selectedPower ?: return
+        val point = LocationUtils.getLatLngBuilder(power.location) ?: return
+        val dialog = chooseNaviDialog ?: ChooseNaviDialog(this).also { chooseNaviDialog = it }
+        if (dialog.checkNaviApps(true)) {
+            dialog.setNaviParaOption(NaviParaOption().endName(power.name).endPoint(point))
+            dialog.show()
+        } else {
+            ToastUtil.showToast(this, R.string.missing_map_apps)
+        }
+    }
+
+    fun updateRouteView() {
+        emptyView?.visibility = if (routePlanEmpty) View.VISIBLE else View.GONE
+        routeCard?.visibility = if (routePlanEmpty) View.GONE else View.VISIBLE
+    }
+
+    fun setRoutePlanEmpty(empty: Boolean) {
+        routePlanEmpty = empty
+    }
+
+    fun setDestRemainSoc(soc: Int) {
+        destRemainSoc = soc
+    }
+
+    fun getDestRemainSoc(): Int = destRemainSoc
+
+    fun setRoutePlanCollected(collected: Boolean) {
+        routePlanCollected = collected
+    }
+
+    fun isRoutePlanCollected(): Boolean = routePlanCollected
+
+    fun getSelectedMarker(): Marker? = selectedMarker
+
+    fun getPowerSwapCardView(): PowerSwapCardView? = swapCard
+
+    fun getmLoadingView(): ChargingPileLoadingView? = loading
+
+    fun getHeaderView(): RoutePlanningHeaderView? = header
+
+    fun getRoutePlanningCardView(): RoutePlanningCardView? = routeCard
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
+    }
+}

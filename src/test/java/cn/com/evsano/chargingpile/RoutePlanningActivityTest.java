@@ -1,0 +1,116 @@
+package cn.com.evsano.chargingpile;
+
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
+import static cn.com.evsano.chargingpile.ui.ViewWaits.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import cn.com.evsano.chargingmap.service.model.VehicleBatteryDataModel;
+import cn.com.evsano.chargingmap.ui.PoiSearchActivity;
+import cn.com.evsano.chargingmap.view.MapActivity;
+import cn.com.evsano.chargingpile.ui.widget.RoutePlanningHeaderView;
+import cn.com.evsano.chargingpile.ui.widget.StoreFilterParamObserver;
+import cn.com.evsano.chargingpile.utils.VehicleControlUtils;
+import cn.com.evsano.map.R;
+import cn.com.evsano.server.BackendServer;
+
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Route planning from a place picked on the map: the back end's plan in the card and on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlanningActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.1961);
+        here.setLongitude(121.3191);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void plansFromThePickedPlaceWithAStopAndOpensTheStopsCard() throws InterruptedException {
+        VehicleControlUtils.setVehicleId("V1");
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        map.findViewById(R.id.search_entry).performClick();
+        Intent search = shadowOf(map).getNextStartedActivity();
+        shadowOf(map).receiveResult(search, PoiSearchActivity.RESULT_CODE_SELECTED, new Intent()
+                .putExtra(PoiSearchActivity.KEY_POI_NAME, "杭州东站").putExtra(PoiSearchActivity.KEY_POI_LOCATION, "120.2130,30.2910"));
+        map.findViewById(R.id.poi_info_route).performClick();
+        Intent started = shadowOf(map).getNextStartedActivity();
+        assertEquals(RoutePlanningActivity.class.getName(), started.getComponent().getClassName());
+
+        RoutePlanningActivity page = Robolectric.buildActivity(RoutePlanningActivity.class, started).setup().get();
+        // the vehicle's 50% does not reach Hangzhou: the plan swaps at Jiaxing on the way
+        await(() -> page.getRoutePlanningCardView().getAdapter().getItemCount() == 3);
+        View root = page.getWindow().getDecorView();
+        assertNotNull(findText(root, "嘉兴服务区换电站"));
+        assertNotNull(findText(root, "杭州东站"));
+        assertEquals("50", String.valueOf(page.getHeaderView().getMaprequestparams().get("soc")));
+        assertTrue(page.getDestRemainSoc() > 50);
+
+        Marker jiaxing = null;
+        for (Marker marker : page.getMapView().getMap().getMapScreenMarkers()) {
+            if (Math.abs(marker.getPosition().latitude - 30.75) < 1e-6) {
+                jiaxing = marker;
+            }
+        }
+        page.getMapView().getMap().performMarkerClick(jiaxing);
+        await(() -> page.getPowerSwapCardView().getVisibility() == View.VISIBLE);
+        assertEquals("PS-0004", page.getViewModel().getSwapInfo().getValue().swap_detail.id);
+    }
+
+    @Test
+    public void startChargeComesFromTheVehicleSeriesOrTheKeptFilter() throws InterruptedException {
+        RoutePlanningActivity page = Robolectric.buildActivity(RoutePlanningActivity.class, new Intent()
+                .putExtra(RoutePlanningActivity.EXTRA_POI_LOCATION, "120.2130,30.2910")).setup().get();
+        RoutePlanningHeaderView header = page.getHeaderView();
+        HashMap<String, String> kept = new HashMap<>();
+        kept.put("soc", "35");
+        kept.put("battery_cap", "100");
+
+        new StoreFilterParamObserver(header, kept).onNext(Collections.singletonList(new VehicleBatteryDataModel("V1", 62.0, 18.0, "1")));
+        assertEquals(62, header.getMaprequestparams().get("soc"));
+        assertEquals("84", header.getMaprequestparams().get("battery_cap"));
+
+        new StoreFilterParamObserver(header, kept).onNext(Collections.singletonList(new VehicleBatteryDataModel("V1", 62.0, 18.0, null)));
+        assertEquals("100", header.getMaprequestparams().get("battery_cap"));
+
+        new StoreFilterParamObserver(header, kept).handleBatteryList(Collections.emptyList());
+        assertEquals(35, header.getMaprequestparams().get("soc"));
+
+        new StoreFilterParamObserver(header, null).onError(new RuntimeException("offline"));
+        assertEquals(100, header.getMaprequestparams().get("soc"));
+        assertEquals("70", header.getMaprequestparams().get("battery_cap"));
+    }
+}
