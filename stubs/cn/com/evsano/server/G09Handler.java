@@ -631,6 +631,9 @@ public class G09Handler implements BackendServer.Handler {
             case "set_win_mode":
                 section(status, "window_status").addProperty("is_open", !"close".equals(form.get("mode")));
                 break;
+            case "set_soc_limit":
+                section(status, "soc_status").addProperty("limit", Integer.parseInt(form.get("soc_limit")));
+                break;
             case "set_nbs_side_detect":
                 section(status, "nbs_status").addProperty("side_detect_on", Boolean.parseBoolean(form.get("side_detect_on")));
                 break;

@@ -179,6 +179,11 @@ interface RemoteControlRetrofitApi {
     @GET("/api/1/vehicle/command/{command_id}")
     fun pollCommand(@Path("command_id") commandId: String): Observable<BaseModel<JsonElement>>
 
+    /** The battery level (%) charging stops at. */
+    @POST("/api/1/vehicle/{vehicle_id}/command/set_soc_limit")
+    @FormUrlEncoded
+    fun setSocLimit(@Path("vehicle_id") vehicleId: String, @Field("soc_limit") limit: Int): Observable<BaseModel<BaseVehicleCommandResponse>>
+
     @POST("/api/1/vehicle/{vehicle_id}/command/set_tgt_temp")
     @FormUrlEncoded
     @Headers("X-Requested-Type: RemoveDeviceId")

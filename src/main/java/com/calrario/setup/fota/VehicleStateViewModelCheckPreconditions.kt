@@ -12,8 +12,8 @@ internal class VehicleStateViewModelCheckPreconditions(
 
     private fun checkPreconditions(preconditions: Preconditions): Boolean {
         val vehicleState: VehicleState = PipelineFactory
-                .c(viewModel.context, Preconditions.defaultPipeline())
-                .a(preconditions) as VehicleState
+                .create(viewModel.context, Preconditions.defaultPipeline())
+                .proceed(preconditions) as VehicleState
         // The state is updated before returning, so it changes even when proceed is false.
         viewModel.updateState { copy(vehicleState = vehicleState) }
         // A null proceed counts as false.

@@ -57,7 +57,8 @@ data class CabinEnvironment(
 data class SocStatus(
     @SerializedName("soc") val soc: Double = 0.0,
     @SerializedName("remaining_range") val remainingRange: Double = 0.0,
-    @SerializedName("is_low") val isLow: Boolean = false
+    @SerializedName("is_low") val isLow: Boolean = false,
+    @SerializedName("limit") val limit: Int? = null
 ) {
     val socFloat: Float get() = soc.toFloat()
     val socInt: Int get() = soc.toInt()
