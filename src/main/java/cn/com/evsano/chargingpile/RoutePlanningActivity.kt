@@ -1,5 +1,6 @@
 package cn.com.evsano.chargingpile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -7,6 +8,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import cn.com.evsano.chargingmap.ui.RoutePlanBackAcitivityKt
+import cn.com.evsano.chargingmap.view.RoutPlanningFilterActivity
 import cn.com.evsano.chargingmap.view.common.PowerChargerCardView
 import cn.com.evsano.chargingmap.view.common.PowerSwapCardView
 import cn.com.evsano.chargingmap.viewmodel.RoutePlanningViewModel
@@ -31,13 +34,15 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
  * Route planning from the user's position to a picked place (EXTRA_POI_INFO its name,
  * EXTRA_POI_LOCATION its "longitude,latitude"): the header takes the start charge and plans the
  * route; its stops are shown on the map and in the card. A stop tapped on the map or in the card
- * opens the station's card (a charging station's or a swap station's); a risk is explained.
+ * opens the station's card (a charging station's or a swap station's); a risk is explained. The
+ * header's "筛选" opens the route filter; "返程规划" plans the way back from the destination.
  */
 class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlanningCardHolder.RoutePlanningCardItemClickListener {
 
     companion object {
         const val EXTRA_POI_INFO = "poi_info"
         const val EXTRA_POI_LOCATION = "poi_location"
+        private const val REQUEST_FILTER = 1
     }
 
     lateinit var viewModel: RoutePlanningViewModel
@@ -84,6 +89,13 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
         chargerCardView?.listener = chargerListener
         swapCard?.setListener(ResourceCardViewListener3(this))
         findViewById<View>(R.id.route_error_retry).setOnClickListener { chargerListener.onRetry(selectedPower?.id) }
+        findViewById<View>(R.id.route_header_filter).setOnClickListener {
+            startActivityForResult(Intent(this, RoutPlanningFilterActivity::class.java), REQUEST_FILTER)
+        }
+        findViewById<View>(R.id.route_back).setOnClickListener {
+            header?.getMaprequestparams()?.takeIf { !routePlanEmpty && it["origin"] != null }
+                ?.let { RoutePlanBackAcitivityKt.start(this, it, destRemainSoc) }
+        }
 
         val name = intent.getStringExtra(EXTRA_POI_INFO) ?: ""
         val destination = intent.getStringExtra(EXTRA_POI_LOCATION)
@@ -222,6 +234,15 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
     fun getHeaderView(): RoutePlanningHeaderView? = header
 
     fun getRoutePlanningCardView(): RoutePlanningCardView? = routeCard
+
+    /** New route filter choices: the start charge is taken again and the route planned again. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_FILTER && resultCode == RESULT_OK && header?.getMaprequestparams()?.get("origin") != null) {
+            loading?.show()
+            header?.loadBatteryInfo()
+        }
+    }
 
     override fun onResume() {
         super.onResume()

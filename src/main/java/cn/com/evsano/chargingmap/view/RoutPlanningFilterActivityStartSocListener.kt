@@ -14,7 +14,7 @@ class RoutPlanningFilterActivityStartSocListener(private val activity: RoutPlann
         Log.e("ddddd", "${view?.tag}")
         // Only a tag equal to the Int 0 picks CURRENT_VEHICLE; a null view or any other tag picks
         // CUSTOM.
-        activity.viewModel.filterMode.b(if (view?.tag == 0) RoutPlanningFilterActivityViewModel.FilterMode.CURRENT_VEHICLE else RoutPlanningFilterActivityViewModel.FilterMode.CUSTOM)
+        activity.viewModel.filterMode.value = (if (view?.tag == 0) RoutPlanningFilterActivityViewModel.FilterMode.CURRENT_VEHICLE else RoutPlanningFilterActivityViewModel.FilterMode.CUSTOM)
     }
 
 }

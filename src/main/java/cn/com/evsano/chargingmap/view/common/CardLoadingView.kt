@@ -52,4 +52,9 @@ class CardLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun stopLoading() {
         progress.stopLoading()
     }
+
+    fun hideLoading() {
+        stopLoading()
+        visibility = View.GONE
+    }
 }
