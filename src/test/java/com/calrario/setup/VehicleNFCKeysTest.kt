@@ -8,6 +8,8 @@ import cn.com.evsano.server.BackendServer
 import com.calrario.R
 import com.calrario.android.support.v7.preference.KPreferenceFragmentCompat
 import com.calrario.android.support.v7.preference.SwitchLoadingPreferenceCompat
+import com.nio.lib.unlock.tsp.VirtualKeyLogic
+import com.nio.lib.unlock.tsp.data.VirtualKeyData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The phone NFC key page: the switch under the vehicle's instructions and the version the app must
  * reach; switched on, a key is downloaded, which the key list shows and deletes (and NFC is off);
- * a vehicle without NFC leaves the page.
+ * a key expired on the phone is cleaned on resume; a vehicle without NFC leaves the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleNFCKeysTest {
@@ -48,11 +50,15 @@ class VehicleNFCKeysTest {
         }
     }
 
-    private fun open(vehicleId: String): VehicleNFCKeysActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VehicleNFCKeysActivity::class.java)
-            .putExtra("android.intent.extra.VEHICLE_ID", vehicleId)
-        return Robolectric.buildActivity(VehicleNFCKeysActivity::class.java, intent).setup().get()
-    }
+    private fun start(vehicleId: String) = Robolectric.buildActivity(VehicleNFCKeysActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), VehicleNFCKeysActivity::class.java)
+            .putExtra("android.intent.extra.VEHICLE_ID", vehicleId)).setup()
+
+    private fun open(vehicleId: String): VehicleNFCKeysActivity = start(vehicleId).get()
+
+    private fun switchOf(activity: VehicleNFCKeysActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nfcSwitchContainer) as VehicleNFCFragment)
+            .findPreference<SwitchLoadingPreferenceCompat>("nfc_switch")!!
 
     private fun list(activity: VehicleNFCKeysActivity, container: Int): RecyclerView {
         val fragment = activity.supportFragmentManager.findFragmentById(container) as KPreferenceFragmentCompat
@@ -71,9 +77,9 @@ class VehicleNFCKeysTest {
     @Test
     fun nfcIsSwitchedOnAndTheKeyListedAndDeleted() {
         val activity = open("v1001")
-        val page = activity.supportFragmentManager.findFragmentById(R.id.nfcSwitchContainer) as VehicleNFCFragment
-        val switch = page.findPreference<SwitchLoadingPreferenceCompat>("nfc_switch")!!
-        val version = page.findPreference<androidx.preference.Preference>("nfc_version_update")!!
+        val switch = switchOf(activity)
+        val version = (activity.supportFragmentManager.findFragmentById(R.id.nfcSwitchContainer) as VehicleNFCFragment)
+            .findPreference<androidx.preference.Preference>("nfc_version_update")!!
         waitFor { switch.summary != null && version.isVisible }
         assertEquals("开启后，手机贴近驾驶侧车门把手即可解锁，放在中控台即可启动车辆。", switch.summary)
         assertEquals("2.3.0", version.summary)
@@ -97,6 +103,25 @@ class VehicleNFCKeysTest {
         assertEquals("NFC钥匙已删除", ShadowToast.getTextOfLatestToast())
         assertEquals(0, list(activity, R.id.nfcKeysContainer).adapter!!.itemCount)
         assertFalse(switch.isChecked)
+    }
+
+    @Test
+    fun aKeyExpiredOnThePhoneIsCleanedOnResumeAndNfcGoesOff() {
+        val page = start("v1001")
+        list(page.get(), R.id.nfcSwitchContainer).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val logic = VirtualKeyLogic.get()
+        val key = logic.loadAllVirtualKeys().single()
+        val now = System.currentTimeMillis() / 1000
+        logic.saveVirtualKey(key.authId, VirtualKeyData(VirtualKeyData.AccessInfo(key.keyId, "v1001", null, now - 60, now + 1, ""), "secret"))
+
+        Thread.sleep(2100)
+        page.pause().resume()
+        assertFalse(switchOf(page.get()).isChecked)
+        assertTrue(logic.loadAllVirtualKeys().isEmpty())
+        // the key service still lists it: deleted from the list
+        list(page.get(), R.id.nfcKeysContainer).getChildAt(0).performClick()
+        findButton(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
     }
 
     @Test
