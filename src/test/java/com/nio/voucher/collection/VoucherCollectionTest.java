@@ -73,6 +73,14 @@ public class VoucherCollectionTest {
         throw new AssertionError("no list for " + type);
     }
 
+    /** Scrolls the list from its top to its end, as a user does; the fragment's listener loads more. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.scrollBy(0, 100_000);
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -82,8 +90,7 @@ public class VoucherCollectionTest {
         VoucherCollectionActivity collection = open("nio://voucher/list");
         RecyclerView coupons = list(collection, VoucherType.MY_VOUCHER);
         await(() -> count(coupons) == 10);
-        VoucherCollectionFragment mine = (VoucherCollectionFragment) collection.getSupportFragmentManager().findFragmentByTag("MY_VOUCHER");
-        new VoucherCollectionLoadMoreListener(mine).onLoadingMore();
+        scrollToEnd(coupons);
         await(() -> count(coupons) == 13);
 
         collection.findViewById(R.id.tabElectron).performClick();
@@ -107,7 +114,7 @@ public class VoucherCollectionTest {
 
         shadowOf(collection).receiveResult(receiveIntent, Activity.RESULT_OK, result);
         await(() -> count(coupons) == 10);
-        new VoucherCollectionLoadMoreListener(mine).onLoadingMore();
+        scrollToEnd(coupons);
         await(() -> count(coupons) == 14);
     }
 

@@ -1,5 +1,8 @@
 package com.nio.domobile.nioapp.myorders
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** My orders against the in-process back end: pages, the end of the list, a failed first page. */
@@ -44,6 +48,14 @@ class MyOrdersTest {
         }
     }
 
+    /** Opens a screen by its link, as the app does; the link must resolve to it. */
+    private fun <T : Activity> open(link: String, type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        assertEquals(type.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
     private fun rowTitles(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
@@ -52,7 +64,7 @@ class MyOrdersTest {
 
     @Test
     fun allOrdersArePagedNewestFirstUntilTheEnd() {
-        val activity = Robolectric.buildActivity(TotalOrdersListActivity::class.java).setup().get()
+        val activity = open("nio://myorders/all", TotalOrdersListActivity::class.java)
         val refreshView = activity.findViewById<CustomRefreshView>(com.timper.base.R.id.refresh_view)
         val list = refreshView.recyclerView
         waitUntil { list.adapter?.itemCount == 10 }
@@ -73,7 +85,7 @@ class MyOrdersTest {
     @Test
     fun failedFirstPageOffersRetry() {
         BackendServer.stop()
-        val activity = Robolectric.buildActivity(TotalOrdersListActivity::class.java).setup().get()
+        val activity = open("nio://myorders/all", TotalOrdersListActivity::class.java)
         val retry = { activity.findViewById<TextView>(com.timper.base.R.id.tv_refresh) }
         waitUntil { retry() != null }
         BackendServer.start()
@@ -84,7 +96,7 @@ class MyOrdersTest {
 
     @Test
     fun goodsTabFiltersByStatusAndCarTabListsCarOrders() {
-        val activity = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        val activity = open("nio://myorders/tabs", MyOrdersActivity::class.java)
         val tabs = activity.findViewById<LinearLayout>(R.id.ll_tabs)
         waitUntil { tabs.childCount == 2 }
         assertEquals("商品", (tabs.getChildAt(0) as TextView).text.toString())
@@ -108,7 +120,7 @@ class MyOrdersTest {
     @Test
     fun failedTabsShowTheBaseNetErrorOverlayAndItsRetryLoadsThem() {
         BackendServer.stop()
-        val activity = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        val activity = open("nio://myorders/tabs", MyOrdersActivity::class.java)
         waitUntil { activity.emptyLayout?.visibility == View.VISIBLE }
         val overlay = activity.emptyLayout!!
         assertEquals(R.id.fl_content, (overlay.parent as View).id)

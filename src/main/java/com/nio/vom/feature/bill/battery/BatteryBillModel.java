@@ -221,11 +221,14 @@ public class BatteryBillModel implements CBatteryBill.IBatteryBill {
     }
 
     /**
-     * A static method, so the listener holds only the bean. The clicked view is unused and the app
-     * context starts the activity.
+     * A static method, so the listener holds only the bean. The clicked view's screen opens the
+     * editable payer account; a signed bill says so in its top tip.
      */
     private static void openTransferInfo(BatteryRentBillingBean bean, boolean isSigned, View view) {
-        UpdateTransferInfoActivity.start(App.getContext(), bean, isSigned);
+        CashPayDetailsInfo detail = bean.getCashDetail();
+        TTPayActivity.startEditable(view.getContext(), detail.getPayerName(), detail.getBankCard(), detail.getCompanyName(),
+                detail.getAccount(), detail.getBankName(), bean.getOrderNo(), detail.getPaymentNo(),
+                isSigned ? view.getContext().getString(R.string.app_bill_transfer_signed_tip) : null, null);
     }
 
     /**

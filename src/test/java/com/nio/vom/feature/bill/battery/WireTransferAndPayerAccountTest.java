@@ -1,10 +1,7 @@
 package com.nio.vom.feature.bill.battery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,10 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.nio.vom.R;
 
@@ -27,13 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
 
-/** Wire-transfer bank info opened by its link, and the payer account screen saving a change. */
+/** Wire-transfer bank info opened by its link (the payer account screen: BillDetailTest, from the bill detail). */
 @RunWith(RobolectricTestRunner.class)
 public class WireTransferAndPayerAccountTest {
 
@@ -86,46 +79,5 @@ public class WireTransferAndPayerAccountTest {
         com.nio.vomuicore.base.BActivityMvp activity = (com.nio.vomuicore.base.BActivityMvp) openLink("nio://bill.vom/wire_transfer_info?orderNo=NOPE");
         await(() -> activity.getPageOverlay() != null);
         assertEquals("no wire transfer info for order NOPE", activity.getPageOverlay().getText().toString());
-    }
-
-    private static TTPayActivity openPayerAccount() {
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TTPayActivity.startEditable(host, "张三", "6222020200112233", "个人", "6222020200112233", "工商银行", "BR20230001", "PAY7001", "请核对付款账户", "修改后以新账户付款");
-        Intent started = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(TTPayActivity.class, started).setup().get();
-    }
-
-    @Test
-    public void savingAChangedCardStoresItAndCloses() throws Exception {
-        TTPayActivity activity = openPayerAccount();
-        TextView save = activity.findViewById(R.id.tv_right);
-        assertFalse(save.isEnabled());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_bottom_tip).getVisibility());
-        EditText card = activity.findViewById(R.id.et_bank_card);
-        card.setText("123");
-        assertTrue(save.isEnabled());
-        save.performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("银行卡号应为12到19位数字", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-
-        card.setText("6217000011112222333");
-        save.performClick();
-        await(activity::isFinishing);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void leavingAnEditedFormAsksFirst() {
-        TTPayActivity activity = openPayerAccount();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-
-        TTPayActivity edited = openPayerAccount();
-        ((EditText) edited.findViewById(R.id.et_account)).setText("999");
-        edited.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        assertFalse(edited.isFinishing());
-        assertNotNull(edited.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.class.getName()));
     }
 }

@@ -2,6 +2,7 @@ package com.nio.vom.feature.bill.billdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,8 @@ import com.nio.vom.R;
 import com.nio.vom.domian.bean.BatteryRentBillingBean;
 import com.nio.vom.feature.bill.battery.BatteryBillModel;
 import com.nio.vom.feature.bill.battery.TTOpenAutoActivity;
-import com.nio.vom.feature.bill.battery.UpdateTransferInfoActivity;
+import com.nio.vom.feature.bill.battery.ConfirmDialogFragment;
+import com.nio.vom.feature.bill.battery.TTPayActivity;
 import com.nio.vom.feature.bill.battery.withhold.WithholdActivity;
 import com.nio.vom.feature.bill.list.BillListActivity;
 import com.nio.vom.model.PersonModel;
@@ -45,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
 
-/** A bill's detail from the bill list: its sections, the payer account change, and auto-withhold (seen, and opened for a wire-transfer payer). */
+/** A bill's detail from the bill list: its sections, the payer account change (and leaving it unsaved), and auto-withhold (seen, and opened for a wire-transfer payer). */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailTest {
 
@@ -102,20 +104,47 @@ public class BillDetailTest {
         assertEquals("LJ1EEASP0N4000001", value(detail, R.id.bill_vin));
         assertEquals("6222020200112233", value(detail, R.id.bill_payer_card));
 
-        detail.findViewById(R.id.bill_account_edit).findViewById(R.id.tv_action).performClick();
-        Intent editIntent = shadowOf(detail).getNextStartedActivity();
-        assertEquals(UpdateTransferInfoActivity.class.getName(), editIntent.getComponent().getClassName());
-        UpdateTransferInfoActivity edit = Robolectric.buildActivity(UpdateTransferInfoActivity.class, editIntent).setup().get();
+        TTPayActivity edit = openPayerAccount(detail);
         assertEquals("张三", ((TextView) edit.findViewById(R.id.tv_payer_name)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.ll_tip).getVisibility());
+        TextView save = edit.findViewById(R.id.tv_right);
+        assertFalse(save.isEnabled());
         ((EditText) edit.findViewById(R.id.et_bank_card)).setText("6222");
-        edit.findViewById(R.id.tv_submit).performClick();
+        save.performClick();
         await(() -> "银行卡号应为12到19位数字".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(edit.isFinishing());
         ((EditText) edit.findViewById(R.id.et_bank_card)).setText("6222020200119999888");
-        edit.findViewById(R.id.tv_submit).performClick();
+        save.performClick();
         await(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         controller.pause().resume();
         await(() -> "6222020200119999888".equals(value(detail, R.id.bill_payer_card)));
+    }
+
+    /** The payer account as the detail's edit opens it (the bill's wire-transfer payment, editable). */
+    private static TTPayActivity openPayerAccount(BillDetailActivity detail) {
+        detail.findViewById(R.id.bill_account_edit).findViewById(R.id.tv_action).performClick();
+        Intent editIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TTPayActivity.class.getName(), editIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(TTPayActivity.class, editIntent).setup().get();
+    }
+
+    @Test
+    public void leavingAnEditedPayerAccountAsksFirst() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillDetailActivity.class).putExtra("billCode", "BILL202311");
+        BillDetailActivity detail = Robolectric.buildActivity(BillDetailActivity.class, intent).setup().get();
+        await(() -> detail.findViewById(R.id.bill_account_edit) != null);
+        TTPayActivity untouched = openPayerAccount(detail);
+        untouched.onBackPressed();
+        assertTrue(untouched.isFinishing());
+
+        TTPayActivity edited = openPayerAccount(detail);
+        ((EditText) edited.findViewById(R.id.et_account)).setText("999");
+        edited.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(edited.isFinishing());
+        assertNotNull(edited.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.class.getName()));
     }
 
     @Test
