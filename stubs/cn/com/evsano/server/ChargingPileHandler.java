@@ -10,7 +10,7 @@
 // uploaded here) under a new id. A share template's content is given for a landing page, its
 // address made from the template's page and the banner's id. A charging session's order is looked up
 // and started (a prepaid one only once prepaid; then it is charging), and a station's activities
-// are listed. The user's saved routes are paged, newest first, and removed by id. A connector's parking lock is lowered for a user within 200 m of it (once). The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
+// are listed. The user's saved routes are paged, newest first, removed by id, and a planned route is saved. A connector's parking lock is lowered for a user within 200 m of it (once). The grid operator's sign-in (status INIT) gives a new token and its V2G page. A finished swap's share poster is made from its order (station, car, day).
 package cn.com.evsano.server;
 
 import com.example.cryptolibrary.AESUtilsII;
@@ -88,6 +88,9 @@ class ChargingPileHandler implements BackendServer.Handler {
         }
         if (path.equals(ROUTE_COLLECTIONS) && !"POST".equals(request.getMethod())) {
             return "GET".equals(request.getMethod()) ? pageRouteCollections(url) : removeRouteCollections(url);
+        }
+        if (path.equals(ROUTE_COLLECTIONS)) {
+            return saveRouteCollection(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
         }
         MockResponse session = handleSession(request, path);
         if (session != null) {
@@ -262,6 +265,22 @@ class ChargingPileHandler implements BackendServer.Handler {
         JsonObject data = new JsonObject();
         data.addProperty("total_results", all.size());
         data.add("charging_paths", pageItems);
+        return replyData("success", null, data);
+    }
+
+    /** Saves a planned route (its id, start and end names) as a road book; the answer names it. */
+    private MockResponse saveRouteCollection(JsonObject body) {
+        if (!body.has("route_id") || body.get("route_id").getAsString().isEmpty()) {
+            return reply("invalid_param", "no route to save", null);
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("road_book_id", "RB-" + body.get("route_id").getAsString());
+        route.add("start_name", body.get("start_name"));
+        route.add("end_name", body.get("end_name"));
+        route.addProperty("collected_at", System.currentTimeMillis());
+        routeCollections.add(route);
+        JsonObject data = new JsonObject();
+        data.add("road_book_id", route.get("road_book_id"));
         return replyData("success", null, data);
     }
 

@@ -13,7 +13,12 @@ import cn.com.evsano.chargingmap.view.RoutPlanningFilterActivity
 import cn.com.evsano.chargingmap.view.common.PowerChargerCardView
 import cn.com.evsano.chargingmap.view.common.PowerSwapCardView
 import cn.com.evsano.chargingmap.viewmodel.RoutePlanningViewModel
+import cn.com.evsano.base.Rx2Helper
+import cn.com.evsano.chargingpile.data.api.PEApi
 import cn.com.evsano.chargingpile.data.model.ChargingPileModel
+import cn.com.evsano.chargingpile.data.model.CollectedRoutePlanRequestData
+import cn.com.evsano.chargingpile.manager.RouteCollectionManager
+import io.reactivex.disposables.CompositeDisposable
 import cn.com.evsano.chargingpile.data.model.NaviParaOption
 import cn.com.evsano.chargingpile.data.model.RoutePlanningData
 import cn.com.evsano.chargingpile.statistics.RoutePlanResourceClickTrackAction
@@ -35,7 +40,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
  * EXTRA_POI_LOCATION its "longitude,latitude"): the header takes the start charge and plans the
  * route; its stops are shown on the map and in the card. A stop tapped on the map or in the card
  * opens the station's card (a charging station's or a swap station's); a risk is explained. The
- * header's "筛选" opens the route filter; "返程规划" plans the way back from the destination.
+ * header's "筛选" opens the route filter; "返程规划" plans the way back from the destination; the
+ * card's "收藏路线" saves the route among the saved routes.
  */
 class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlanningCardHolder.RoutePlanningCardItemClickListener {
 
@@ -66,6 +72,9 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
     private var routePlanEmpty = false
     private var routePlanCollected = false
     private var destRemainSoc = 0
+    private var routeId: String? = null
+    private var roadBookId: String? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +101,7 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
         findViewById<View>(R.id.route_header_filter).setOnClickListener {
             startActivityForResult(Intent(this, RoutPlanningFilterActivity::class.java), REQUEST_FILTER)
         }
+        routeCard?.setOnCollectClickListener { toggleCollected(intent.getStringExtra(EXTRA_POI_INFO) ?: "") }
         findViewById<View>(R.id.route_back).setOnClickListener {
             header?.getMaprequestparams()?.takeIf { !routePlanEmpty && it["origin"] != null }
                 ?.let { RoutePlanBackAcitivityKt.start(this, it, destRemainSoc) }
@@ -115,6 +125,7 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
 
     override fun onRoutePlanningSuccess(result: RoutePlanningData?) {
         loading?.hide()
+        routeId = result?.routeId
         viewModel.setRouteId(result?.routeId)
         routeCard?.setRoutePlan(result)
     }
@@ -175,6 +186,28 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
                 swapCard?.setPowerSwap(it)
             }
         })
+    }
+
+    /** Saves the shown route among the saved routes (PEApi's collect call), or removes it again. */
+    private fun toggleCollected(destinationName: String) {
+        val id = routeId ?: return
+        if (routePlanCollected) {
+            RouteCollectionManager.removeRouteCollection(roadBookId ?: return, object : RouteCollectionManager.OnResultListener {
+                override fun onSuccess() = showCollected(false)
+
+                override fun onFail(message: String?) = ToastUtil.showToast(this@RoutePlanningActivity, message ?: "取消收藏失败")
+            })
+            return
+        }
+        disposables.add(PEApi.collectRoutePlan2(CollectedRoutePlanRequestData(id, "我的位置", destinationName))
+            .compose(Rx2Helper.handleResult())
+            .compose(Rx2Helper.applySchedulers())
+            .subscribe({ roadBookId = it.roadBookId; showCollected(true) }, { ToastUtil.showToast(this, "收藏路线失败") }))
+    }
+
+    private fun showCollected(collected: Boolean) {
+        setRoutePlanCollected(collected)
+        routeCard?.setRouteCollected(collected)
     }
 
     fun refreshErrorLayout() {
@@ -255,6 +288,7 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
     }
 
     override fun onDestroy() {
+        disposables.clear()
         mapView.onDestroy()
         super.onDestroy()
     }

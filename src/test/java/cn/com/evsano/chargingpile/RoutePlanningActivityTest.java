@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import cn.com.evsano.chargingmap.service.model.VehicleBatteryDataModel;
 import cn.com.evsano.chargingmap.ui.PoiSearchActivity;
 import cn.com.evsano.chargingmap.view.MapActivity;
+import cn.com.evsano.chargingpile.data.api.PEApi;
 import cn.com.evsano.chargingpile.ui.widget.RoutePlanningHeaderView;
 import cn.com.evsano.chargingpile.ui.widget.StoreFilterParamObserver;
 import cn.com.evsano.chargingpile.utils.VehicleControlUtils;
@@ -78,6 +80,14 @@ public class RoutePlanningActivityTest {
         assertNotNull(findText(root, "杭州东站"));
         assertEquals("50", String.valueOf(page.getHeaderView().getMaprequestparams().get("soc")));
         assertTrue(page.getDestRemainSoc() > 50);
+
+        TextView collect = page.findViewById(R.id.route_card_collect);
+        collect.performClick();
+        await(() -> "已收藏".equals(collect.getText().toString()));
+        assertEquals("杭州东站", PEApi.fetchCollectedPaths(1, 20).blockingFirst().data.getChargingPaths().stream()
+                .filter(p -> "我的位置".equals(p.getStartName())).findFirst().get().getEndName());
+        collect.performClick();
+        await(() -> "收藏路线".equals(collect.getText().toString()));
 
         Marker jiaxing = null;
         for (Marker marker : page.getMapView().getMap().getMapScreenMarkers()) {

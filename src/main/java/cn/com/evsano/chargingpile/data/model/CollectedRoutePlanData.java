@@ -1,7 +1,11 @@
 package cn.com.evsano.chargingpile.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** A reply or request of the charging back end; the screens that read its fields are not in yet. */
+/** A saved route: the road book it was saved as. */
 public class CollectedRoutePlanData implements Serializable {
+    @SerializedName("road_book_id")
+    public String roadBookId;
 }
