@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.calrario.R
 
 /**
- * The vehicle's setup pages (extra "android.intent.extra.VEHICLE_ID"): the main page first, each
+ * The vehicle's setup pages (extra "android.intent.extra.VEHICLE_ID", or the link
+ * nio://vehicle/setup?vehicle_id=): the main page first, each
  * further page pushed on top; the navigation bar's right text belongs to the page shown.
  */
 class VehicleSetupActivity : AppCompatActivity() {
@@ -18,7 +19,8 @@ class VehicleSetupActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vehicle_setup)
-        val vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID") ?: run { finish(); return }
+        val vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID")
+            ?: intent.data?.getQueryParameter("vehicle_id") ?: run { finish(); return }
         ViewModelProvider(this).get(VehicleSetupViewModel::class.java).vehicleId = vehicleId
         val navi = ViewModelProvider(this).get(VehicleSetupNaviViewModel::class.java)
         navi.rightText.observe(this, VehicleSetupRightTextObserver(this))

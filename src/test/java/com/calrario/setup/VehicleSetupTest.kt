@@ -35,8 +35,10 @@ class VehicleSetupTest {
     }
 
     private fun start(): VehicleSetupActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VehicleSetupActivity::class.java)
-            .putExtra("android.intent.extra.VEHICLE_ID", "v1001")
+        // as the app opens it: by its link, resolved through the manifest
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("nio://vehicle/setup?vehicle_id=v1001"))
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(VehicleSetupActivity::class.java.name, info.name)
         val activity = Robolectric.buildActivity(VehicleSetupActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.nicknameValue)?.text?.isNotEmpty() == true }
         return activity

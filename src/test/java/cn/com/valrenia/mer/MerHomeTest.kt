@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The mall home from its link: the components on now, the cart badge, a goods tap and the search entry. */
+/** The mall home from its link: the components on now, the cart badge, a goods, entry or picture tap and the search entry. */
 @RunWith(RobolectricTestRunner::class)
 class MerHomeTest {
 
@@ -70,6 +70,12 @@ class MerHomeTest {
         assertEquals("nio://mall/goods?id=g2", shadowOf(activity).nextStartedActivity.dataString)
         activity.findViewById<View>(R.id.merSearch).performClick()
         assertEquals("nio://search/main?sourceType=nio_mall", shadowOf(activity).nextStartedActivity.dataString)
+        // the IP entry grid, the operational picture and the banner pager (page 1 of 2) stand there too
+        activity.findViewById<View>(R.id.ivTab3).performClick()
+        assertEquals("nio://mall/brand?id=b3", shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<View>(R.id.imgViewOperational).performClick()
+        assertEquals("nio://mall/collection?id=c1", shadowOf(activity).nextStartedActivity.dataString)
+        assert("1/2" in texts(components)) { texts(components).toString() }
 
         // pulling down reloads
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.merRefresh)

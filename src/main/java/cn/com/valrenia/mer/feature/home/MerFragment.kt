@@ -11,21 +11,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.com.evsano.common.base.widget.NioProgressDialog
 import cn.com.valrenia.mer.R
+import cn.com.valrenia.mer.data.bean.server.BannerServer
 import cn.com.valrenia.mer.data.bean.server.ComponentServerBase
+import cn.com.valrenia.mer.data.bean.server.IPEntryServer
+import cn.com.valrenia.mer.data.bean.server.OperationalComponentServer
 import cn.com.valrenia.mer.data.bean.server.SwipeContentServer
 import cn.com.valrenia.mer.data.bean.server.WaterFallCollapsibleServer
+import cn.com.valrenia.mer.data.bean.ui.ComponentData
+import cn.com.valrenia.mer.data.bean.ui.IpEnterBean
 import cn.com.valrenia.mer.data.bean.ui.TabBean
 import cn.com.valrenia.mer.feature.common.MerMallErrorLayout
 import cn.com.valrenia.mer.feature.vm.MerViewModel
 import cn.com.valrenia.mer.lg.badge.LgBadgeRedNumber24
 import cn.com.valrenia.mer.lg.badge.MerQBadgeView
+import cn.com.valrenia.mer.lg.indicator.MerLgViewPagerNumIndicator
+import cn.com.valrenia.mer.widget.BannerAdapter
+import cn.com.valrenia.mer.widget.MerMallIpEntryWidget
+import cn.com.valrenia.mer.widget.MerMallOperationalImageWidget
 import cn.com.valrenia.mer.widget.AbsMerWaterFallGoodsWidget
 import cn.com.valrenia.mer.widget.SwipeContentVH
 import kotlin.jvm.internal.Ref
 
 /**
  * The mall home: the search entry, the cart with its goods count badge, and the components the
- * server lists (each under its title: article cards, the goods waterfall), pulled down to refresh;
+ * server lists (each under its title: the IP entry grid, the operational picture, the banner pager,
+ * article cards, the goods waterfall), pulled down to refresh;
  * an error page to retry, and the closed-mall notice in place of the content while the mall is closed.
  */
 class MerFragment : Fragment() {
@@ -117,6 +127,15 @@ class MerFragment : Fragment() {
                         shown.element++
                     }
                 }
+                is IPEntryServer -> container.addView(MerMallIpEntryWidget(requireContext()).apply {
+                    setData(IpEnterBean().apply { ipData = ArrayList(tracked(component.data.orEmpty(), component, position)) })
+                })
+                is OperationalComponentServer -> component.data?.let { data ->
+                    container.addView(MerMallOperationalImageWidget(requireContext()).apply { setData(tracked(listOf(data), component, position)[0]) })
+                }
+                is BannerServer -> container.addView(MerLgViewPagerNumIndicator(requireContext()).apply {
+                    setAdapter(BannerAdapter(context, tracked(component.data.orEmpty(), component, position)))
+                }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (180 * resources.displayMetrics.density).toInt()))
                 is WaterFallCollapsibleServer -> {
                     val goods = component.data.orEmpty()
                     goods.forEachIndexed { index, item ->
@@ -131,6 +150,16 @@ class MerFragment : Fragment() {
             }
         }
     }
+
+    /** The items of a component, each told the tab, the component, its rank and count (for the click tracking). */
+    private fun <T : ComponentData> tracked(items: List<T>, component: ComponentServerBase, position: Int): List<T> =
+        items.onEachIndexed { index, item ->
+            item.tabBean = tab
+            item.serverData = component
+            item.position = position
+            item.itemIndex = index
+            item.totalNum = items.size
+        }
 
     companion object {
         const val MAX_CARDS = 10

@@ -12,7 +12,9 @@ open class ComponentServerBase {
 }
 
 @Keep
-class OperationalComponentServer : ComponentServerBase()
+class OperationalComponentServer : ComponentServerBase() {
+    var data: cn.com.valrenia.mer.data.bean.common.OperationalData? = null
+}
 
 @Keep
 class WaterFallCollapsibleServer : ComponentServerBase() {
@@ -21,10 +23,14 @@ class WaterFallCollapsibleServer : ComponentServerBase() {
 }
 
 @Keep
-class BannerServer : ComponentServerBase()
+class BannerServer : ComponentServerBase() {
+    var data: ArrayList<cn.com.valrenia.mer.data.bean.common.BannerData>? = null
+}
 
 @Keep
-class IPEntryServer : ComponentServerBase()
+class IPEntryServer : ComponentServerBase() {
+    var data: ArrayList<cn.com.valrenia.mer.data.bean.common.IpEntryData>? = null
+}
 
 @Keep
 class SmallHorizontalSlideServer : ComponentServerBase()
