@@ -12,6 +12,7 @@ import cn.com.evsano.chargingmap.ui.fragment.PoiSearchResultFragment
 import cn.com.evsano.chargingmap.viewmodel.PoiSearchResultViewModel
 import cn.com.evsano.chargingpile.data.model.IPoiItem
 import cn.com.evsano.chargingpile.data.model.PoiSearchItemData
+import cn.com.evsano.chargingpile.statistics.HomeSearchPageKeywordsInputTrackAction
 import cn.com.evsano.map.R
 
 /**
@@ -59,6 +60,7 @@ class PoiSearchActivity : AppCompatActivity(), PoiSearchResultFragment.PoiSearch
             fragment.resetViews()
             return
         }
+        HomeSearchPageKeywordsInputTrackAction(text, this, this).track()
         fragment.searchData(text, text.trim(), intent.getStringExtra(KEY_CITY), true, false)
     }
 

@@ -48,9 +48,11 @@ object TrackActionTools {
     fun trackRoutePlan(context: Context?, requestParams: Map<String, Any?>?) =
         send(context, "routeplanshow", requestParams.orEmpty().mapValues { it.value?.toString() })
 
+    /** The session page's "lower the lock": the connector and its pile. */
     @JvmStatic
-    fun trackLockOperationClick(context: Context?, deviceId: String?, connectorId: String?) =
-        send(context, "parkinglockclick", mapOf("equipment" to deviceId, "connectorid" to connectorId))
+    fun trackLockOperationClick(context: Context?, deviceId: String?, connectorId: String?) {
+        if (context != null) EquipmentPaperDropTheLockeClickTrackAction(connectorId ?: "", deviceId ?: "", context, context).track()
+    }
 
     /** The parameters a card's own events carry: the page it is on and the card. */
     @JvmStatic
@@ -59,8 +61,22 @@ object TrackActionTools {
 
     /** The parking lock's answer: its status, or the error code when the call failed. */
     @JvmStatic
-    fun trackLockOperationResult(context: Context?, result: Any?) =
-        send(context, "parkinglockresult", mapOf("result" to result?.toString()))
+    fun trackLockOperationResult(context: Context?, result: Any?) {
+        if (context != null) PelockTrackAction(result?.toString() ?: "", context, context).track()
+    }
+
+    /** A row of the map's resource list tapped: a station's or a swap's click, with what the row shows. */
+    @JvmStatic
+    fun trackResourceClick(context: Context, resource: cn.com.evsano.chargingmap.service.model.RecommendResource) {
+        val event = cn.com.evsano.chargingmap.statistics.ResourceEvent(resourcesId = resource.id ?: "",
+            distance = resource.distance?.toString() ?: "", recReasons = resource.recommendReasonTag ?: "",
+            totalResources = resource.chargerTotalNumber?.toString() ?: "", resourceLevel = resource.recommendationLevel?.toString() ?: "")
+        if (resource.type == cn.com.evsano.chargingmap.service.model.ResourceType.ChargeStation) {
+            ResourceListChargingResourcesClickTrackAction(event, context, context).track()
+        } else {
+            ResourceListListSwapResourcesClickTrackAction(event, context, context).track()
+        }
+    }
 
     /** A row of the map's resource list shown: the resource, its place in its list, the list's title and the sort. */
     @JvmStatic

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import cn.com.evsano.base.Rx2Helper;
 import cn.com.evsano.chargingmap.view.scancharging.ChargingPilePayActivity;
@@ -16,6 +17,7 @@ import cn.com.evsano.chargingpile.data.api.ChargingActionRequest;
 import cn.com.evsano.chargingpile.data.api.PEApi;
 import cn.com.evsano.chargingpile.data.model.ChargingOrder;
 import cn.com.evsano.chargingpile.data.model.ChargingTipsItemModel;
+import cn.com.evsano.chargingpile.statistics.OrderPageRestartTheChargingClickTrackAction;
 import cn.com.evsano.chargingpile.ui.charging.ChargingOverView;
 import cn.com.evsano.chargingpile.ui.charging.ChargingParkingFeeView;
 import cn.com.evsano.chargingpile.ui.charging.ChargingPileInfoView;
@@ -124,6 +126,8 @@ public class ChargingPileActivity extends CommonBaseActivity {
     }
 
     private void startCharging() {
+        new OrderPageRestartTheChargingClickTrackAction(Objects.toString(order.getStationId(), ""),
+                Objects.toString(order.getConnectorId(), ""), orderId, this, this).track();
         if (Boolean.TRUE.equals(order.getNeedPrepay())) {
             startActivityForResult(new Intent(this, ChargingPilePayActivity.class)
                     .putExtra("key_connector_id", order.getConnectorId()), REQUEST_PREPAY);

@@ -35,6 +35,8 @@ import cn.com.evsano.chargingpile.data.model.PowerSwapInfo
 import cn.com.evsano.chargingpile.data.model.PowerSwapInfo.Battery
 import cn.com.evsano.chargingpile.data.model.PowerSwapInfo.BatteryInfo
 import cn.com.evsano.chargingpile.data.model.PowerSwapInfo.ChartData
+import cn.com.evsano.chargingpile.statistics.CsCardChatEntranceClickTrackAction
+import cn.com.evsano.chargingpile.statistics.CsCardCollectionClickTrackAction
 import cn.com.evsano.chargingpile.statistics.TrackActionTools
 import cn.com.evsano.chargingpile.ui.common.ChargingPileTab
 import cn.com.evsano.common.base.utils.DisplaysUtil
@@ -63,6 +65,13 @@ class PowerSwapCardView @JvmOverloads constructor(
     this.resourceCardEvent = event
   }
 
+  // Set before init, so initView hands it to the tips view; the chat-group tip is the card's chat entrance.
+  private val tipListonClickListenerCallBack = object : ResourceTipsView.OnClickListenerCallBack {
+    override fun onClick(tip: PowerCharger.Tip?) {
+      if (tip?.icon == PowerCharger.Tip.ICON_CHAT_GROUP) CsCardChatEntranceClickTrackAction(resourceCardEvent, context, context).track()
+    }
+  }
+
   init {
     // In the layout editor the view is inflated without data binding, so binding and naviDialog
     // stay unassigned there and the public methods cannot be used in preview.
@@ -76,12 +85,6 @@ class PowerSwapCardView @JvmOverloads constructor(
       initView()
     } else {
       inflate(context, R.layout.chargingmap_view_powerswap_card, this)
-    }
-  }
-
-  // 在 init 之后才赋值，initView 中使用时仍为 null
-  private val tipListonClickListenerCallBack = object : ResourceTipsView.OnClickListenerCallBack {
-    override fun onClick(tip: PowerCharger.Tip?) {
     }
   }
 
@@ -361,6 +364,7 @@ class PowerSwapCardView @JvmOverloads constructor(
       }
     }
     binding.favorite.setOnClickListener {
+      CsCardCollectionClickTrackAction(resourceCardEvent, context, context).track()
       listener?.reportFavorite(powerSwapInfo?.isCollected == true)
     }
     binding.contactStaff.setOnClickListener {
