@@ -584,7 +584,7 @@ class ImHandler implements BackendServer.Handler {
                 }
             }
             JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "title", "image", "link_url", "share_template_id"}) {
+            for (String key : new String[]{"id", "title", "content", "image", "link_url", "share_template_id"}) {
                 item.add(key, poster.get(key));
             }
             list.add(item);

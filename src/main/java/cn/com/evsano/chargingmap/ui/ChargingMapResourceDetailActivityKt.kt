@@ -9,13 +9,14 @@ import cn.com.evsano.chargingmap.view.common.PowerSwapCloneCardView
 import cn.com.evsano.chargingpile.ChooseNaviDialog
 import cn.com.evsano.chargingpile.data.api.PEApi
 import cn.com.evsano.chargingpile.data.model.NaviParaOption
+import cn.com.evsano.chargingpile.ui.ChargerCommentFragment
 import cn.com.evsano.common.base.utils.ToastUtil
 import cn.com.evsano.map.R
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A map resource's page (nio://chargingmap/resource?id=..&type=ChargeStation|PowerSwap): a charging
- * station's card, or a swap station's short card. Closing the card closes the page.
+ * station's card with its comments, or a swap station's short card. Closing the card closes the page.
  */
 class ChargingMapResourceDetailActivityKt : AppCompatActivity(), PowerChargerCardView.Listener,
     PowerSwapCloneCardView.Listener {
@@ -50,6 +51,10 @@ class ChargingMapResourceDetailActivityKt : AppCompatActivity(), PowerChargerCar
                     swapCard.setPowerSwap(it)
                 }, { ToastUtil.showToast(this, R.string.charging_map_network_exception) }))
         } else {
+            // the card's comments section (CommentsClickListener scrolls to it) holds the station's comments
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().add(R.id.map_resource_detail_comments, ChargerCommentFragment.newInstance(id, "")).commit()
+            }
             disposables.add(PEApi.fetchChargerStationDetail(id, "map")
                 .compose(Rx2Helper.handleResult())
                 .compose(Rx2Helper.applySchedulers())

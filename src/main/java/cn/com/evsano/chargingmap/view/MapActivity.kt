@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.evsano.chargingmap.data.MapResourceFilterViewDataFactory
 import cn.com.evsano.chargingmap.service.model.ResourceType
 import cn.com.evsano.chargingmap.ui.PoiSearchActivity
+import cn.com.evsano.chargingpile.ui.ChargingMapNoticeView
 import cn.com.evsano.chargingpile.ui.MapPoiInfoView
 import cn.com.evsano.chargingpile.ui.ResourceCollectionActivity
 import cn.com.evsano.chargingpile.utils.LocationUtils
@@ -23,6 +24,8 @@ import cn.com.evsano.common.base.storage.BaseData
 import cn.com.evsano.map.R
 import cn.com.evsano.map.WrappedMapView
 import cn.com.evsano.map.android.ui.IconGenerator
+import cn.com.evsano.powerposters.repository.PosterRequest
+import cn.com.evsano.powerposters.viewmodel.PostersViewModel
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
@@ -32,6 +35,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
  * The charging map (nio://chargingmap/map?lat=..&lng=..&soc=..): markers of the charging and swap
  * stations around the map's centre, reloaded when the camera stops, and below the map their list
  * with the sort chips (a low charge puts a notice first). A marker or row opens the resource's card.
+ * On opening, the first of the map's posters shows as the notice popup.
  */
 class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
 
@@ -102,6 +106,13 @@ class MapActivity : AppCompatActivity(), FilterConditionHolder.Listener {
         viewModel.setSoc(data?.getQueryParameter("soc")?.toIntOrNull())
         val lat = data?.getQueryParameter("lat")?.toDoubleOrNull()
         val lng = data?.getQueryParameter("lng")?.toDoubleOrNull()
+        if (savedInstanceState == null) {
+            // the map page's notice is the first of its posters
+            PostersViewModel.of(this).loadPosters(PosterRequest("map", null, null, lat, lng)).observe(this, Observer { posters ->
+                posters.data?.firstOrNull()?.let { ChargingMapNoticeView.newInstance(it.title, it.content, it.linkUrl,
+                    !it.shareTemplateId.isNullOrEmpty(), it.shareTemplateId, it.id, "mappagepopup_click").show(supportFragmentManager, "notice") }
+            })
+        }
         setPoiSearching(this, true)
         map.moveCamera(if (lat != null && lng != null) CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14f)
                        else CameraUpdateFactory.zoomTo(14f))

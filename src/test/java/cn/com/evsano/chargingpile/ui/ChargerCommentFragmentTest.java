@@ -6,15 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
+import cn.com.evsano.chargingmap.ui.ChargingMapResourceDetailActivityKt;
 import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
 
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A station's comment list: rows from the back end, a like, and deleting the user's own comment. */
+/** A station's comment list in its card's comments section: rows from the back end, a like, and deleting the user's own comment. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargerCommentFragmentTest {
 
@@ -37,10 +39,11 @@ public class ChargerCommentFragmentTest {
     public void open() throws Exception {
         BackendServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("account", 0).edit().putString("access_token", "t").commit();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ChargerCommentFragment.newInstance("PS-001", "")).commitNow();
-        list = activity.findViewById(R.id.recycler_view_comment);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://chargingmap/resource?id=CS-NIO-0001&type=ChargeStation"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ChargingMapResourceDetailActivityKt page = Robolectric.buildActivity(ChargingMapResourceDetailActivityKt.class, link).setup().get();
+        page.findViewById(R.id.comments_entry).performClick();
+        list = page.findViewById(R.id.map_resource_detail_comments).findViewById(R.id.recycler_view_comment);
         await(() -> list.getAdapter().getItemCount() == 2);
     }
 

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
@@ -21,19 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The charging history: the first page of orders, the next page on scrolling, and a failed load. */
+/** The charging history by its link: the first page of orders, the next page on scrolling, and a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingHistoryFragmentTest {
 
-    private FragmentActivity activity;
+    private ChargingHistoryActivity activity;
 
     private RecyclerView list;
 
     private void open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ChargingHistoryFragment()).commitNow();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://chargingpile/history"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(ChargingHistoryActivity.class, link).setup().get();
         list = activity.findViewById(R.id.recycler_view_history);
     }
 

@@ -42,17 +42,17 @@ public class PEApiTest {
 
     @Test
     public void commentListIsDecryptedFilteredAndSorted() {
-        List<ChargerComment> newest = comments("PS-001", 0);
+        List<ChargerComment> newest = comments("CS-NIO-0001", 0);
         assertEquals(2, newest.size());
         assertEquals("c2", newest.get(0).commentId);
         assertEquals("Queue", newest.get(0).content.tagList.get(0).name);
-        assertEquals("c1", comments("PS-001", 1).get(0).commentId);
+        assertEquals("c1", comments("CS-NIO-0001", 1).get(0).commentId);
     }
 
     @Test
     public void likeUnlikeAndDeleteChangeTheStore() {
         assertEquals("success", PEApi.likeOrUnlikeComment2("c1", Collections.singletonMap("action", "like")).blockingFirst().result_code);
-        ChargerComment c1 = comments("PS-001", 1).get(0);
+        ChargerComment c1 = comments("CS-NIO-0001", 1).get(0);
         assertTrue(c1.thumbUpByMe);
         assertEquals(4, c1.thumbUpNum);
         // a second like of the same comment is refused
@@ -60,7 +60,7 @@ public class PEApiTest {
 
         assertEquals("forbidden", PEApi.deleteComment2("c1").blockingFirst().result_code);
         assertEquals("success", PEApi.deleteComment2("c2").blockingFirst().result_code);
-        assertEquals(1, comments("PS-001", 0).size());
+        assertEquals(1, comments("CS-NIO-0001", 0).size());
     }
 
     @Test
