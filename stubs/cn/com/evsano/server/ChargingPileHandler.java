@@ -268,7 +268,7 @@ class ChargingPileHandler implements BackendServer.Handler {
         return replyData("success", null, data);
     }
 
-    /** Saves a planned route (its id, start and end names) as a road book; the answer names it. */
+    /** Saves a planned route (its id, start and end names and places) as a road book; the answer names it. */
     private MockResponse saveRouteCollection(JsonObject body) {
         if (!body.has("route_id") || body.get("route_id").getAsString().isEmpty()) {
             return reply("invalid_param", "no route to save", null);
@@ -277,6 +277,8 @@ class ChargingPileHandler implements BackendServer.Handler {
         route.addProperty("road_book_id", "RB-" + body.get("route_id").getAsString());
         route.add("start_name", body.get("start_name"));
         route.add("end_name", body.get("end_name"));
+        route.add("start_location", body.get("start_location"));
+        route.add("end_location", body.get("end_location"));
         route.addProperty("collected_at", System.currentTimeMillis());
         routeCollections.add(route);
         JsonObject data = new JsonObject();

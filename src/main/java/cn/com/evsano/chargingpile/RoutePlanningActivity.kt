@@ -41,14 +41,24 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
  * route; its stops are shown on the map and in the card. A stop tapped on the map or in the card
  * opens the station's card (a charging station's or a swap station's); a risk is explained. The
  * header's "筛选" opens the route filter; "返程规划" plans the way back from the destination; the
- * card's "收藏路线" saves the route among the saved routes.
+ * card's "收藏路线" saves the route among the saved routes. A saved route opened from the list is
+ * planned again from its start and shown as saved; taking it off answers RESULT_ROUTE_REMOVED.
  */
 class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlanningCardHolder.RoutePlanningCardItemClickListener {
 
     companion object {
         const val EXTRA_POI_INFO = "poi_info"
         const val EXTRA_POI_LOCATION = "poi_location"
+        /** A saved route opened again: its road book and start ("longitude,latitude"). */
+        const val EXTRA_ROAD_BOOK_ID = "road_book_id"
+        const val EXTRA_START_LOCATION = "start_location"
+        const val RESULT_ROUTE_REMOVED = 812
         private const val REQUEST_FILTER = 1
+
+        /** A stop's risk explained (also on the return trip). */
+        fun showRisk(context: android.content.Context, power: ChargingPileModel.Power) {
+            Toast.makeText(context, if (power.can_arrive_next) "目的地附近加电资源不足，注意返程电量" else "当前电量无法到达下一站，请调整出发电量或补能类型", Toast.LENGTH_LONG).show()
+        }
     }
 
     lateinit var viewModel: RoutePlanningViewModel
@@ -109,16 +119,17 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
 
         val name = intent.getStringExtra(EXTRA_POI_INFO) ?: ""
         val destination = intent.getStringExtra(EXTRA_POI_LOCATION)
+        roadBookId = intent.getStringExtra(EXTRA_ROAD_BOOK_ID)
         LocationUtils.getCurrentLocation(this).observe(this, Observer { current ->
-            val here = current?.latLng
-            if (here == null || LocationUtils.getLatLngBuilder(destination) == null) {
+            val origin = intent.getStringExtra(EXTRA_START_LOCATION) ?: current?.latLng?.let { "${it.longitude},${it.latitude}" }
+            if (origin == null || LocationUtils.getLatLngBuilder(destination) == null) {
                 emptyView?.let { (it as TextView).text = "无法获取当前位置" }
                 setRoutePlanEmpty(true)
                 updateRouteView()
                 return@Observer
             }
             loading?.show()
-            header?.setRoute("${here.longitude},${here.latitude}", destination, name, this)
+            header?.setRoute(origin, destination, name, this)
             header?.loadBatteryInfo()
         })
     }
@@ -127,6 +138,7 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
         loading?.hide()
         routeId = result?.routeId
         viewModel.setRouteId(result?.routeId)
+        result?.plans?.forEach { it.isCollected = it.isCollected || roadBookId != null }
         routeCard?.setRoutePlan(result)
     }
 
@@ -157,9 +169,7 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
         openResource(power)
     }
 
-    override fun onRiskClick(power: ChargingPileModel.Power) {
-        Toast.makeText(this, if (power.can_arrive_next) "目的地附近加电资源不足，注意返程电量" else "当前电量无法到达下一站，请调整出发电量或补能类型", Toast.LENGTH_LONG).show()
-    }
+    override fun onRiskClick(power: ChargingPileModel.Power) = showRisk(this, power)
 
     /** A charging station's or a swap station's card for a stop; the start and destination have none. */
     private fun openResource(power: ChargingPileModel.Power) {
@@ -193,13 +203,18 @@ class RoutePlanningActivity : AppCompatActivity(), OnGetRoutePlanning, RoutePlan
         val id = routeId ?: return
         if (routePlanCollected) {
             RouteCollectionManager.removeRouteCollection(roadBookId ?: return, object : RouteCollectionManager.OnResultListener {
-                override fun onSuccess() = showCollected(false)
+                override fun onSuccess() {
+                    roadBookId = null
+                    setResult(RESULT_ROUTE_REMOVED)
+                    showCollected(false)
+                }
 
                 override fun onFail(message: String?) = ToastUtil.showToast(this@RoutePlanningActivity, message ?: "取消收藏失败")
             })
             return
         }
-        disposables.add(PEApi.collectRoutePlan2(CollectedRoutePlanRequestData(id, "我的位置", destinationName))
+        disposables.add(PEApi.collectRoutePlan2(CollectedRoutePlanRequestData(id, "我的位置", destinationName,
+                header?.getMaprequestparams()?.get("origin")?.toString(), intent.getStringExtra(EXTRA_POI_LOCATION)))
             .compose(Rx2Helper.handleResult())
             .compose(Rx2Helper.applySchedulers())
             .subscribe({ roadBookId = it.roadBookId; showCollected(true) }, { ToastUtil.showToast(this, "收藏路线失败") }))

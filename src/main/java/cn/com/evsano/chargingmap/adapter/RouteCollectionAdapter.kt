@@ -8,11 +8,13 @@ import cn.com.evsano.common.base.adapter.BaseRecyclerAdapter
 import cn.com.evsano.common.base.adapter.BaseRecyclerViewHolder
 import cn.com.evsano.map.R
 
-/** The saved routes, one row each (start, then end); a long press tells the listener the row's route. */
-class RouteCollectionAdapter(context: Context, listener: OnItemLongClickListener) :
+/** The saved routes, one row each (start, then end); a tap or a long press tells the listener the row's route. */
+class RouteCollectionAdapter(context: Context, listener: OnItemClickListener) :
     BaseRecyclerAdapter<RouteCollectionItemData>() {
 
-    interface OnItemLongClickListener {
+    interface OnItemClickListener {
+        fun onItemClick(item: RouteCollectionItemData)
+
         fun onItemLongClick(item: RouteCollectionItemData)
     }
 
@@ -20,7 +22,7 @@ class RouteCollectionAdapter(context: Context, listener: OnItemLongClickListener
         addHolder(0, Holder(context, listener))
     }
 
-    private class Holder(context: Context, private val listener: OnItemLongClickListener) :
+    private class Holder(context: Context, private val listener: OnItemClickListener) :
         BaseRecyclerViewHolder<RouteCollectionItemData>(context, 0) {
         private var item: RouteCollectionItemData? = null
 
@@ -30,6 +32,7 @@ class RouteCollectionAdapter(context: Context, listener: OnItemLongClickListener
 
         override fun initViews() {
             // false: the long press goes on to the list's context menu
+            itemView.setOnClickListener { item?.let(listener::onItemClick) }
             itemView.setOnLongClickListener { item?.let(listener::onItemLongClick); false }
         }
 

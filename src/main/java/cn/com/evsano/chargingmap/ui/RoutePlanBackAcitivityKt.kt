@@ -7,15 +7,21 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cn.com.evsano.chargingmap.requestmanager.RoutePlanRequestManager
 import cn.com.evsano.chargingmap.view.common.CardLoadingView
+import cn.com.evsano.chargingpile.RoutePlanningActivity
+import cn.com.evsano.chargingpile.data.model.ChargingPileModel
 import cn.com.evsano.chargingpile.data.model.RoutePlanningData
+import cn.com.evsano.chargingpile.ui.RoutePlanningCardHolder
 import cn.com.evsano.chargingpile.ui.RoutePlanningCardView
+import cn.com.evsano.link.DeepLinkManager
 import cn.com.evsano.map.R
 
 /**
  * The return trip of a planned route: from its destination back to its start, leaving with the
- * charge the route arrives with; the plan is shown in a route card.
+ * charge the route arrives with; the plan is shown in a route card. A stop's station opens its
+ * detail page; a risk is explained.
  */
-class RoutePlanBackAcitivityKt : AppCompatActivity(), RoutePlanningCardView.OnCardFillListener {
+class RoutePlanBackAcitivityKt : AppCompatActivity(), RoutePlanningCardView.OnCardFillListener,
+    RoutePlanningCardHolder.RoutePlanningCardItemClickListener {
 
     companion object {
         private const val EXTRA_PARAMS = "route_params"
@@ -46,6 +52,7 @@ class RoutePlanBackAcitivityKt : AppCompatActivity(), RoutePlanningCardView.OnCa
         emptyView = findViewById(R.id.route_back_empty)
         cardView = findViewById(R.id.route_back_card)
         cardView.setOnCardFillListener(this)
+        cardView.setCardItemClickListener(this)
         @Suppress("UNCHECKED_CAST")
         val params = intent.getSerializableExtra(EXTRA_PARAMS) as? HashMap<String, Any> ?: HashMap()
         RoutePlanRequestManager(RoutePlanBackRequestCallback(this)).requestRoutePlan(params)
@@ -54,6 +61,14 @@ class RoutePlanBackAcitivityKt : AppCompatActivity(), RoutePlanningCardView.OnCa
     fun showRoutePlan(routeData: RoutePlanningData) {
         cardView.setRoutePlan(routeData)
     }
+
+    override fun onItemClick(power: ChargingPileModel.Power) {
+        if (power.type == "ChargeStation" || power.type == "PowerSwap") {
+            DeepLinkManager.open(this, "nio://chargingmap/resource?id=${power.id}&type=${power.type}")
+        }
+    }
+
+    override fun onRiskClick(power: ChargingPileModel.Power) = RoutePlanningActivity.showRisk(this, power)
 
     override fun onCardFillFailed() {
         emptyView?.visibility = View.VISIBLE

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import cn.com.evsano.chargingmap.viewmodel.RoutPlanningFilterActivityViewModel;
+import cn.com.evsano.chargingpile.RoutePlanningActivity;
 import cn.com.evsano.chargingpile.ui.widget.RoutePlanningHeaderView;
 import cn.com.evsano.chargingpile.utils.VehicleControlUtils;
 import cn.com.evsano.map.R;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The route filter: the vehicle's start charge or a custom one, the kinds to stop at, kept for the route. */
+/** The route's filter: the vehicle's start charge or a custom one, the kinds to stop at; the route plans again with them. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutPlanningFilterActivityTest {
 
@@ -40,9 +42,15 @@ public class RoutPlanningFilterActivityTest {
     }
 
     @Test
-    public void customChargeAndPickedKindsAreKeptForTheRoute() throws InterruptedException {
+    public void customChargeAndPickedKindsPlanTheRouteAgain() throws InterruptedException {
         VehicleControlUtils.setVehicleId("V1");
-        RoutPlanningFilterActivity page = Robolectric.buildActivity(RoutPlanningFilterActivity.class).setup().get();
+        RoutePlanningActivity route = Robolectric.buildActivity(RoutePlanningActivity.class, new Intent()
+                .putExtra(RoutePlanningActivity.EXTRA_POI_LOCATION, "120.2130,30.2910")
+                .putExtra(RoutePlanningActivity.EXTRA_START_LOCATION, "121.3191,31.1961")).setup().get();
+        await(() -> Integer.valueOf(50).equals(route.getHeaderView().getMaprequestparams().get("soc")));
+        route.findViewById(R.id.route_header_filter).performClick();
+        Intent filter = shadowOf(route).getNextStartedActivity();
+        RoutPlanningFilterActivity page = Robolectric.buildActivity(RoutPlanningFilterActivity.class, filter).setup().get();
         TextView socText = page.findViewById(R.id.filter_soc_text);
         ViewGroup kinds = page.findViewById(R.id.filter_resource_tags);
         await(() -> kinds.getChildCount() == 2 && "出发电量 50%".equals(socText.getText().toString()));
@@ -62,5 +70,8 @@ public class RoutPlanningFilterActivityTest {
         assertEquals("custom", kept.get("mode"));
         assertEquals("40", kept.get("soc"));
         assertEquals("PowerSwap", kept.get("resource_types"));
+        shadowOf(route).receiveResult(filter, Activity.RESULT_OK, null);
+        await(() -> Integer.valueOf(40).equals(route.getHeaderView().getMaprequestparams().get("soc")));
+        assertEquals("PowerSwap", route.getHeaderView().getMaprequestparams().get("resource_types"));
     }
 }

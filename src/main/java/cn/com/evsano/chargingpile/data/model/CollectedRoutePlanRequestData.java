@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/** A planned route to save: its id and the names of its start and end. */
+/** A planned route to save: its id, the names of its start and end, and where they are ("longitude,latitude"). */
 public class CollectedRoutePlanRequestData implements Serializable {
     @SerializedName("route_id")
     public final String routeId;
@@ -12,10 +12,16 @@ public class CollectedRoutePlanRequestData implements Serializable {
     public final String startName;
     @SerializedName("end_name")
     public final String endName;
+    @SerializedName("start_location")
+    public final String startLocation;
+    @SerializedName("end_location")
+    public final String endLocation;
 
-    public CollectedRoutePlanRequestData(String routeId, String startName, String endName) {
+    public CollectedRoutePlanRequestData(String routeId, String startName, String endName, String startLocation, String endLocation) {
         this.routeId = routeId;
         this.startName = startName;
         this.endName = endName;
+        this.startLocation = startLocation;
+        this.endLocation = endLocation;
     }
 }
