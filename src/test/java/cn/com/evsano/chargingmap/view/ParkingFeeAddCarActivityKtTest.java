@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 public class ParkingFeeAddCarActivityKtTest {
 
     private Activity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingFeeAddCarActivityKt.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://chargingmap/parking_fee_add_car"));
+        assertEquals(ParkingFeeAddCarActivityKt.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         Activity page = Robolectric.buildActivity(ParkingFeeAddCarActivityKt.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;

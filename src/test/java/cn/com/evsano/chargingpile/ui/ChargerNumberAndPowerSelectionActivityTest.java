@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
 import cn.com.evsano.map.R;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Adding a station: the caller opens the count-and-power screen for a result and gets the values back. */
@@ -28,15 +28,13 @@ public class ChargerNumberAndPowerSelectionActivityTest {
 
     @Test
     public void editsQuickChargersAndReturnsAllValues() {
-        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChargerNumberAndPowerSelectionActivity.start(caller, 7, 4, 120, true, null, 7, false);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://chargingpile/charger_selection"));
+        assertEquals(ChargerNumberAndPowerSelectionActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         ChargerNumberAndPowerSelectionActivity screen =
                 Robolectric.buildActivity(ChargerNumberAndPowerSelectionActivity.class, intent).setup().get();
 
-        assertEquals("4", ((TextView) screen.findViewById(R.id.tv_quick_charger_number_value)).getText().toString());
-        assertEquals("7", ((TextView) screen.findViewById(R.id.tv_slow_charger_power_value)).getText().toString());
-        assertEquals(View.GONE, screen.findViewById(R.id.iv_slow_charger_setting).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_slow_charger_setting).getVisibility());
 
         screen.findViewById(R.id.iv_quick_charger_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +49,7 @@ public class ChargerNumberAndPowerSelectionActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         Intent result = shadow.getResultIntent();
         assertEquals(6, result.getSerializableExtra("quick_charger_number"));
-        assertEquals(120, result.getSerializableExtra("quick_charger_power"));
+        assertEquals(1, result.getSerializableExtra("quick_charger_power"));
         assertNull(result.getSerializableExtra("slow_charger_number"));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -46,9 +48,9 @@ public class LocationSelectionActivityTest {
 
     @Test
     public void searchedPlaceIsConfirmedAndHandedBack() throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LocationSelectionActivity.launchWithHome(host, 7, null, null, null, null, null, null);
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://chargingpile/location_selection"));
+        assertEquals(LocationSelectionActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name);
         picker = Robolectric.buildActivity(LocationSelectionActivity.class, started).setup();
         LocationSelectionActivity page = picker.get();
         View confirm = ((CommonNavigationBarView) page.findViewById(R.id.header)).optTextView;

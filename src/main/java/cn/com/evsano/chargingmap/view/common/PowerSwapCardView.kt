@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.com.evsano.chargingmap.adapter.ScrollTabAdapter
 import cn.com.evsano.chargingmap.service.model.PowerCharger
+import cn.com.evsano.chargingmap.view.PowerSwapFeeRuleActivity
 import cn.com.evsano.chargingmap.statistics.ResourceCardEvent
 import cn.com.evsano.chargingmap.ui.base.DataBindRecycleViewadapter
 import cn.com.evsano.chargingmap.ui.common.DragUpDownLayout2
@@ -65,10 +66,12 @@ class PowerSwapCardView @JvmOverloads constructor(
     this.resourceCardEvent = event
   }
 
-  // Set before init, so initView hands it to the tips view; the chat-group tip is the card's chat entrance.
+  // Set before init, so initView hands it to the tips view; the chat-group tip is the card's chat
+  // entrance, a "more" tip carries the station's fee rules for their page.
   private val tipListonClickListenerCallBack = object : ResourceTipsView.OnClickListenerCallBack {
     override fun onClick(tip: PowerCharger.Tip?) {
       if (tip?.icon == PowerCharger.Tip.ICON_CHAT_GROUP) CsCardChatEntranceClickTrackAction(resourceCardEvent, context, context).track()
+      if (tip?.icon == PowerCharger.Tip.ICON_MORE) PowerSwapFeeRuleActivity.start(context, tip)
     }
   }
 
