@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The mall home from its link: the components on now, the cart badge, a goods, entry or picture tap and the search entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +86,22 @@ class MerHomeTest {
         listener.onRefresh()
         waitFor { !refresh.isRefreshing }
         assert(components.childCount > 0)
+    }
+
+    @Test
+    fun anUnreachableMallShowsTheErrorPageAndTheCartToastAndRetryLoads() {
+        BackendServer.stop()
+        val activity = Robolectric.buildActivity(MerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("nio://mall/home"))).setup().get()
+        val error = activity.findViewById<View>(R.id.merError)
+        waitFor { error.visibility == View.VISIBLE && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(activity.getString(R.string.mer_mall_cart_error), ShadowToast.getTextOfLatestToast())
+
+        BackendServer.start()
+        activity.findViewById<View>(R.id.merErrorRetry).performClick()
+        val components = activity.findViewById<LinearLayout>(R.id.merComponents)
+        waitFor { components.childCount > 0 }
+        assertEquals(View.GONE, error.visibility)
+        assert("精选文章" in texts(components))
     }
 }
