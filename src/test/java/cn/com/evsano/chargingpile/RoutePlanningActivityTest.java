@@ -22,12 +22,14 @@ import cn.com.evsano.chargingmap.service.model.VehicleBatteryDataModel;
 import cn.com.evsano.chargingmap.ui.PoiSearchActivity;
 import cn.com.evsano.chargingmap.view.MapActivity;
 import cn.com.evsano.chargingpile.data.api.PEApi;
+import cn.com.evsano.chargingpile.data.model.ChargingPileModel;
 import cn.com.evsano.chargingpile.ui.widget.RoutePlanningHeaderView;
 import cn.com.evsano.chargingpile.ui.widget.StoreFilterParamObserver;
 import cn.com.evsano.chargingpile.utils.VehicleControlUtils;
 import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
 
+import com.google.gson.Gson;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import org.junit.After;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Route planning from a place picked on the map: the back end's plan in the card and on the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,23 @@ public class RoutePlanningActivityTest {
         page.getMapView().getMap().performMarkerClick(jiaxing);
         await(() -> page.getPowerSwapCardView().getVisibility() == View.VISIBLE);
         assertEquals("PS-0004", page.getViewModel().getSwapInfo().getValue().swap_detail.id);
+    }
+
+    @Test
+    public void aChargingStopOpensItsCardToNavigateAndAFailedOneItsErrorRow() throws InterruptedException {
+        RoutePlanningActivity page = Robolectric.buildActivity(RoutePlanningActivity.class, new Intent()
+                .putExtra(RoutePlanningActivity.EXTRA_POI_LOCATION, "120.2130,30.2910")).setup().get();
+        String stop = "{\"id\":\"%s\",\"type\":\"ChargeStation\",\"location\":\"121.3190,31.1960\"}";
+        page.onItemClick(new Gson().fromJson(String.format(stop, "CS-NONE"), ChargingPileModel.Power.class));
+        await(() -> page.getShowSecondErrorLayout().getVisibility() == View.VISIBLE);
+        // signed out: the retry asks nothing again
+        page.findViewById(R.id.route_error_retry).performClick();
+        assertEquals(View.GONE, page.getChargerCardView().getVisibility());
+
+        page.onItemClick(new Gson().fromJson(String.format(stop, "CS-NIO-0001"), ChargingPileModel.Power.class));
+        await(() -> findText(page.getChargerCardView(), "虹桥枢纽充电站") != null);
+        page.getChargerCardView().findViewById(R.id.navigation).performClick();
+        assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
