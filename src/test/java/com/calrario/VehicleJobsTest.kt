@@ -36,13 +36,6 @@ class VehicleJobsTest {
     }
 
     /** Runs the main looper until the condition holds, for work handed from the IO threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun status(vin: String) = VehicleBasicStatus(
         TspNioNetworkHelper.getTspRetrofit().create(VehicleStateRetrofitApi::class.java)

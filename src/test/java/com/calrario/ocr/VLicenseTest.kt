@@ -7,6 +7,7 @@ import cn.com.evsano.server.BackendServer
 import com.calrario.CalrarioManager
 import com.calrario.R
 import com.calrario.ocr.bean.VLicenseImage
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The licence scan: two pages, then the pictures go back or the form opens and is submitted. */
@@ -34,14 +34,6 @@ class VLicenseTest {
 
     @After
     fun stop() = BackendServer.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun scan(intent: ScanIntent): Activity {
         val app = RuntimeEnvironment.getApplication()

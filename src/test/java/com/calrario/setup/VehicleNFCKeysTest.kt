@@ -8,6 +8,7 @@ import cn.com.evsano.server.BackendServer
 import com.calrario.R
 import com.calrario.android.support.v7.preference.KPreferenceFragmentCompat
 import com.calrario.android.support.v7.preference.SwitchLoadingPreferenceCompat
+import com.calrario.waitFor
 import com.nio.lib.unlock.tsp.VirtualKeyLogic
 import com.nio.lib.unlock.tsp.data.VirtualKeyData
 import org.junit.After
@@ -40,14 +41,6 @@ class VehicleNFCKeysTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun start(vehicleId: String) = Robolectric.buildActivity(VehicleNFCKeysActivity::class.java,

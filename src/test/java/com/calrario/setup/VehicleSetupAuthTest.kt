@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.evsano.pinguarder.security.ui.ModifyPinActivity
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,14 +37,6 @@ class VehicleSetupAuthTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun row(list: RecyclerView, title: String) =

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,14 +25,6 @@ class VehicleSetupTest {
     @Before
     fun startServer() {
         BackendServer.start()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun start(): VehicleSetupActivity {

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.com.evsano.server.BackendServer
 import cn.com.valrenia.mer.feature.home.MerActivity
 import cn.com.valrenia.mer.lg.badge.MerQBadgeView
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The mall home from its link: the components on now, the cart badge, a goods, entry or picture tap and the search entry. */
@@ -32,14 +32,6 @@ class MerHomeTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {

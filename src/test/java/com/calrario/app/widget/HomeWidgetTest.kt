@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The home-screen widget B as the launcher places it: refresh through the receiver, status or empty. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +29,6 @@ class HomeWidgetTest {
 
     private fun login(token: String?) {
         context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("access_token", token).commit()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun placeWidget(): View {

@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Fingerprint unlock: the PIN, the fingerprint prompt, the key registered; off again. */
@@ -30,14 +30,6 @@ class FingerprintUnlockTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import cn.com.evsano.server.BackendServer
 import com.airbnb.mvrx.withState
 import com.calrario.R
 import com.calrario.vehicleProfile.VehicleProfileApi
+import com.calrario.waitFor
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import org.junit.After
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -44,14 +44,6 @@ class RemoteSummonTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun session(extra: Intent.() -> Intent) = Intent(app, NBSActivity::class.java)

@@ -11,6 +11,7 @@ import com.calrario.R
 import com.calrario.android.support.v7.preference.JourneyMIntegratedCardPreference
 import com.calrario.android.support.v7.preference.JourneyMRReasonPreference
 import com.calrario.android.support.v7.preference.TitleWithOptTitlePreference
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,14 +41,6 @@ class MonthlyReportTest {
     fun stop() {
         ShadowMediaScannerConnection.reset()
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun open(year: Int, month: Int): MonthlyReportActivity {

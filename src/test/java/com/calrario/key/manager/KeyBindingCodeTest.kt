@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Binding a key to an authorized account by the code it was sent, from the accounts screen. */
@@ -31,14 +31,6 @@ class KeyBindingCodeTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -13,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** A vehicle's digital keys through the key screen the manifest declares. */
@@ -23,14 +23,6 @@ class KeyManagerTest {
     @Before
     fun startServer() {
         BackendServer.start()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     /** Clicks the key's row and the confirm dialog's positive button. */

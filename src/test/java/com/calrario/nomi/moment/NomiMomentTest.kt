@@ -11,6 +11,7 @@ import com.calrario.android.support.v7.preference.NomiEmojiPreference
 import com.calrario.nomi.moment.bean.NomiMomentConfigState
 import com.calrario.nomi.moment.bean.NomiMomentListState
 import com.calrario.nomi.moment.preference.NomiMomentPreference
+import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,14 +36,6 @@ class NomiMomentTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun nextStarted(from: Activity): Intent {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.preference.Preference
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.waitFor
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** A waiting software update: the vehicle checked, the rule accepted, the countdown's "update now" confirmed on the server; an offline vehicle told why not. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +35,6 @@ class RemoteFOTAUpdateTest {
     @After
     fun stopServer() {
         BackendServer.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun fotaStatus(): String {
