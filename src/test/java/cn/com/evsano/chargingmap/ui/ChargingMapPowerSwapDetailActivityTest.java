@@ -1,14 +1,13 @@
 package cn.com.evsano.chargingmap.ui;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,8 +17,6 @@ import cn.com.evsano.chargingpile.data.model.PowerSwapScanData;
 import cn.com.evsano.chargingpile.ui.powerswap.ChargingPowerSwapActivity;
 import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,15 +38,6 @@ public class ChargingMapPowerSwapDetailActivityTest {
     @After
     public void tearDown() throws Exception {
         BackendServer.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private ChargingMapPowerSwapDetailActivity open(String id) throws InterruptedException {

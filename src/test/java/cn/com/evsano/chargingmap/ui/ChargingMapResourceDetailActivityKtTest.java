@@ -1,5 +1,6 @@
 package cn.com.evsano.chargingmap.ui;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +38,6 @@ public class ChargingMapResourceDetailActivityKtTest {
     @After
     public void tearDown() throws Exception {
         BackendServer.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private ChargingMapResourceDetailActivityKt open(String query) {

@@ -1,5 +1,6 @@
 package cn.com.evsano.chargingmap.view;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +20,6 @@ import cn.com.evsano.chargingpile.ui.ViewWaits;
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
 import cn.com.evsano.map.R;
 import cn.com.evsano.server.BackendServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,15 +43,6 @@ public class ChargerStationInfoListActivityTest {
     @After
     public void tearDown() throws Exception {
         BackendServer.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private Activity open(String groupId) {

@@ -1,5 +1,6 @@
 package cn.com.evsano.chargingmap.view;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import cn.com.evsano.chargingmap.view.scancharging.ChargingPilePayActivity;
 import cn.com.evsano.common.base.dialog.CommonAlertDialog;
 import cn.com.evsano.server.BackendServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,15 +38,6 @@ public class ChargingPileScanNewActivityTest {
     @After
     public void tearDown() throws Exception {
         BackendServer.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -1,19 +1,17 @@
 package cn.com.evsano.chargingmap.view.scancharging;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.evsano.server.BackendServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,15 +34,6 @@ public class ChargingPilePayActivityTest {
     @After
     public void tearDown() throws Exception {
         BackendServer.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private ChargingPilePayActivity open(String connectorId) {

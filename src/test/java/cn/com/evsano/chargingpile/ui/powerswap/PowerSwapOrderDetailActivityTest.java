@@ -1,7 +1,7 @@
 package cn.com.evsano.chargingpile.ui.powerswap;
 
+import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.chargingmap.view.scancharging.ChargingPilePayActivity;
 import cn.com.evsano.chargingpile.data.model.ChargingOrderPay;
@@ -39,14 +37,6 @@ public class PowerSwapOrderDetailActivityTest {
     @After
     public void stop() throws Exception {
         BackendServer.stop();
-    }
-
-    private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private String text(int id) {
