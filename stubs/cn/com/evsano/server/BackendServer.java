@@ -112,6 +112,15 @@ public class BackendServer {
         return form;
     }
 
+    /** Great-circle distance in km between two points given in degrees. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
     /** The JSON reply the app's clients expect: result code, message and data. */
     static MockResponse reply(String resultCode, String message, com.google.gson.JsonElement data) {
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();

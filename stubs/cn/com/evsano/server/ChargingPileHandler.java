@@ -520,11 +520,8 @@ class ChargingPileHandler implements BackendServer.Handler {
             if (user.length != 2) {
                 return reply("location_required", "无法获取您的位置", null);
             }
-            double lat1 = Math.toRadians(Double.parseDouble(user[1]));
-            double lat2 = Math.toRadians(Double.parseDouble(spot[1]));
-            double dLng = Math.toRadians(Double.parseDouble(spot[0]) - Double.parseDouble(user[0]));
-            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-            if (6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) > 200) {
+            double km = BackendServer.km(Double.parseDouble(user[1]), Double.parseDouble(user[0]), Double.parseDouble(spot[1]), Double.parseDouble(spot[0]));
+            if (km * 1000 > 200) {
                 return reply("too_far", "请在车位200米内操作降锁", null);
             }
             if ("down".equals(lock.get("state").getAsString())) {

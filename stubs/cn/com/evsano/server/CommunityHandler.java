@@ -134,7 +134,7 @@ class CommunityHandler implements BackendServer.Handler {
             joined.add(new Object[]{accountId, lat, lng});
             JsonArray members = new JsonArray();
             for (Object[] entry : joined) {
-                if (km(lat, lng, (Double) entry[1], (Double) entry[2]) <= 1) {
+                if (BackendServer.km(lat, lng, (Double) entry[1], (Double) entry[2]) <= 1) {
                     for (JsonElement user : data.getAsJsonArray("users")) {
                         if (entry[0].equals(user.getAsJsonObject().get("account_id").getAsString())) {
                             JsonObject member = new JsonObject();
@@ -214,7 +214,7 @@ class CommunityHandler implements BackendServer.Handler {
                         continue;
                     }
                 }
-                distances.put(group, lat == 0 && lng == 0 ? 0 : km(lat, lng, group.get("lat").getAsDouble(), group.get("lng").getAsDouble()));
+                distances.put(group, lat == 0 && lng == 0 ? 0 : BackendServer.km(lat, lng, group.get("lat").getAsDouble(), group.get("lng").getAsDouble()));
                 found.add(group);
             }
             found.sort((a, b) -> Double.compare(distances.get(a), distances.get(b)));
@@ -587,14 +587,5 @@ class CommunityHandler implements BackendServer.Handler {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    /** Great-circle distance in km. */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

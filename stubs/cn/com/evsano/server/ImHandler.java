@@ -282,10 +282,7 @@ class ImHandler implements BackendServer.Handler {
         try {
             String[] o = origins.split(",");
             String[] d = destinations.split(",");
-            double lat1 = Math.toRadians(Double.parseDouble(o[0])), lng1 = Math.toRadians(Double.parseDouble(o[1]));
-            double lat2 = Math.toRadians(Double.parseDouble(d[0])), lng2 = Math.toRadians(Double.parseDouble(d[1]));
-            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
-            long metres = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+            long metres = Math.round(1000 * BackendServer.km(Double.parseDouble(o[0]), Double.parseDouble(o[1]), Double.parseDouble(d[0]), Double.parseDouble(d[1])));
             JsonObject item = new JsonObject();
             item.addProperty("distance", metres);
             item.addProperty("duration", Math.round(metres / (60000.0 / 3600)));
@@ -576,10 +573,8 @@ class ImHandler implements BackendServer.Handler {
                 if (lat == null || lng == null) {
                     continue;
                 }
-                double la1 = Math.toRadians(Double.parseDouble(lat)), lo1 = Math.toRadians(Double.parseDouble(lng));
-                double la2 = Math.toRadians(poster.get("lat").getAsDouble()), lo2 = Math.toRadians(poster.get("lng").getAsDouble());
-                double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2);
-                if (2 * 6371 * Math.asin(Math.sqrt(h)) > poster.get("radius_km").getAsDouble()) {
+                double km = BackendServer.km(Double.parseDouble(lat), Double.parseDouble(lng), poster.get("lat").getAsDouble(), poster.get("lng").getAsDouble());
+                if (km > poster.get("radius_km").getAsDouble()) {
                     continue;
                 }
             }

@@ -169,11 +169,7 @@ final class RoutePlanner {
     private int road(String from, String to) {
         String[] a = from.split(",");
         String[] b = to.split(",");
-        double lat1 = Math.toRadians(Double.parseDouble(a[1]));
-        double lat2 = Math.toRadians(Double.parseDouble(b[1]));
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(Double.parseDouble(b[0]) - Double.parseDouble(a[0]));
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return (int) Math.round(6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)) * config.get("road_factor").getAsDouble());
+        double km = BackendServer.km(Double.parseDouble(a[1]), Double.parseDouble(a[0]), Double.parseDouble(b[1]), Double.parseDouble(b[0]));
+        return (int) Math.round(km * 1000 * config.get("road_factor").getAsDouble());
     }
 }
