@@ -21,8 +21,9 @@ import com.nio.vom.model.PaymentModel;
 import com.nio.vom.model.PersonModel;
 
 /**
- * A bill's detail (extra "billCode"): each section of the bill as rows of a label, a value and,
- * where the section has one, an action (copy, edit the payer account, auto-withhold).
+ * A bill's detail (extra "billCode", or the pay-failed page's nio://bill.vom/battery?orderNo=..):
+ * each section of the bill as rows of a label, a value and, where the section has one, an action
+ * (copy, edit the payer account, auto-withhold).
  */
 public class BillDetailActivity extends AppCompatActivity implements CBatteryBill.IView {
     private CBatteryBill.IPresenter presenter;
@@ -48,7 +49,8 @@ public class BillDetailActivity extends AppCompatActivity implements CBatteryBil
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadBill(getIntent().getStringExtra("billCode"));
+        presenter.loadBill(getIntent().getData() == null ? getIntent().getStringExtra("billCode")
+                : getIntent().getData().getQueryParameter("orderNo"));
     }
 
     @Override

@@ -16,9 +16,12 @@ import com.nio.vomuicore.base.BActivityMvp;
 import com.nio.vomuicore.utils.AppToast;
 import com.niohouse.orderuisdk.R;
 
+import cn.com.evsano.base.utils.IntentUtils;
+
 /**
- * An order's detail page: the order is loaded, the state of its status chosen, and each section
- * (title, price, car, order info, loan, delivery note) drawn from that state.
+ * An order's detail page (extra or link query "orderNo"; nio://order.vom/detail, and the pay-failed
+ * page's nio://order.pe.vom/details): the order is loaded, the state of its status chosen, and
+ * each section (title, price, car, order info, loan, delivery note) drawn from that state.
  */
 public class OrderDetailActivity extends BActivityMvp {
     private String orderNo;
@@ -54,7 +57,7 @@ public class OrderDetailActivity extends BActivityMvp {
 
     @Override
     public void initData() {
-        orderNo = getIntent().getStringExtra("orderNo");
+        orderNo = IntentUtils.getStringParam(getIntent(), "orderNo");
         showLoading();
         addDisposable(IntentOrderApi.onMain(IntentOrderApi.get().getOrderDetail(orderNo)).subscribe(entry -> {
             hideLoading();
