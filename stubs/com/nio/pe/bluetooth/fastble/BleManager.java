@@ -3,6 +3,8 @@
 // supported and switched on, scans by the rule set, connects over GATT, writes command frames to
 // the device's serial characteristic and hands its notifications on. With no adapter, Bluetooth
 // off or no device in reach, every call fails as the library does (callbacks with an error).
+// The charger at the other end is played by HomeCharger: each frame the platform reports written
+// to a linked charger is answered by it as a notification.
 package com.nio.pe.bluetooth.fastble;
 
 import android.app.Application;
@@ -42,6 +44,7 @@ public class BleManager {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, BluetoothGatt> connected = new HashMap<>();
     private final Map<String, BleNotifyCallback> notifyCallbacks = new HashMap<>();
+    private final Map<String, HomeCharger> chargers = new HashMap<>();
     private Application context;
     private BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().build();
 
@@ -135,6 +138,19 @@ public class BleManager {
                         } else {
                             callback.onConnectFail(bleDevice, new BleException(BleException.ERROR_CODE_GATT, "gatt status " + status));
                         }
+                    }
+                });
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+                byte[] frame = characteristic.getValue();
+                main.post(() -> {
+                    BleNotifyCallback notify = notifyCallbacks.get(bleDevice.getMac());
+                    HomeCharger charger = chargers.computeIfAbsent(bleDevice.getMac(), mac -> new HomeCharger());
+                    byte[] answer = status == BluetoothGatt.GATT_SUCCESS ? charger.answer(frame) : null;
+                    if (notify != null && answer != null) {
+                        notify.onCharacteristicChanged(answer);
                     }
                 });
             }
