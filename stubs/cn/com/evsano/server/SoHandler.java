@@ -30,6 +30,9 @@ public class SoHandler implements BackendServer.Handler {
                 && !path.startsWith("/order/") && !path.startsWith("/repairorder/") && !path.startsWith("/car/") && !path.startsWith("/report/")) {
             return null;
         }
+        if (path.startsWith("/servicedetail/bill/") && path.endsWith(".pdf")) {
+            return bill(path.substring("/servicedetail/bill/".length(), path.length() - ".pdf".length()));
+        }
         Map<String, String> form = form(request.getBody().clone().readUtf8());
         switch (path) {
             case "/carinspection/checkresult":
@@ -206,6 +209,47 @@ public class SoHandler implements BackendServer.Handler {
         JsonObject detail = order.deepCopy();
         detail.remove("steps");
         return ok(detail);
+    }
+
+    /** The order's repair bill, a one-page PDF: its number, each item with its amount, discount and total. */
+    private MockResponse bill(String soOrderNo) {
+        JsonObject order = findService(soOrderNo);
+        if (order == null || !order.has("orderRepairInfo")) {
+            return new MockResponse().setResponseCode(404);
+        }
+        JsonObject repair = order.getAsJsonObject("orderRepairInfo");
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        lines.add("维修账单 " + soOrderNo);
+        for (JsonElement e : repair.getAsJsonArray("orderRepairItems")) {
+            lines.add(e.getAsJsonObject().get("name").getAsString() + "  ¥" + e.getAsJsonObject().get("amount").getAsString());
+        }
+        lines.add("优惠  ¥" + repair.get("orderDiscount").getAsString());
+        lines.add("实付  ¥" + repair.get("orderRealAmount").getAsString());
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 20 TL 50 800 Td");
+        for (String line : lines) {
+            text.append(" <");
+            for (char c : line.toCharArray()) {
+                text.append(String.format("%04X", (int) c));
+            }
+            text.append("> Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [<< /Type /Font"
+                        + " /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> >>] >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(pdf.toString());
     }
 
     private MockResponse schedules(Map<String, String> form) {

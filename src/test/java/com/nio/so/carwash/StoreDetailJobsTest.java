@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -95,13 +96,17 @@ public class StoreDetailJobsTest {
     }
 
     @Test
-    public void feedbackResultReloadsTheSummaryAndDeletingMyCommentLowersTheCount() throws Exception {
+    public void theSummaryLoadsOnOpenAFeedbackResultReloadsItAndDeletingMyCommentLowersTheCount() throws Exception {
         StoreDetailActivity activity = open(System.currentTimeMillis() + 86_400_000L).get();
+        TextView count = activity.findViewById(R.id.tv_store_detail_evaluate_count);
+        waitFor(() -> "(3)".equals(count.getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_type).getVisibility());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ll_store_detail_comment_container)).getChildCount());
+        count.setText("");
         activity.findViewById(R.id.tv_store_feedback).performClick();
         Intent feedback = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals("S1", feedback.getStringExtra("shopId"));
         shadowOf(activity).receiveResult(feedback, 8197, null);
-        TextView count = activity.findViewById(R.id.tv_store_detail_evaluate_count);
         waitFor(() -> "(3)".equals(count.getText().toString()));
         activity.deleteComment("M1", 0);
         waitFor(() -> "(2)".equals(count.getText().toString()));

@@ -61,6 +61,13 @@ public class MaintenanceJobsTest {
         assertEquals("共2项维修", ((TextView) activity.findViewById(R.id.tv_detail_repair_item_top_count)).getText().toString());
         assertEquals(2, ((ExpandableListView) activity.findViewById(R.id.elv_detail_repair_items)).getExpandableListAdapter().getGroupCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_detail_repair_item_bill_pdf).getVisibility());
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        activity.findViewById(R.id.iv_detail_repair_item_bill_pdf).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        java.io.File bill = new java.io.File(shadowOf(activity).getNextStartedActivity().getData().getPath());
+        String pdf = new String(java.nio.file.Files.readAllBytes(bill.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(pdf.startsWith("%PDF") && pdf.endsWith("%%EOF\n"));
+        assertTrue(pdf.contains(hex("更换前刹车片  ¥480")) && pdf.contains(hex("实付  ¥680")));
 
         action.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -72,6 +79,14 @@ public class MaintenanceJobsTest {
         payActivity.findViewById(R.id.tv_pay_confirm).performClick();
         assertEquals(payActivity.getString(R.string.maintenance_pay_unpaid), ShadowToast.getTextOfLatestToast());
         assertTrue(!payActivity.isFinishing());
+    }
+
+    private static String hex(String text) {
+        StringBuilder hex = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            hex.append(String.format("%04X", (int) c));
+        }
+        return hex.toString();
     }
 
     @Test

@@ -228,11 +228,12 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
         if (config2 != null) {
             data.add(buildBColumnPlan(config2, limitTab));
         }
-        // Titles are only assigned when both plans exist. A single plan keeps whatever title the
-        // builder left, which is none.
-        if (data.size() >= 2) {
+        // Each plan is titled by its tab, so a single plan has its title too.
+        if (config1 != null) {
             data.get(0).setTitle("\u94a2\u7434\u6f06\u9970\u677f");
-            data.get(1).setTitle("B\u67f1\u5168\u94dd\u5fbd\u7ae0");
+        }
+        if (config2 != null) {
+            data.get(data.size() - 1).setTitle("B\u67f1\u5168\u94dd\u5fbd\u7ae0");
         }
         return data;
     }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nio.sign2.R;
 import com.nio.sign2.domain.bean.CenterStackStyleConfig;
 import com.nio.sign2.domain.bean.SignatureStyleCode;
+import com.nio.sign2.feature.choose.SignatureBPillarActivity;
+import com.nio.sign2.feature.choose.SignatureCenterControlActivity;
 import com.nio.sign2.utils.SignDataManager;
 import com.nio.vomuicore.view.dialog.CommonAlertDialog2;
 
@@ -109,6 +111,22 @@ public class SignatureConfirmTest {
         assertTrue(activity.isFinishing());
         assertFalse(activity.findViewById(R.id.signature_plan_confirm).isEnabled());
         assertEquals(Boolean.TRUE, SignDataManager.getInstance().getCarTask().get("done"));
+    }
+
+    @Test
+    public void theTrimPanelStepPassesItsPickOnAndALonePlanHasItsTitle() throws Exception {
+        SignDataManager.getInstance().start("ES8-20261201-001", null);
+        SignatureCenterControlActivity step = Robolectric.buildActivity(SignatureCenterControlActivity.class).setup().get();
+        step.findViewById(R.id.btn_next).performClick();
+        assertEquals(SignatureBPillarActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+
+        SignatureConfirmActivity activity = Robolectric.buildActivity(SignatureConfirmActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_my_plan);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1200);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(PANEL, cardText(list, 0, R.id.tv_plan_title));
+        assertEquals(PANEL, cardText(list, 0, R.id.tv_plan_description));
     }
 
     @Test

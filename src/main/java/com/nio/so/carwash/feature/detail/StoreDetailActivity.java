@@ -212,6 +212,7 @@ public class StoreDetailActivity extends BaseHeaderActivity implements IStoreDet
         loadDataLayout.setStatus(11);
         initEvaluateTabs();
         bindStoreInfo();
+        requestEvaluateList();
         // The coupon list is requested only when hasUsableCoupon passes. Otherwise couponId stays
         // null and no "couponId" is sent with the payment request.
         if (hasUsableCoupon()) {
