@@ -200,4 +200,19 @@ class VehicleJobsTest {
             VehicleCacheApi.isStatusUnavailable = false
         }
     }
+
+    @Test
+    fun aDebugStartMarksWhereAFailedSingleWasSubscribed() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+        CalrarioManager.init(app)
+        try {
+            val unknown = com.calrario.cache.IdentityCode("LVIN00000000009", "v1009", NIONetwork.getInstance())
+            val error = runCatching { VehicleStatusFetcher<Any, Any>().fetch(unknown).blockingGet() }.exceptionOrNull()!!
+            assertEquals("subscribed here", error.cause?.message)
+            assertTrue(error.cause!!.stackTrace.any { it.methodName == "aDebugStartMarksWhereAFailedSingleWasSubscribed" })
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset()
+        }
+    }
 }

@@ -5,12 +5,13 @@ import io.reactivex.SingleObserver
 import io.reactivex.functions.BiFunction
 
 private fun Single<Any>.dropToastCrumb(observer: SingleObserver<Any>): SingleObserver<Any> {
-    doOnError(HookRxToastCrumbThrower2Handler(ToastCrumbException()))
-    return observer
+    val crumb = HookRxToastCrumbThrower2Handler(ToastCrumbException())
+    return object : SingleObserver<Any> by observer { override fun onError(e: Throwable) = observer.onError(e.also(crumb::accept)) }
 }
 
 /**
- * Runs on every Single subscription once installed. The observer passes through unchanged.
+ * Runs on every Single subscription once installed: the observer is passed on with the crumb of
+ * this place added to an error that reaches it.
  */
 internal val HookRxToastCrumbThrower2 =
     BiFunction<Single<Any>, SingleObserver<Any>, SingleObserver<Any>> { single, observer ->

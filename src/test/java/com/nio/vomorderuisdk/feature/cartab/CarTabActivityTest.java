@@ -25,6 +25,7 @@ import com.nio.vomorderuisdk.feature.cartab.state.IntentionBeforeState;
 import com.nio.vomorderuisdk.feature.cartab.state.MyCarStatus;
 import com.nio.vomorderuisdk.feature.cartab.view.MyCarAllView;
 import com.nio.vomorderuisdk.feature.cartab.view.NioArticlesView;
+import com.nio.vomorderuisdk.feature.dialog.NoteDialog;
 import com.nio.vomuicore.view.banner.ConvenientBanner;
 import com.nio.vomuicore.view.dialog.CommonAlertDialog;
 import com.niohouse.orderuisdk.R;
@@ -99,6 +100,11 @@ public class CarTabActivityTest {
         assertEquals("首付 ¥119,400.00，月供 ¥8,224.14 × 36期", text(root, R.id.tv_loan));
         assertEquals("ES6 高性能智能电动SUV", text(root, R.id.tv_video_title));
         assertEquals("到店试驾可获200积分", text(root, R.id.tv_car_tips));
+        root.findViewById(R.id.view_discount_tips).performClick();
+        NoteDialog note = (NoteDialog) ShadowDialog.getLatestDialog();
+        assertTrue(note.isShowing() && note.getTvContent().getText().toString().contains("限时享5年0息贷款"));
+        note.getTvNegative().performClick();
+        assertFalse(note.isShowing());
 
         fellow.findViewById(R.id.iv_im).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();

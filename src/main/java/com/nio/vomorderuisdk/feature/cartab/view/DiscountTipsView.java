@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * The car's discounts, one tip at a time, the next every few seconds while there are more than
- * one; a tap lists them all in a note. No tips hide it.
+ * one; a tap lists them all in a note, which its cancel closes. No tips hide it.
  */
 public class DiscountTipsView extends LinearLayout {
     static final long TIP_TIME = 3000;
@@ -79,8 +79,9 @@ public class DiscountTipsView extends LinearLayout {
             }
             all.append(tip);
         }
-        new NoteDialog(DialogBuilder.newDialog(getContext()).setGravity(Gravity.CENTER), getContext().getString(R.string.app_car_tab_discount_title),
-                all, getContext().getString(R.string.app_order_detail_call_cancel)).show();
+        NoteDialog note = new NoteDialog(DialogBuilder.newDialog(getContext()).setGravity(Gravity.CENTER), getContext().getString(R.string.app_car_tab_discount_title),
+                all, getContext().getString(R.string.app_order_detail_call_cancel));
+        note.setNegativeListener(v -> note.dismiss()).show();
     }
 
     public CharSequence getTip() {
