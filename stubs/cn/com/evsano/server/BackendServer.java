@@ -46,7 +46,7 @@ public class BackendServer {
                 new G10Handler(),
                 new G11Handler(),
                 new G14Handler(),
-                new PinHandler(),
+                new PinHandler(vehicles),
                 new PoiHandler(),
                 new OkPowerHandler(),
                 new ImHandler(),

@@ -487,6 +487,11 @@ public class G09Handler implements BackendServer.Handler {
         return "vehicle_pin".equals(keyId) && data.getAsJsonObject("security").get("pin_sha256").getAsString().equals(pinSha256);
     }
 
+    /** Changes the owner's PIN (its SHA-256) that secured requests are checked against. */
+    synchronized void setPin(String pinSha256) {
+        data.getAsJsonObject("security").addProperty("pin_sha256", pinSha256);
+    }
+
     /** The summarized status of the vehicle of that id (a copy), or null for an unknown vehicle. */
     synchronized JsonObject statusOf(String vehicleId) {
         JsonObject status = liveStatus(vehicleId);

@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see BackendServer): the vehicle PIN service (G07), served from
 // backend/pin.json. It proves the owner's identity by an SMS code (kept in an outbox, as no SMS
-// can go out here) or by an ID document, hands a one-use ticket for it, and keeps the new PIN as a
-// SHA-256 digest only.
+// can go out here) or by an ID document, hands a one-use ticket for it, and changes the vehicle PIN
+// (the one G09Handler checks, kept as a SHA-256 digest only).
 package cn.com.evsano.server;
 
 import com.google.gson.JsonObject;
@@ -26,7 +26,7 @@ import static cn.com.evsano.server.BackendServer.reply;
 public class PinHandler implements BackendServer.Handler {
 
     private static volatile String lastSmsCode;
-    private static volatile String pinDigest;
+    private static volatile G09Handler vehicles;
 
     /** The last code the owner's phone received. */
     public static String lastSmsCode() {
@@ -35,7 +35,7 @@ public class PinHandler implements BackendServer.Handler {
 
     /** Whether the PIN kept now is this one. */
     public static boolean isPin(String pin) {
-        return pinDigest != null && pinDigest.equals(digest(pin));
+        return vehicles.pinMatches("vehicle_pin", digest(pin));
     }
 
     private final JsonObject owner;
@@ -44,12 +44,12 @@ public class PinHandler implements BackendServer.Handler {
     private final SecureRandom random = new SecureRandom();
     private String code;
 
-    PinHandler() throws java.io.IOException {
+    PinHandler(G09Handler vehicles) throws java.io.IOException {
+        PinHandler.vehicles = vehicles;
         JsonObject data = JsonParser.parseString(BackendServer.readResource("pin.json")).getAsJsonObject();
         owner = data.getAsJsonObject("owner");
         pinLength = data.get("pin_length").getAsInt();
         lastSmsCode = null;
-        pinDigest = null;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PinHandler implements BackendServer.Handler {
                 if (pin == null || pin.length() != pinLength || !pin.chars().allMatch(Character::isDigit)) {
                     return reply("invalid_pin", "The PIN must be " + pinLength + " digits", null);
                 }
-                pinDigest = digest(pin);
+                vehicles.setPin(digest(pin));
                 return reply("success", null, null);
             }
             default:

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Shared users: listed from the setup page; a user's permissions saved under the PIN, a wrong PIN offering to change it. */
+/** Shared users: listed from the setup page; a user's permissions saved under the PIN, a wrong PIN offering to change it, and the changed PIN the one they are saved under. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSetupAuthTest {
 
@@ -78,17 +78,33 @@ class VehicleSetupAuthTest {
             content.findViewsWithText(buttons, "修改安全码", android.view.View.FIND_VIEWS_WITH_TEXT)
             buttons.first().performClick()
         }
-        assertEquals(ModifyPinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-
+        // the PIN changed there is the one the options are saved under
+        val modify = shadowOf(activity).nextStartedActivity
+        assertEquals(ModifyPinActivity::class.java.name, modify.component?.className)
+        val pinScreen = Robolectric.buildActivity(ModifyPinActivity::class.java, modify).setup().get()
         ShadowToast.reset()
+        pinScreen.findViewById<android.view.View>(cn.com.evsano.pinguarder.R.id.getVcodeBtn).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        pinScreen.findViewById<EditText>(cn.com.evsano.pinguarder.R.id.inputVcodeEdt).setText(cn.com.evsano.server.PinHandler.lastSmsCode())
+        pinScreen.findViewById<android.view.View>(cn.com.evsano.pinguarder.R.id.nextStepBtn).performClick()
+        val newPin = pinScreen.findViewById<EditText>(cn.com.evsano.pinguarder.R.id.inputViewInterface)
+        waitFor { pinScreen.findViewById<android.view.View>(cn.com.evsano.pinguarder.R.id.inputPwdView).isShown }
+        newPin.setText("246802")
+        ShadowLooper.idleMainLooper()
+        newPin.setText("246802")
+        waitFor { pinScreen.isFinishing }
+
         enterPin(activity, "135790")
+        waitFor { ShadowDialog.getLatestDialog() !== refused && ShadowDialog.getLatestDialog() is cn.com.evsano.common.base.dialog.CommonAlertDialog }
+        ShadowToast.reset()
+        enterPin(activity, "246802")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("已保存", ShadowToast.getTextOfLatestToast())
         // saved once, the options are updated from now on, and a new visit reads them back
         unlock.performClick()
         assertTrue(row(options, "充电").findViewById<CompoundButton>(R.id.authItemSwitch).let { it.performClick(); it.isChecked })
         ShadowToast.reset()
-        enterPin(activity, "135790")
+        enterPin(activity, "246802")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("已保存", ShadowToast.getTextOfLatestToast())
         val again = Robolectric.buildActivity(VehicleSetupAuthOptionActivity::class.java, next).setup().get()
