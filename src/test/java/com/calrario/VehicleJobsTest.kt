@@ -178,10 +178,10 @@ class VehicleJobsTest {
     @Test
     fun vehicleStoresFetchCacheOnDiskAndRefuseWithoutKeys() {
         val key = com.calrario.cache.IdentityCode(null, "account-1")
-        assertEquals(listOf("v1001", "v1002"), VehicleCacheApi.vehicleListStore.get(key).blockingGet().vehicles.map { it.vehicleId })
+        assertEquals(listOf("v1001", "v1002", "v1003"), VehicleCacheApi.vehicleListStore.get(key).blockingGet().vehicles.map { it.vehicleId })
         BackendServer.stop()
         // A new store finds the list on disk with the server gone.
-        assertEquals(2, VehicleListStoreFactory.instance().get(key).blockingGet().vehicles.size)
+        assertEquals(3, VehicleListStoreFactory.instance().get(key).blockingGet().vehicles.size)
         BackendServer.start()
 
         val car = com.calrario.cache.IdentityCode("LVIN00000000001", extras = mapOf(

@@ -27,9 +27,9 @@ class VehicleSetupTest {
         BackendServer.start()
     }
 
-    private fun start(): VehicleSetupActivity {
+    private fun start(vehicleId: String = "v1001"): VehicleSetupActivity {
         // as the app opens it: by its link, resolved through the manifest
-        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("nio://vehicle/setup?vehicle_id=v1001"))
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("nio://vehicle/setup?vehicle_id=$vehicleId"))
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertEquals(VehicleSetupActivity::class.java.name, info.name)
         val activity = Robolectric.buildActivity(VehicleSetupActivity::class.java, intent).setup().get()
@@ -109,6 +109,18 @@ class VehicleSetupTest {
         assertEquals("已保存", ShadowToast.getTextOfLatestToast())
         ShadowLooper.idleMainLooper()
         assertEquals("沪B77777", activity.findViewById<TextView>(R.id.plateValue).text.toString())
+    }
+
+    @Test
+    fun anUpdateWaitingForChargingMarksTheMachineVersionWhichOpensTheVersions() {
+        val activity = start("v1003")
+        val machineVersion = activity.findViewById<com.calrario.widget.VehicleSetupItemView>(R.id.vehicleMachineVersion)
+        waitFor { machineVersion.findViewById<android.view.View>(R.id.setupItemRedDot).visibility == android.view.View.VISIBLE }
+        assertEquals(true, machineVersion.isEnabled && machineVersion.isClickable)
+        machineVersion.performClick()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(com.calrario.setup.fota.VehiclePkgVersionActivity::class.java.name, next.component?.className)
+        assertEquals("v1003", next.getStringExtra("android.intent.extra.VEHICLE_ID"))
     }
 
     @Test
