@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
 import com.nio.vom.R
@@ -51,10 +52,14 @@ internal class PayClickListener(private val activity: AdvancedRepayActivity) : V
     }
 }
 
-/** A shortcut button puts its count (all remaining, 12, 6 or 3) into the field. */
+/**
+ * A shortcut button puts its count (all remaining, 12, 6 or 3) into the field. Clearing the group
+ * also reports the button it unchecks, which must not write its count back.
+ */
 internal class PeriodsCheckedListener(private val activity: AdvancedRepayActivity, private val repayManager: RepayManagerBean) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        if (group.findViewById<RadioButton>(checkedId)?.isChecked != true) return
         val periods = when (checkedId) {
             R.id.rb_periods_all -> repayManager.bill?.surplusPeriod
             R.id.rb_periods_12 -> "12"

@@ -41,7 +41,8 @@ import cn.com.evsano.server.BackendServer;
 
 /**
  * Early repayment: the car's plan (nio://bill.vom/repayment), then choose the periods, see amount
- * and dates, order, pay, and the result; an old bill's picture of how to repay off the app.
+ * and dates (a typed count over a shortcut's stays), order, pay, and the result; an old bill's
+ * picture of how to repay off the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedRepayTest {
@@ -145,6 +146,13 @@ public class AdvancedRepayTest {
         assertEquals("8", text(activity, R.id.et_periods));
         assertEquals("第5期", text(activity, R.id.tv_periods_start));
         assertEquals("2023/11", text(activity, R.id.tv_periods_start_date));
+        activity.findViewById(R.id.rb_periods_6).performClick();
+        ((EditText) activity.findViewById(R.id.et_periods)).setText("2");
+        assertEquals("2", text(activity, R.id.et_periods));
+        assertEquals("第6期", text(activity, R.id.tv_periods_end));
+        activity.findViewById(R.id.tv_pay).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(1960.0, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDoubleExtra("payAmount", 0), 0);
     }
 
     @Test
