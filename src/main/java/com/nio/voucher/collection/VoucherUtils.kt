@@ -1,5 +1,6 @@
 package com.nio.voucher.collection
 
+import cn.com.evsano.im.presentation.event.V2MessageEvent
 import cn.com.evsano.im.presentation.model.UIMessage
 import com.nio.imsdk.Message
 import com.tencent.imsdk.v2.V2TIMElem
@@ -34,4 +35,16 @@ object VoucherUtils {
                 }
             })
         }
+
+    /**
+     * Keeps a coupon's new transfer state on the voucher messages (of this device's chats) whose
+     * message_id is the given one, and has open chats draw them again.
+     */
+    fun changeTransferState(messageId: String, state: String) {
+        val im = V2TIMManager.getInstance()
+        im.conversationList.flatMap { (type, id) -> im.getHistoryMessageList(id.takeIf { type == "c2c" }, id.takeIf { type == "group" }) }
+            .filter { (it.elem as? VoucherElem)?.data?.get("message_id") == messageId }
+            .forEach { it.localCustomData = state }
+        V2MessageEvent.getInstance().onNewMessage(null)
+    }
 }

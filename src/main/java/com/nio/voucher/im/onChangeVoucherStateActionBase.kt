@@ -5,6 +5,7 @@ import cn.com.evsano.annotation.WebAction
 import cn.com.evsano.utils.WebviewJSInject
 import cn.com.evsano.web.core.BaseWebAction
 import cn.com.evsano.web.core.ReturnCallback
+import com.nio.voucher.collection.VoucherUtils
 import org.json.JSONObject
 
 /**
@@ -20,7 +21,8 @@ class onChangeVoucherStateActionBase: BaseWebAction() {
             // If parameter is null, the !! throws here, and the catch below prints the stack
             // trace.
             val status = parameter!!.optString("coupon_transfer_status")
-            // Returns early unless message_id is non-empty and status is non-empty.
+            // Returns early unless message_id is non-empty and status is non-empty; else the chat
+            // message message_id shows the coupon's new transfer state.
             if (message_id != null && (!message_id.isEmpty())){
                 if(status.isNullOrEmpty()){
                     return
@@ -28,6 +30,7 @@ class onChangeVoucherStateActionBase: BaseWebAction() {
             }else{
                 return
             }
+            VoucherUtils.changeTransferState(message_id, status)
         }catch (t:Throwable){
             t.printStackTrace()
         }

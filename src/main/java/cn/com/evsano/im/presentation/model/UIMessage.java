@@ -72,6 +72,9 @@ public class UIMessage {
             return (rich.isCard() ? "[卡片] " : "[链接] ") + rich.getTitle();
         } else if (elem instanceof com.tencent.imsdk.v2.V2TIMImageElem) {
             return "[图片]";
+        } else if (elem instanceof com.nio.voucher.collection.VoucherUtils.VoucherElem) {
+            // A shared coupon, with the transfer state its page last told (kept on the message).
+            return "[优惠券]" + (message.getLocalCustomData() == null ? "" : " " + message.getLocalCustomData());
         }
         return "";
     }
