@@ -87,7 +87,11 @@ public class OrderDetailActivityTest {
         assertEquals("请勿向顾问个人账户转账，所有款项请通过官方渠道支付", shadowOf(hint).getMessage().toString());
 
         activity.findViewById(R.id.ll_conf).performClick();
-        assertEquals(CarDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent conf = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), conf.getComponent().getClassName());
+        CarDetailActivity car = Robolectric.buildActivity(CarDetailActivity.class, conf).setup().get();
+        CancelAndBankTest.await(() -> "ES8 2026款 购车订单".equals(text(car, R.id.tv_title)));
+        assertEquals("143,000.00", ((TextView) car.findViewById(R.id.ll_car_price).findViewById(R.id.bottom_view_value)).getText().toString());
         activity.findViewById(R.id.tv_loan_name).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("贷款已审批，贷款机构：工商银行", ShadowToast.getTextOfLatestToast());
