@@ -29,6 +29,8 @@ public class BackendServer {
     public static synchronized String start() throws IOException {
         stop();
         final G09Handler vehicles = new G09Handler();
+        final G10Handler orders = new G10Handler();
+        final PaymentHandler payments = new PaymentHandler();
         final List<Handler> handlers = Arrays.<Handler>asList(
                 new SoHandler(),
                 new ChargingPileHandler(),
@@ -40,10 +42,10 @@ public class BackendServer {
                 new AccountHandler(),
                 new ChannelsHandler(),
                 new PowerHomeHandler(),
-                new ConfHandler(),
-                new PaymentHandler(),
+                new ConfHandler(orders, payments),
+                payments,
                 new ChargingMapHandler(),
-                new G10Handler(),
+                orders,
                 new G11Handler(),
                 new G14Handler(),
                 new PinHandler(vehicles),

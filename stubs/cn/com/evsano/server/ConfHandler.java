@@ -1,7 +1,8 @@
 // Part of the back-end stand-in (see BackendServer): the car configurator's endpoints (area G12),
 // served from backend/g12-conf.json. Each car type keeps its current picks (version, battery and
 // purchase way, colour, wheel, interior, key, extras) while the server runs; option lists, the
-// batteries, the power figures and the price are computed from them.
+// batteries, the power figures and the price are computed from them. A saved configuration's
+// order is a car order of the order service (G10Handler) with a pay order (PaymentHandler).
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -31,7 +32,12 @@ class ConfHandler implements BackendServer.Handler {
     private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYtWADAAPCAevNAyw6AAAAAElFTkSuQmCC");
 
-    ConfHandler() throws java.io.IOException {
+    private final G10Handler carOrders;
+    private final PaymentHandler payments;
+
+    ConfHandler(G10Handler carOrders, PaymentHandler payments) throws java.io.IOException {
+        this.carOrders = carOrders;
+        this.payments = payments;
         JsonObject data = JsonParser.parseString(BackendServer.readResource("g12-conf.json")).getAsJsonObject();
         for (JsonElement element : data.getAsJsonArray("car_types")) {
             JsonObject car = element.getAsJsonObject();
@@ -308,7 +314,10 @@ class ConfHandler implements BackendServer.Handler {
     private final Map<String, JsonObject> saved = new LinkedHashMap<>();
     private int orders;
 
-    /** Keeps the car type's current picks under the given key (or a new one) with a new order number. */
+    /**
+     * Keeps the car type's current picks under the given key (or a new one) with a new order
+     * number, an unpaid car order of their price.
+     */
     private MockResponse save(JsonObject body) {
         JsonObject car = cars.get(body.has("car_type") ? body.get("car_type").getAsString() : "");
         if (car == null) {
@@ -324,7 +333,12 @@ class ConfHandler implements BackendServer.Handler {
         String key = body.has("unique_key") ? body.get("unique_key").getAsString() : "CONF" + (saved.size() + 1);
         saved.put(key, conf);
         JsonObject result = new JsonObject();
-        result.addProperty("orderNo", "BR" + (1001 + orders++));
+        String orderNo = "BR" + (1001 + orders++);
+        // The order is the car at its saved picks' price, unpaid: the order and pay services know it.
+        BigDecimal amount = new BigDecimal(price(car, picks.get(code)).get("totalPrice").getAsString());
+        carOrders.addCarOrder(orderNo, car.get("name").getAsString() + " 购车订单", amount);
+        payments.addOrder(orderNo, amount);
+        result.addProperty("orderNo", orderNo);
         result.addProperty("uniqueKey", key);
         result.addProperty("key", key);
         return BackendServer.reply("success", null, result);

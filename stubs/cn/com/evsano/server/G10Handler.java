@@ -64,6 +64,20 @@ class G10Handler implements BackendServer.Handler {
         deliveryCenters = JsonParser.parseString(BackendServer.readResource("g11-order.json")).getAsJsonObject().getAsJsonArray("delivery_centers");
     }
 
+    /** A new car order (a saved configuration's), nothing paid yet: its detail is served by number. */
+    synchronized void addCarOrder(String orderNo, String title, java.math.BigDecimal amount) {
+        JsonObject base = new JsonObject();
+        base.addProperty("orderNo", orderNo);
+        base.addProperty("title", title);
+        base.addProperty("orderStatus", "unpaid");
+        base.addProperty("payAmount", amount);
+        base.addProperty("totalAmount", amount);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("order_no", orderNo);
+        detail.add("baseInfo", base);
+        carDetails.add(detail);
+    }
+
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();

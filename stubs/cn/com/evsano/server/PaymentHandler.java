@@ -35,6 +35,22 @@ class PaymentHandler implements BackendServer.Handler {
         scenes = data.getAsJsonArray("scenes");
     }
 
+    /** The pay order of a new car order (its number as outOrderNo): the whole amount unpaid. */
+    synchronized void addOrder(String outOrderNo, BigDecimal amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("merchantNo", "M1001");
+        order.addProperty("payOrderNo", "PO" + outOrderNo);
+        order.addProperty("outOrderNo", outOrderNo);
+        order.addProperty("currency", "CNY");
+        order.addProperty("cashAmount", amount.setScale(2).toPlainString());
+        order.addProperty("paidCash", "0.00");
+        order.addProperty("isMorePayment", "N");
+        order.addProperty("limitInputAmount", 50000);
+        order.add("payModes", JsonParser.parseString("[\"wechat_app\", \"alipay_app\"]"));
+        order.add("otherPayModes", new JsonArray());
+        orders.add(order);
+    }
+
     @Override
     public synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();

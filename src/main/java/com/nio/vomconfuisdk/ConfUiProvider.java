@@ -9,8 +9,8 @@ import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 import java.util.HashMap;
 
 /**
- * The configurator's pages for a host app: the configurator fragment, and the listener its "next"
- * tells (one at a time).
+ * The configurator's pages for a host app: the configurator fragment (on the host's battery choice),
+ * and the listener its "next" tells (one at a time).
  */
 public class ConfUiProvider {
     private ToGeneralListener toGeneralListener;
@@ -19,7 +19,7 @@ public class ConfUiProvider {
                                        ConfDetailParams confDetailParams, String powerMappingCode,
                                        PriceDetailModel priceDetailModel, ToGeneralListener listener) {
         toGeneralListener = listener;
-        return ConfFragment.newInstance(carType);
+        return ConfFragment.newInstance(carType, isBatteryRent, powerCapacity, confDetailParams, powerMappingCode, priceDetailModel);
     }
 
     public ToGeneralListener getToGeneralListener() {

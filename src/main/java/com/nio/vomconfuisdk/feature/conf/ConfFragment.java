@@ -32,6 +32,8 @@ import com.nio.vomconfuisdk.view.CarView;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
 import com.nio.vomuicore.domain.bean.ConfigureBean;
 import com.nio.vomuicore.domain.bean.ConfigureMap;
+import com.nio.vomuicore.feature.bean.ConfDetailParams;
+import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 import com.nio.vomuicore.feature.pricedetail.PriceDetailMessageBean;
 import com.nio.vomuicore.messenger.Messenger;
 import com.nio.vomuicore.utils.AppToast;
@@ -39,6 +41,7 @@ import com.nio.vomuicore.utils.DoubleUtil;
 import com.nio.vomuicore.view.picker.view.DialogBuilder;
 
 import java.util.Collections;
+import java.util.HashMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,6 +67,21 @@ public class ConfFragment extends Fragment {
         args.putString(ConfActivity.EXTRA_CAR_TYPE, carType);
         ConfFragment fragment = new ConfFragment();
         fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The configurator of a host that has its own picks: whether the battery is rented, the
+     * capacity picked (feature key to id), the purchase way's power code, and the host's params.
+     */
+    public static ConfFragment newInstance(String carType, boolean isBatteryRent, HashMap<String, String> powerCapacity,
+                                           ConfDetailParams confDetailParams, String powerMappingCode, PriceDetailModel priceDetailModel) {
+        ConfFragment fragment = newInstance(carType);
+        fragment.getArguments().putBoolean("isBatteryRent", isBatteryRent);
+        fragment.getArguments().putSerializable("powerCapacity", powerCapacity);
+        fragment.getArguments().putString("powerMappingCode", powerMappingCode);
+        fragment.getArguments().putSerializable("confDetailParams", confDetailParams);
+        fragment.getArguments().putSerializable("priceDetailModel", priceDetailModel);
         return fragment;
     }
 
@@ -125,6 +143,15 @@ public class ConfFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments().getBoolean("isBatteryRent")) {
+            // A battery rent picked on the host is the configurator's first pick.
+            HashMap<String, String> capacity = (HashMap<String, String>) getArguments().getSerializable("powerCapacity");
+            disposables.add(repository.selectConfigure(carType, capacity == null ? new HashMap<>() : capacity, getArguments().getString("powerMappingCode"))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(configure -> refresh(), ConfFragment$$Lambda$36.INSTANCE));
+            return;
+        }
         loadPicks(null, null);
         loadPrice();
     }

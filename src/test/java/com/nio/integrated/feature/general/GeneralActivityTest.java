@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nio.integrated.R;
+import com.nio.integrated.feature.conf.ConfActivity;
+import com.nio.integrated.feature.payment.CarPayActivity;
+import com.nio.paymentv2.ui.fragment.CommPayFragment;
 import com.nio.vomconfuisdk.feature.conf.option.OptionActivityTest;
 import com.nio.vomuicore.utils.context.App;
 
@@ -36,7 +40,10 @@ import cn.com.evsano.server.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The configuration detail page: the battery changed in its power dialog, and its shares. */
+/**
+ * The configuration detail page: the battery changed in its power dialog, a battery rent configured
+ * on the car-config host and its saved order paid, and its shares.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class GeneralActivityTest {
@@ -88,6 +95,34 @@ public class GeneralActivityTest {
         OptionActivityTest.await(() -> row(capacities, "100 kWh").isSelected());
         dialog.findViewById(R.id.btn_sure).performClick();
         OptionActivityTest.await(() -> !dialog.isShowing() && text(power).equals("100 kWh · 购买电池"));
+    }
+
+    @Test
+    public void aRentPickedInThePowerDialogIsConfiguredOnTheHostAndItsSavedOrderIsPaid() throws Exception {
+        GeneralActivity activity = open("car_type=ES6");
+        View power = activity.findViewById(R.id.power_conf_view);
+        OptionActivityTest.await(() -> text(power).equals("70 kWh · 购买电池"));
+        power.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup lists = dialog.findViewById(R.id.viewPowerAndCapacity);
+        OptionActivityTest.await(() -> ((RecyclerView) lists.getChildAt(0)).getChildCount() == 3);
+        row((RecyclerView) lists.getChildAt(0), "100 kWh").performClick();
+        OptionActivityTest.await(() -> ((RecyclerView) lists.getChildAt(1)).getChildCount() == 2);
+        row((RecyclerView) lists.getChildAt(1), "租用电池").performClick();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        OptionActivityTest.await(() -> text(power).equals("100 kWh · 租用电池"));
+
+        activity.findViewById(R.id.btn_change).performClick();
+        Intent change = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ConfActivity host = Robolectric.buildActivity(ConfActivity.class, change).setup().get();
+        OptionActivityTest.await(() -> text(host.findViewById(com.nio.vomconfuisdk.nio.R.id.tv_battery)).equals("电池：100 kWh · 租用电池"));
+        host.findViewById(com.nio.vomconfuisdk.nio.R.id.btn_next).performClick();
+        OptionActivityTest.await(host::isFinishing);
+        shadowOf(activity).receiveResult(change, Activity.RESULT_OK, shadowOf(host).getResultIntent());
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals("nio://integrated.vom/car_pay?order_no=BR1001", pay.getDataString());
+        CarPayActivity carPay = Robolectric.buildActivity(CarPayActivity.class, pay).setup().get();
+        OptionActivityTest.await(() -> carPay.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CommPayFragment);
     }
 
     @Test
