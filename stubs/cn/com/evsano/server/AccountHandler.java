@@ -46,6 +46,8 @@ public class AccountHandler implements BackendServer.Handler {
     private final Map<String, String> thirdMobiles = new HashMap<>();
     /** Logged-in accounts by access token. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** The avatars uploaded, by id: kept while the server runs. */
+    private final Map<String, byte[]> headImages = new HashMap<>();
     /** Who invited whom: account id to inviter's account id. */
     private final Map<String, String> inviters = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -66,6 +68,9 @@ public class AccountHandler implements BackendServer.Handler {
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         String path = request.getRequestUrl().encodedPath();
+        if (path.equals("/api/1/account/head_image")) {
+            return headImage(request);
+        }
         Map<String, String> form = form(request);
         switch (path) {
             case "/api/1/account/privacy_policy":
@@ -256,6 +261,25 @@ public class AccountHandler implements BackendServer.Handler {
         profile.addProperty("can_modify_nick", !account.has("nickname_changed_at")
                 || System.currentTimeMillis() - account.get("nickname_changed_at").getAsLong() >= NICKNAME_PERIOD);
         return reply("success", null, profile);
+    }
+
+    /** An avatar goes up (its url answered, as an AccountTransformImageBean) or is read back by its id. */
+    private MockResponse headImage(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        if ("GET".equals(request.getMethod())) {
+            byte[] image = headImages.get(url.queryParameter("id"));
+            return image == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(image));
+        }
+        JsonObject account = account(request);
+        if (account == null) {
+            return reply("unauthorized", "please log in", null);
+        }
+        String id = account.get("account_id").getAsString() + "-" + (headImages.size() + 1);
+        headImages.put(id, request.getBody().clone().readByteArray());
+        JsonObject uploaded = new JsonObject();
+        uploaded.addProperty("url", url.newBuilder().query(null).addQueryParameter("id", id).build().toString());
+        return reply("success", null, uploaded);
     }
 
     /** One profile field changes; a nickname may change once in half a year. */

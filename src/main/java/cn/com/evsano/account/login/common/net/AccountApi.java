@@ -19,7 +19,9 @@ public class AccountApi {
         return LoginHttpCore.updateProfile("region", region);
     }
 
-    public static Observable<Object> updateHeadImage(String url) {
-        return LoginHttpCore.updateProfile("head_image_url", url);
+    /** Saves the avatar; a picture on the phone goes up first and the url it gets is saved. */
+    public static Observable<Object> updateHeadImage(String image) {
+        return (image.startsWith("http") ? Observable.just(image) : LoginHttpCore.uploadHeadImage(image))
+                .flatMap(url -> LoginHttpCore.updateProfile("head_image_url", url));
     }
 }

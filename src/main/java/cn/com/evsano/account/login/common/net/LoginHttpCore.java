@@ -3,6 +3,7 @@ package cn.com.evsano.account.login.common.net;
 import com.google.gson.JsonObject;
 
 import cn.com.evsano.account.AccountManager;
+import cn.com.evsano.account.login.common.model.bean.AccountTransformImageBean;
 import cn.com.evsano.account.login.common.model.bean.LoginBean;
 import cn.com.evsano.account.login.common.model.bean.LoginInvitedUserBean;
 import cn.com.evsano.account.login.common.model.bean.LoginInviterBean;
@@ -13,15 +14,20 @@ import cn.com.evsano.base.config.ServerConfig;
 import cn.com.evsano.base.model.BaseModel;
 import cn.com.evsano.data.api.exceptions.ServiceException;
 import io.reactivex.Observable;
+import java.io.File;
+import java.nio.file.Files;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit.nio.rx2.Model;
 import retrofit.nio.rx2.NServiceException;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -73,6 +79,9 @@ public class LoginHttpCore {
 
         @GET("/api/1/account/profile")
         Observable<Model<com.google.gson.JsonObject>> getProfile();
+
+        @POST("/api/1/account/head_image")
+        Observable<Model<AccountTransformImageBean>> uploadHeadImage(@Body RequestBody image);
 
         @FormUrlEncoded
         @POST("/api/1/account/third_bind")
@@ -213,6 +222,13 @@ public class LoginHttpCore {
     /** Changes one field of the logged-in account's profile. */
     public static Observable<Object> updateProfile(String field, String value) {
         return unwrap(service().updateProfile(field, value), true).defaultIfEmpty(field);
+    }
+
+    /** Sends the picture at this path on the phone up; answers the url it is served at. */
+    public static Observable<String> uploadHeadImage(String path) {
+        return unwrap(Observable.fromCallable(() -> Files.readAllBytes(new File(path).toPath()))
+                .flatMap(bytes -> service().uploadHeadImage(RequestBody.create(MediaType.parse("image/jpeg"), bytes))), false)
+                .map(AccountTransformImageBean::getUrl);
     }
 
     /** The logged-in account's profile: nickname, gender, head_image_url. */

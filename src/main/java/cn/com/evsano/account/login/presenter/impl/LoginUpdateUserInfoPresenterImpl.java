@@ -11,6 +11,7 @@ import java.util.List;
 import cn.com.evsano.account.AccountManager;
 import cn.com.evsano.account.base.utils.GsonCore;
 import cn.com.evsano.account.login.common.model.bean.UpdateProfileBean;
+import cn.com.evsano.account.login.common.net.AccountApi;
 import cn.com.evsano.account.login.common.net.LoginHttpCore;
 import cn.com.evsano.account.login.presenter.LoginUpdateUserInfoPresenter;
 import cn.com.evsano.common.base.utils.ToastUtil;
@@ -56,7 +57,9 @@ public class LoginUpdateUserInfoPresenterImpl implements LoginUpdateUserInfoPres
     public void updateUserInfo(String headImage, String gender, String nickName, String region, String intro,
                                boolean isShowCar, boolean isShowGroup) {
         List<Observable<Object>> calls = new ArrayList<>();
-        add(calls, "head_image_url", headImage);
+        if (!TextUtils.isEmpty(headImage)) {
+            calls.add(AccountApi.updateHeadImage(headImage));
+        }
         add(calls, "gender", gender);
         add(calls, "nickname", nickName);
         add(calls, "region", region);

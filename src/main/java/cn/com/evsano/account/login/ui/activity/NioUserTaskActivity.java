@@ -73,7 +73,8 @@ public class NioUserTaskActivity extends CommonBaseActivity {
     }
 
     /**
-     * Leaves the step shown (a gender chosen is saved) for the next one, or ends the task.
+     * Leaves the step shown (a gender chosen is saved, an avatar picked goes up and is saved) for the next one,
+     * or ends the task.
      */
     public void nextStep() {
         if (current >= 0 && steps.get(current) instanceof GenderFragment) {
@@ -82,12 +83,27 @@ public class NioUserTaskActivity extends CommonBaseActivity {
                 AccountApi.updateGender(gender).subscribe(o -> { }, Throwable::printStackTrace);
             }
         }
+        if (current >= 0 && steps.get(current) instanceof UserInfoFragment) {
+            String head = ((UserInfoFragment) steps.get(current)).getNameAndHeadUrl().second;
+            if (head != null) {
+                AccountApi.updateHeadImage(head).subscribe(o -> { }, Throwable::printStackTrace);
+            }
+        }
         current++;
         if (current >= steps.size()) {
             finishTask();
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.user_task_container, steps.get(current)).commitNow();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The avatar step's camera answers this activity: its result goes on to the step shown.
+        if (current >= 0 && current < steps.size()) {
+            steps.get(current).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void finishTask() {

@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.evsano.account.AccountManager;
 import cn.com.evsano.account.R;
+import cn.com.evsano.account.login.common.net.LoginHttpCore;
 import cn.com.evsano.account.login.ui.fragment.LoginQuickBindFragment;
 import cn.com.evsano.server.AccountHandler;
 import cn.com.evsano.server.BackendServer;
@@ -148,17 +150,23 @@ public class LoginMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ada", ((TextView) task.findViewById(R.id.login_update_user_message_nickname_edit)).getText().toString());
         assertFalse("no avatar yet", task.findViewById(R.id.account_update_next).isEnabled());
-        androidx.fragment.app.Fragment info = task.getSupportFragmentManager().findFragmentById(R.id.user_task_container);
-        java.io.File picture = new java.io.File(task.getCacheDir(), "album.png");
+        // the avatar from the camera: its answer reaches the step through the task screen, then is cropped
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        task.findViewById(R.id.login_update_user_message_header_image_edit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_take_photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(task).getNextStartedActivityForResult();
+        android.net.Uri output = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File picture = new java.io.File(new java.io.File(task.getCacheDir(), "head"), output.getLastPathSegment());
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(600, 300, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-        info.onActivityResult(1031, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        Intent clipIntent = shadowOf(task).getNextStartedActivity();
-        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, clipIntent).setup().get();
+        shadowOf(task).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(task).getNextStartedActivityForResult();
+        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, crop.intent).setup().get();
         clip.findViewById(R.id.clip_done).performClick();
         String clipped = shadowOf(clip).getResultIntent().getStringExtra("head_path_over");
         android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
@@ -166,10 +174,17 @@ public class LoginMainActivityTest {
         android.graphics.BitmapFactory.decodeFile(clipped, bounds);
         assertEquals("the centre square", 300, bounds.outWidth);
         assertEquals(300, bounds.outHeight);
-        info.onActivityResult(1033, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        shadowOf(task).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
         assertTrue(task.findViewById(R.id.account_update_next).isEnabled());
         task.findViewById(R.id.account_update_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the cropped picture went up and the profile holds the url it is served at
+        String head = LoginHttpCore.getProfile().blockingFirst().get("head_image_url").getAsString();
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(head).build()).execute()) {
+            assertEquals(new java.io.File(clipped).length(), served.body().bytes().length);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
         // the car's city
         ((android.view.ViewGroup) task.findViewById(R.id.car_city_group)).getChildAt(2).performClick();
         task.findViewById(R.id.account_update_next).performClick();
