@@ -3,8 +3,12 @@ package cn.com.evsano.user.app.group;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.evsano.base.Rx2Helper;
 import cn.com.evsano.common.base.activity.TransBaseActivity;
@@ -15,6 +19,7 @@ import cn.com.evsano.im.R;
 import cn.com.evsano.model.ImAreaBean;
 import cn.com.evsano.user.app.common.bean.IdentityBean;
 import cn.com.evsano.user.app.data.CommunityGroupApi;
+import cn.com.evsano.user.app.group.adapter.GroupCityLocationAdapter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A group's join condition: the identities asked of who joins, ticked from the back end's list;
- * done answers the ticked codes ("condition_identities") with the regions asked
- * ("condition_locations"), which this page keeps as they came.
+ * A group's join condition: the identities asked of who joins, ticked from the back end's list, and
+ * the regions asked, shown as chips (GroupCityLocationAdapter) whose delete drops one; done answers
+ * the ticked codes ("condition_identities") with the regions left ("condition_locations").
  */
 public class GroupJoinConditionActivity extends TransBaseActivity {
     private Disposable loading;
@@ -43,6 +48,20 @@ public class GroupJoinConditionActivity extends TransBaseActivity {
         CommonNavigationBarView navigationBar = findViewById(R.id.navigation_bar);
         navigationBar.setTitle(R.string.chat_group_join_condition_title);
         navigationBar.setBackListener(v -> finish());
+        ArrayList<ImAreaBean> regions = new ArrayList<>();
+        if (getIntent().getSerializableExtra("condition_locations") != null) {
+            regions.addAll((ArrayList<ImAreaBean>) getIntent().getSerializableExtra("condition_locations"));
+        }
+        RecyclerView regionList = findViewById(R.id.list_group_regions);
+        regionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        GroupCityLocationAdapter regionAdapter = new GroupCityLocationAdapter();
+        regionAdapter.setDeleteListener((view, position) -> {
+            regions.remove(position);
+            regionAdapter.setData(regions);
+        });
+        regionAdapter.setData(regions);
+        regionList.setAdapter(regionAdapter);
+        regionList.setVisibility(View.VISIBLE);
         List<String> before = getIntent().getStringArrayListExtra("condition_identities");
         List<IdentityBean> identities = new ArrayList<>();
         ListView list = findViewById(R.id.list_group_pick);
@@ -68,7 +87,7 @@ public class GroupJoinConditionActivity extends TransBaseActivity {
                 }
             }
             setResult(RESULT_OK, new Intent().putStringArrayListExtra("condition_identities", picked)
-                    .putExtra("condition_locations", getIntent().getSerializableExtra("condition_locations")));
+                    .putExtra("condition_locations", regions));
             finish();
         });
     }

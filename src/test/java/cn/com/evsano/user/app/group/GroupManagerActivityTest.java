@@ -12,6 +12,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,14 +28,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.evsano.im.R;
+import cn.com.evsano.model.ImAreaBean;
 import cn.com.evsano.server.BackendServer;
 import cn.com.evsano.user.app.group.modle.IMGroupMembers;
+import cn.com.evsano.user.app.group.widget.DeleteTextView;
 import cn.com.evsano.user.app.group.widget.UpdateGroupNameDialog;
 import cn.com.evsano.user.app.utils.DataHolder;
 
 /**
  * The owner manages a community group: renames it, sets its location from the region popup (the
- * window behind is lit again once it closes) and dismisses it, which answers -10000.
+ * window behind is lit again once it closes), its join conditions (a region chip deleted, an
+ * identity ticked) and dismisses it, which answers -10000.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagerActivityTest {
@@ -62,6 +69,7 @@ public class GroupManagerActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void ownerRenamesLocatesAndDismissesTheGroup() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManagerActivity.class)
                 .putExtra("group_id", "g101").putExtra("group_type", "community");
@@ -97,6 +105,28 @@ public class GroupManagerActivityTest {
         await(() -> location.getText().toString().startsWith("Zhejiang Hangzhou"));
         assertEquals("Zhejiang Hangzhou ", location.getText().toString());
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.01);
+
+        // join conditions: the regions asked show as chips; one is deleted and an identity ticked
+        activity.findViewById(R.id.ll_group_join_condition).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GroupJoinConditionActivity condition = Robolectric.buildActivity(GroupJoinConditionActivity.class, open).setup().get();
+        RecyclerView chips = condition.findViewById(R.id.list_group_regions);
+        ListView identities = condition.findViewById(R.id.list_group_pick);
+        await(() -> identities.getAdapter() != null && chips.getChildCount() == 2);
+        assertEquals("Shanghai", ((DeleteTextView) chips.getChildAt(0)).getText().toString());
+        ((ViewGroup) chips.getChildAt(0)).getChildAt(1).performClick();
+        await(() -> chips.getChildCount() == 1);
+        assertEquals("Hangzhou", ((DeleteTextView) chips.getChildAt(0)).getText().toString());
+        identities.setItemChecked(0, true);
+        condition.findViewById(R.id.btn_group_pick_done).performClick();
+        shadowOf(activity).receiveResult(open, shadowOf(condition).getResultCode(), shadowOf(condition).getResultIntent());
+        TextView conditionText = activity.findViewById(R.id.group_join_condition_desc);
+        await(() -> !activity.getString(R.string.chat_grop_admin_setting).equals(conditionText.getText().toString()));
+        // the group now asks Hangzhou only: the page opens with what the back end saved
+        activity.findViewById(R.id.ll_group_join_condition).performClick();
+        ArrayList<ImAreaBean> saved = (ArrayList<ImAreaBean>) shadowOf(activity).getNextStartedActivityForResult().intent.getSerializableExtra("condition_locations");
+        assertEquals(1, saved.size());
+        assertEquals("Hangzhou", saved.get(0).getCity().getTitle());
 
         activity.findViewById(R.id.group_dismiss).performClick();
         ViewGroup alert = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
