@@ -90,7 +90,7 @@ public class AccountHandler implements BackendServer.Handler {
             case "/api/1/account/inviter/check":
                 return checkInviter(account(request), form.get("mobile"));
             case "/api/1/account/inviter/confirm":
-                return confirmInviter(account(request), form.get("inviter_id"));
+                return confirmInviter(account(request), form);
             case "/api/1/account/profile":
                 return "GET".equals(request.getMethod()) ? profile(account(request))
                         : updateProfile(account(request), form.get("field"), form.get("value"));
@@ -230,7 +230,9 @@ public class AccountHandler implements BackendServer.Handler {
         return reply("success", null, shown);
     }
 
-    private MockResponse confirmInviter(JsonObject account, String inviterId) {
+    /** Names the inviter; where the data asks a captcha for it, one that passed (checked with the captcha service) is needed. */
+    private MockResponse confirmInviter(JsonObject account, Map<String, String> form) {
+        String inviterId = form.get("inviter_id");
         if (account == null) {
             return reply("unauthorized", "please log in", null);
         }
@@ -240,6 +242,14 @@ public class AccountHandler implements BackendServer.Handler {
         }
         if (inviterId == null || inviterId.equals(id)) {
             return reply("invalid_inviter", "you cannot invite yourself", null);
+        }
+        JsonObject captcha = data.getAsJsonObject("captcha");
+        if (captcha != null && captcha.has("inviter_confirm")
+                && !cn.com.evsano.captcha.CaptchaSdk.check(form.get("captcha_token"), form.get("captcha_validator"))) {
+            JsonObject ask = new JsonObject();
+            ask.addProperty("been_invited", false);
+            ask.add("captcha_type", captcha.get("inviter_confirm"));
+            return reply("success", null, ask);
         }
         inviters.put(id, inviterId);
         JsonObject result = new JsonObject();

@@ -42,13 +42,14 @@ public class AddInviterViewModel extends ViewModel {
                 .subscribe(invitedUser::setValue, this::onError);
     }
 
-    public void confirmInviter(LoginInvitedUserBean user) {
-        LoginHttpCore.confirmInviter(user.getAccountId())
+    /** The captcha the answer may ask for is met on this activity; cancelled, the inviter stays to confirm. */
+    public void confirmInviter(android.app.Activity activity, LoginInvitedUserBean user) {
+        LoginHttpCore.confirmInviter(activity, user.getAccountId())
                 .doOnSubscribe(subscribeConsumer())
                 .subscribe(result -> {
                     loading.setValue(false);
                     finished.setValue(result.hasInvited());
-                }, this::onError);
+                }, this::onError, () -> loading.setValue(false));
     }
 
     @Override

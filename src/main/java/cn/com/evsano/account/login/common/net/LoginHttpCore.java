@@ -71,7 +71,8 @@ public class LoginHttpCore {
 
         @FormUrlEncoded
         @POST("/api/1/account/inviter/confirm")
-        Observable<Model<LoginInviterBean>> confirmInviter(@Field("inviter_id") String inviterId);
+        Observable<Model<LoginInviterBean>> confirmInviter(@Field("inviter_id") String inviterId, @Field("captcha_token") String token,
+                                                           @Field("captcha_validator") String validator);
 
         @FormUrlEncoded
         @POST("/api/1/account/profile")
@@ -241,8 +242,13 @@ public class LoginHttpCore {
         return unwrap(service().checkInviter(mobile), false);
     }
 
-    public static Observable<LoginInviterBean> confirmInviter(String inviterId) {
-        return unwrap(service().confirmInviter(inviterId), false);
+    /**
+     * Names the inviter. An answer asking for a captcha (its captcha_type) has it met on this activity,
+     * and the request goes again with the captcha's token and validator.
+     */
+    public static Observable<LoginInviterBean> confirmInviter(android.app.Activity activity, String inviterId) {
+        return unwrap(service().confirmInviter(inviterId, null, null), false).flatMap(new CaptchaConsumer<>(activity,
+                (token, validator) -> unwrap(service().confirmInviter(inviterId, token, validator), false)));
     }
 
     /**

@@ -30,6 +30,6 @@ public class AccountConfirmInviterFragment extends Fragment {
         ((TextView) view.findViewById(R.id.inviter_name)).setText(user.getNickname());
         ((TextView) view.findViewById(R.id.inviter_mobile)).setText(user.getMobile());
         view.findViewById(R.id.inviter_confirm_button).setOnClickListener(v ->
-                ViewModelProviders.of(requireActivity()).get(AddInviterViewModel.class).confirmInviter(user));
+                ViewModelProviders.of(requireActivity()).get(AddInviterViewModel.class).confirmInviter(requireActivity(), user));
     }
 }

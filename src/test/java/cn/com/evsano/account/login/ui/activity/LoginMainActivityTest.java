@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.evsano.account.AccountManager;
@@ -37,7 +38,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The login launcher against the in-process back end: the one-tap login it opens on, the phone
- * login with an SMS code, the country code, registration of a new number and its inviter.
+ * login with an SMS code, the country code, registration of a new number, its profile task and its
+ * inviter (confirmed past the captcha the back end asks).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainActivityTest {
@@ -208,8 +210,16 @@ public class LoginMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Evan", ((TextView) inviter.findViewById(R.id.inviter_name)).getText().toString());
         assertEquals("138****0001", ((TextView) inviter.findViewById(R.id.inviter_mobile)).getText().toString());
+        // the answer asks for a captcha: cancelled, the inviter stays to confirm; passed, it is named
         inviter.findViewById(R.id.inviter_confirm_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(inviter.isFinishing());
+        inviter.findViewById(R.id.inviter_confirm_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(inviter.isFinishing());
+        LoginHttpCore.confirmInviter(inviter, "100001").test().assertErrorMessage("an inviter is already named");
 
         shadowOf(activity).receiveResult(register.intent, Activity.RESULT_OK, new Intent());
         assertTrue(activity.isFinishing());
