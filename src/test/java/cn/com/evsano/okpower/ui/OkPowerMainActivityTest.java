@@ -94,6 +94,11 @@ public class OkPowerMainActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.okpower_subscription_container).getVisibility());
         assertEquals("Lujiazui Tower Garage", text(screen, R.id.tv_parking_title));
         assertEquals("Yincheng Road, Tower B, B2", text(screen, R.id.tv_parking_detail));
+        // the card with its call button lies inside the window, under the tips
+        int[] call = new int[2];
+        screen.findViewById(R.id.btn_call).getLocationInWindow(call);
+        int bottom = call[1] + screen.findViewById(R.id.btn_call).getHeight();
+        assertTrue(call[1] > screen.findViewById(R.id.vp_tips).getHeight() && bottom <= screen.getWindow().getDecorView().getHeight());
         // the car, and the centre of the pick-up area from the parking lot's map
         assertEquals(2, panel.getMap().getMapScreenMarkers().size());
         // three tips with content, going round
