@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import cn.com.evsano.chargingmap.Result
 import cn.com.evsano.chargingmap.service.model.PowerCharger
 import cn.com.evsano.chargingmap.service.model.ResourceType
+import cn.com.evsano.chargingmap.ui.sharePowerSwap
 import cn.com.evsano.chargingmap.view.common.PowerSwapCardView
 import cn.com.evsano.chargingmap.statistics.ResourceCardEvent
 
@@ -19,7 +20,7 @@ internal class RetryObserver(private val listener: PowerChargerListener) : Obser
     }
 }
 
-/** The route planning's swap station card: its favourite button and closing. */
+/** The route planning's swap station card: its favourite and share buttons and closing. */
 internal class ResourceCardViewListener3(val activity: RoutePlanningActivity) : PowerSwapCardView.Listener {
     override fun reportFavorite(favorite: Boolean) {
         val id = activity.viewModel.getSwapInfo().value?.swap_detail?.id ?: return
@@ -42,7 +43,9 @@ internal class ResourceCardViewListener3(val activity: RoutePlanningActivity) : 
     override fun onDragShrunk() {}
     override fun onClickExpand() {}
     override fun onClickShrink() {}
-    override fun onClickShare(isFavorite: Boolean) {}
+    override fun onClickShare(isFavorite: Boolean) {
+        sharePowerSwap(activity, activity.viewModel.getSwapInfo().value?.swap_detail)
+    }
     override fun onReport(resourceCardEvent: ResourceCardEvent?) {}
     override fun onJumpScan(resourceCardEvent: ResourceCardEvent?) {}
     override fun onClickTopImage(resourceCardEvent: ResourceCardEvent?) {}

@@ -101,6 +101,8 @@ public class RoutePlanningActivityTest {
         page.getMapView().getMap().performMarkerClick(jiaxing);
         await(() -> page.getPowerSwapCardView().getVisibility() == View.VISIBLE);
         assertEquals("PS-0004", page.getViewModel().getSwapInfo().getValue().swap_detail.id);
+        page.getPowerSwapCardView().findViewById(R.id.share).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -1,11 +1,25 @@
 package cn.com.evsano.chargingmap.ui
 
+import android.app.Activity
 import androidx.lifecycle.Observer
 import cn.com.evsano.chargingmap.service.model.ResourceType
 import cn.com.evsano.chargingmap.statistics.ResourceCardEvent
 import cn.com.evsano.chargingmap.view.common.PowerSwapCardView
 import cn.com.evsano.chargingmap.viewmodel.CollectionViewModel
+import cn.com.evsano.chargingpile.data.model.PowerSwapInfo
 import cn.com.evsano.common.base.utils.ToastUtil
+import cn.com.evsano.share.DefaultOnItemClickListener
+import cn.com.evsano.share.ShareAtBottomBuilderV2
+import cn.com.evsano.share.data.ShareData
+
+/** The app's share panel for a swap station: its name and its page's link. */
+fun sharePowerSwap(activity: Activity, station: PowerSwapInfo.SwapDetail?) {
+    val id = station?.id ?: return
+    ShareAtBottomBuilderV2(activity)
+        .setFlags(15, ShareData("nio://chargingmap/powerswap?id=$id", null, station.backgroundImage, station.name, station.address))
+        .setItemClickListener(DefaultOnItemClickListener(activity))
+        .show()
+}
 
 /**
  * What the swap station card of the detail page asks of the page: favourite, share, refresh,
@@ -42,7 +56,9 @@ class ChargingMapPowerSwapDetailOptListener(val activity: ChargingMapPowerSwapDe
         activity.finish()
     }
 
-    override fun onClickShare(isFavorite: Boolean) {}
+    override fun onClickShare(isFavorite: Boolean) {
+        sharePowerSwap(activity, activity.detailData?.swap_detail)
+    }
 
     override fun onDragExpend() {}
 

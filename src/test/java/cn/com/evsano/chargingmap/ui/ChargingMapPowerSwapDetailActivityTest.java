@@ -1,6 +1,7 @@
 package cn.com.evsano.chargingmap.ui;
 
 import static cn.com.evsano.chargingpile.ui.ViewWaits.await;
+import static cn.com.evsano.chargingpile.ui.ViewWaits.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A swap station's page: the card, favourites, navigation and asking for a swap. */
+/** A swap station's page: the card, favourites, sharing, navigation and asking for a swap. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingMapPowerSwapDetailActivityTest {
 
@@ -74,6 +77,13 @@ public class ChargingMapPowerSwapDetailActivityTest {
 
         page.findViewById(R.id.navigation).performClick();
         assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast());
+
+        // the share panel sends the station's name and its page's link
+        page.findViewById(R.id.share).performClick();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) findText(panel.getContentView(), "微信好友").getParent()).performClick();
+        Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("上海虹桥换电站 nio://chargingmap/powerswap?id=PS-0001", send.getStringExtra(Intent.EXTRA_TEXT));
 
         page.findViewById(R.id.swap).performClick();
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
