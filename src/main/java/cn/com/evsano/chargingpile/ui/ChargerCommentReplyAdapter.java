@@ -1,5 +1,6 @@
 package cn.com.evsano.chargingpile.ui;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class ChargerCommentReplyAdapter extends RecyclerView.Adapter<ChargerComm
         private TextView nioStatusView;
 
         /**
-         * Looks up every reply view once per holder; bind() leaves them with their layout content.
+         * Looks up every reply view once per holder; bind() fills them from the reply.
          */
         ChargerCommentReplyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -86,6 +87,17 @@ public class ChargerCommentReplyAdapter extends RecyclerView.Adapter<ChargerComm
             nioStatusView = itemView.findViewById(R.id.tv_nio_operator);
         }
 
-        void bind(ChargerComment.Reply reply){}
+        void bind(ChargerComment.Reply reply){
+            commentView.setText(reply.content);
+            if (!TextUtils.isEmpty(reply.user.avatar)) {
+                userIconView.loadAvatar(reply.user.avatar);
+            } else {
+                userIconView.load(R.drawable.charging_map_default_avatar);
+            }
+            userNameView.setText(reply.user.nickName);
+            nioUserView.setVisibility(reply.isNioUser ? View.VISIBLE : View.GONE);
+            chargingStatusView.setVisibility(reply.isChargingOperator ? View.VISIBLE : View.GONE);
+            nioStatusView.setVisibility(reply.isNioOperator ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -75,6 +75,12 @@ public class ChargerCommentFragmentTest {
         assertEquals("不满意，Queue，Dark at night", ((TextView) row(0).findViewById(R.id.tv_comment_text)).getText().toString());
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.tv_del_comment).getVisibility());
         assertEquals(View.GONE, row(1).findViewById(R.id.tv_del_comment).getVisibility());
+        // the other comment carries the station operator's reply
+        View reply = ((RecyclerView) row(1).findViewById(R.id.rv_reply)).getChildAt(0);
+        assertEquals("Station desk", ((TextView) reply.findViewById(R.id.tv_reply_user_name)).getText().toString());
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.tv_charging_operator).getVisibility());
+        assertEquals(View.GONE, reply.findViewById(R.id.tv_nio_user).getVisibility());
+        assertEquals("Thanks, the night lights are fixed too.", ((TextView) reply.findViewById(R.id.tv_comment_reply_text)).getText().toString());
 
         row(1).findViewById(R.id.ll_support).performClick();
         await(() -> "4".contentEquals(((TextView) row(1).findViewById(R.id.tv_support_count)).getText()));

@@ -73,7 +73,21 @@ public class ChargerComment implements Serializable {
         }
     }
 
-    /** A reply under a comment; the reply row shows no field of it yet. */
+    /** A reply under a comment: its text and author, and whether the author owns a car, runs the station or speaks for the company. */
     public static class Reply implements Serializable {
+        @SerializedName("content")
+        public String content;
+
+        @SerializedName("user")
+        public User user;
+
+        @SerializedName("is_nio_user")
+        public boolean isNioUser;
+
+        @SerializedName("is_charging_operator")
+        public boolean isChargingOperator;
+
+        @SerializedName("is_nio_operator")
+        public boolean isNioOperator;
     }
 }
