@@ -165,7 +165,7 @@ class ChargingMapHandler implements BackendServer.Handler {
             for (JsonElement element : stations) {
                 JsonObject station = element.getAsJsonObject();
                 if (station.get("group_id").getAsString().equals(id) && station.has("name")) {
-                    return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(AESUtilsII.encrypt(stationDetail(station).toString())));
+                    return BackendServer.reply("success", null, new com.google.gson.JsonPrimitive(AESUtilsII.encrypt(stationDetail(station, favourites.contains("ChargeStation:" + id)).toString())));
                 }
             }
             return BackendServer.reply("station_not_found", "充电站不存在", null);
@@ -398,10 +398,12 @@ class ChargingMapHandler implements BackendServer.Handler {
     }
 
     /** A station's card: its own fields, and the fast (DC) and slow (AC) chargers free of total. */
-    private static JsonObject stationDetail(JsonObject station) {
+    private static JsonObject stationDetail(JsonObject station, boolean collected) {
         JsonObject counts = connectors(station);
         JsonObject detail = new JsonObject();
         detail.add("id", station.get("group_id"));
+        detail.addProperty("type", "ChargeStation");
+        detail.addProperty("is_collected", collected);
         for (String key : new String[] {"name", "address", "location", "comment_total", "tips"}) {
             if (station.has(key)) {
                 detail.add(key, station.get(key));

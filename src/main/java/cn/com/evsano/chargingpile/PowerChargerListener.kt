@@ -72,9 +72,11 @@ internal class PowerChargerListener(internal val activity: RoutePlanningActivity
                     .observeChargerFavorite(selectedCharger.id, selectedCharger.type)
                     .observe(activity, object : Observer<Boolean> {
                         // Each emission refreshes the power swap card from swapInfo and hides
-                        // loading. isFavorite is not read.
+                        // loading. isFavorite is not read; the charging card shows the station's
+                        // new state, which the repository set on it.
                         override fun onChanged(isFavorite: Boolean?) {
                             activity.getPowerSwapCardView()?.setPowerSwap(activity.viewModel.getSwapInfo().value)
+                            activity.chargerCardView?.setCharger(selectedCharger)
                             activity.getmLoadingView()?.hide()
                         }
                     })

@@ -118,6 +118,11 @@ public class RoutePlanningActivityTest {
 
         page.onItemClick(new Gson().fromJson(String.format(stop, "CS-NIO-0001"), ChargingPileModel.Power.class));
         await(() -> findText(page.getChargerCardView(), "虹桥枢纽充电站") != null);
+        // kept among the favourites, which list it
+        TextView favourite = page.getChargerCardView().findViewById(R.id.favorite);
+        favourite.performClick();
+        await(() -> "已收藏".contentEquals(favourite.getText()));
+        assertEquals("虹桥枢纽充电站", PEApi.fetchUserCollectedPower().blockingFirst().data.getResources().get(0).getName());
         page.getChargerCardView().findViewById(R.id.navigation).performClick();
         assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast());
     }

@@ -3,6 +3,11 @@ package cn.com.evsano.chargingmap.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import cn.com.evsano.chargingmap.service.model.PowerCharger
+import cn.com.evsano.chargingmap.service.model.ResourceType
+import cn.com.evsano.chargingmap.service.repository.response.CollectionRepository
 import cn.com.evsano.base.Rx2Helper
 import cn.com.evsano.chargingmap.view.common.PowerChargerCardView
 import cn.com.evsano.chargingmap.view.common.PowerSwapCloneCardView
@@ -65,6 +70,13 @@ class ChargingMapResourceDetailActivityKt : AppCompatActivity(), PowerChargerCar
 
     override fun onNavigate(option: NaviParaOption) {
         naviRequestListener.onNaviOptionSelected(option)
+    }
+
+    /** The card's "收藏": the station kept among the favourites or taken off, the card showing which. */
+    override fun onFavoriteClicked(selectedCharger: PowerCharger?) {
+        val charger = selectedCharger ?: return
+        CollectionRepository().updatePowerChargerCollection(charger.id, ResourceType.ChargeStation, MutableLiveData(charger))
+            .observe(this, Observer { chargerCard.setCharger(charger) })
     }
 
     override fun onCardPositionChanged(oldPosition: Int, newPosition: Int) {

@@ -16,6 +16,7 @@ public class ChargingmapViewPowerChargerCardBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public final View header;
     public final TextView powerChargerName;
+    public final TextView favorite;
     public final View close;
     public final TextView address;
     public final TextView dcCount;
@@ -33,6 +34,7 @@ public class ChargingmapViewPowerChargerCardBinding extends ViewDataBinding {
         scrollView = root.findViewById(R.id.scroll_view);
         header = root.findViewById(R.id.header);
         powerChargerName = root.findViewById(R.id.power_charger_name);
+        favorite = root.findViewById(R.id.favorite);
         close = root.findViewById(R.id.close);
         address = root.findViewById(R.id.address);
         dcCount = root.findViewById(R.id.dc_count);

@@ -13,7 +13,8 @@ import cn.com.evsano.map.databinding.ChargingmapViewPowerChargerCardBinding
 
 /**
  * A charging station's card: name, address, fast and slow chargers free of total, tips, the
- * comments section; it opens the station's connector list, navigates, and closes. Pulled up it
+ * comments section; it opens the station's connector list, navigates, keeps the station among the
+ * favourites (its listener's onFavoriteClicked), and closes. Pulled up it
  * shows all; the listener hears its moves and its closing.
  */
 class PowerChargerCardView @JvmOverloads constructor(
@@ -53,6 +54,7 @@ class PowerChargerCardView @JvmOverloads constructor(
         binding.dragLayout.setListener(CardViewPositionListener(this))
         binding.commentsEntry.setOnClickListener(CommentsClickListener(this))
         binding.close.setOnClickListener(InitView1(this))
+        binding.favorite.setOnClickListener { listener?.onFavoriteClicked(charger) }
         binding.navigation.setOnClickListener {
             val point = charger.getPosition() ?: return@setOnClickListener
             val option = NaviParaOption().endName(charger.name).endPoint(point)
@@ -67,6 +69,7 @@ class PowerChargerCardView @JvmOverloads constructor(
         chargerId = charger.id
         binding.powerChargerName.text = charger.name
         binding.address.text = charger.address
+        binding.favorite.text = if (charger.isCollected == true) "已收藏" else "收藏"
         binding.dcCount.text = "快充 空闲 ${charger.chargerFreeDC ?: "-"}/${charger.chargerTotalDC ?: "-"}"
         binding.acCount.text = "慢充 空闲 ${charger.chargerFreeAC ?: "-"}/${charger.chargerTotalAC ?: "-"}"
         binding.stationList.setOnClickListener(ChargerClickListener(this, charger))
