@@ -1,5 +1,6 @@
 package com.calrario.ocr
 
+import cn.com.evsano.base.utils.IntentUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,9 +43,9 @@ class VLicenseScannerActivity : AppCompatActivity() {
 class VLicenseScannerFragment : Fragment() {
     var homePageBean: VLicensePage? = null
     var vicePageBean: VLicensePage? = null
-    val scanIntent get() = ScanIntent.valueOf(requireActivity().intent.getStringExtra("scan_intent") ?: ScanIntent.INDIRECTLY_RES_BACKWARD.name)
-    val pageSource: String? get() = activity?.intent?.getStringExtra("page_source")
-    val pageExtra: String? get() = activity?.intent?.getStringExtra("page_extra")
+    val scanIntent get() = ScanIntent.valueOf(IntentUtils.getStringParam(requireActivity().intent, "scan_intent") ?: ScanIntent.INDIRECTLY_RES_BACKWARD.name)
+    val pageSource: String? get() = activity?.intent?.let { IntentUtils.getStringParam(it, "page_source") }
+    val pageExtra: String? get() = activity?.intent?.let { IntentUtils.getStringParam(it, "page_extra") }
     private val bothScanned = BehaviorSubject.createDefault(false)
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)

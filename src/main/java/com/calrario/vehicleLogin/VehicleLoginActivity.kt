@@ -27,7 +27,7 @@ class VehicleLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vehicle_login)
-        qrCode = intent.getStringExtra("qr_code") ?: run { finish(); return }
+        qrCode = intent.getStringExtra("qr_code") ?: intent.data?.getQueryParameter("qr_code") ?: run { finish(); return }
         findViewById<TextView>(R.id.btnConfirm).isEnabled = false
         findViewById<TextView>(R.id.btnCancel).isEnabled = false
 

@@ -1,5 +1,6 @@
 package com.calrario.vehicleLogin
 
+import cn.com.evsano.base.utils.IntentUtils
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +32,7 @@ class WatchLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vehicle_login)
-        qrBean = intent.getStringExtra("qr_code")?.let { QrBean(it, intent.getStringExtra("source")) }
+        qrBean = IntentUtils.getStringParam(intent, "qr_code")?.let { QrBean(it, IntentUtils.getStringParam(intent, "source")) }
         if (qrBean == null) {
             finish()
             return

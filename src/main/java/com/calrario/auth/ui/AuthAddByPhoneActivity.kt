@@ -26,7 +26,8 @@ class AuthAddByPhoneActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth_add_by_phone)
-        vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID") ?: run { finish(); return }
+        vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID")
+            ?: intent.data?.getQueryParameter("vehicle_id") ?: run { finish(); return }
         disposables.add(RxView.clicks(findViewById<TextView>(R.id.auth_add_button)!!)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(AuthAddByPhoneConsumer(this)))

@@ -17,6 +17,8 @@ class NBSEntranceActivity : TransBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nbs)
+        intent.data?.let { intent.putExtra("android.intent.extra.VEHICLE_ID", it.getQueryParameter("vehicle_id"))
+            .putExtra("android.intent.extra.ACCOUNT_ID", it.getQueryParameter("account_id")) }
         val vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID")
         NBSEntranceToolbarTitleSetter(findViewById<TextView>(R.id.title))(
             CalrarioManager.getVehicleListManager().vehicleList.firstOrNull { it.vehicleProfile.vehicleId == vehicleId }?.vehicleProfile?.name)

@@ -32,6 +32,9 @@ class AuthorizationAccountsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.data?.let { intent.putExtra("android.intent.extra.VEHICLE_ID", it.getQueryParameter("vehicle_id"))
+            .putExtra("android.intent.extra.ACCOUNT_ID", it.getQueryParameter("account_id"))
+            .putExtra("key_type", it.getQueryParameter("key_type")).putExtra("key_id", it.getQueryParameter("key_id")) }
         ARouter.getInstance().inject(this)
         setContentView(R.layout.activity_authorization_accounts)
         findViewById<CommonNavigationBarView>(R.id.navigation_bar).apply {

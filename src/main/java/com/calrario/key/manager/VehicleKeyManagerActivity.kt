@@ -15,7 +15,8 @@ class VehicleKeyManagerActivity : AppCompatActivity() {
             setBackListener { finish() }
         }
         if (savedInstanceState == null) {
-            val vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID") ?: run { finish(); return }
+            val vehicleId = intent.getStringExtra("android.intent.extra.VEHICLE_ID")
+                ?: intent.data?.getQueryParameter("vehicle_id") ?: run { finish(); return }
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, VehicleKeyManagerFragment().apply { arguments = Bundle().apply { putString("vehicle_id", vehicleId) } })
                 .commit()

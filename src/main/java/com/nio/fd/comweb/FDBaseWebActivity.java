@@ -1,5 +1,6 @@
 package com.nio.fd.comweb;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class FDBaseWebActivity extends AppCompatActivity {
         settings.setDomStorageEnabled(true);
         mWebView.addJavascriptInterface(createJsApi(), JS_API_NAME);
         mRefreshLayout.setOnRefreshListener(() -> mWebView.reload());
-        String url = getIntent().getStringExtra(EXTRA_URL);
+        String url = IntentUtils.getStringParam(getIntent(), EXTRA_URL);
         if (url != null) {
             mWebView.loadUrl(url);
         }

@@ -129,6 +129,10 @@ public class OrderDetailsInfo implements Parcelable {
         return orderNo;
     }
 
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
     public String getOrderStatus() {
         return orderStatus;
     }

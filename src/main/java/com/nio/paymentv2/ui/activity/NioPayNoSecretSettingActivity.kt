@@ -18,7 +18,7 @@ import com.nio.paymentv2.PaymentSdk
  * and the pay scenes, each opening its auto-pay channel order.
  */
 class NioPayNoSecretSettingActivity : BaseActivity() {
-    private val userAccount by lazy { intent.getStringExtra("userAccount") ?: "" }
+    private val userAccount by lazy { intent.getStringExtra("userAccount") ?: intent.data?.getQueryParameter("userAccount") ?: "" }
     val llAutoPay by lazy(NioPayNoSecretSettingLlAutoPayLambda(this))
     val tvAgreementDesc by lazy(NioPayNoSecretSettingTvAgreementDescLambda(this))
     private var signed = false

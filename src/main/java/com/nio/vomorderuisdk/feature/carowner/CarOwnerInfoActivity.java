@@ -1,5 +1,6 @@
 package com.nio.vomorderuisdk.feature.carowner;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -61,7 +62,7 @@ public class CarOwnerInfoActivity extends BActivityMvp implements OnTypeChangedL
 
     @Override
     public void initData() {
-        orderNo = getIntent().getStringExtra("orderNo");
+        orderNo = IntentUtils.getStringParam(getIntent(), "orderNo");
         Messenger.getDefault().register(this, TOKEN_DELIVERY_CENTER, DeliveryCenterBean.class, center -> {
             if (edited != null) {
                 ownerInfoView.setDeliveryCenter(center);

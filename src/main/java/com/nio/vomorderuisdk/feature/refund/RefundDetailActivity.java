@@ -83,7 +83,8 @@ public class RefundDetailActivity extends BActivityMvp implements IVRefundDetail
                 this.userInfo = (UserDetailsInfo) bundle.getParcelable("userDetailsInfo");
                 this.orderState = bundle.getString("orderState");
             } else if ("android.intent.action.VIEW".equals(getIntent().getAction())) {
-                getIntent().getData();
+                this.orderInfo = new OrderDetailsInfo();
+                this.orderInfo.setOrderNo(getIntent().getData().getQueryParameter("orderNo"));
             }
             // Without order info no request is made, and the screen keeps its layout defaults.
             if (this.orderInfo != null) {

@@ -1,5 +1,6 @@
 package cn.com.evsano.carrecommend.selnum.ui;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class SaleNumShowNumActivity extends TransBaseActivity implements SaleNum
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.car_recommend_sale_num_layout);
-        String carModel = getIntent().getStringExtra("car_model");
+        String carModel = IntentUtils.getStringParam(getIntent(), "car_model");
         String model = carModel == null ? CarModel.ES6.getValue() : carModel;
         loading = findViewById(R.id.car_recommend_pb_loading);
         TextView number = findViewById(R.id.car_recommend_tv_sale_num);

@@ -1,5 +1,6 @@
 package cn.com.evsano.user.app.group;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -324,8 +325,8 @@ public class GroupManagerActivity extends TransBaseActivity implements View.OnCl
         if (presenter == null) {
             presenter = new GroupManagerPresenterImpl(this);
         }
-        groupId = intent.getStringExtra("group_id");
-        groupType = intent.getStringExtra("group_type");
+        groupId = IntentUtils.getStringParam(intent, "group_id");
+        groupType = IntentUtils.getStringParam(intent, "group_type");
         groupInfo = intent.getParcelableExtra("group_info");
         Object data = DataHolder.getInstance().getData("group_member");
         if (data instanceof IMGroupMembers) {

@@ -1,5 +1,6 @@
 package com.nio.so.carwash.feature.detail;
 
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -208,6 +209,10 @@ public class StoreDetailActivity extends BaseHeaderActivity implements IStoreDet
         // before using them.
         serviceInfo = getIntent().getParcelableExtra("serviceInfo");
         storeBean = getIntent().getParcelableExtra("storeBean");
+        if (getIntent().getData() != null) { // a link gives both as JSON in its query
+            serviceInfo = new Gson().fromJson(getIntent().getData().getQueryParameter("serviceInfo"), ServiceInfo.class);
+            storeBean = new Gson().fromJson(getIntent().getData().getQueryParameter("storeBean"), StoreBean.class);
+        }
         refreshLayout.setColorSchemeResources(R.color.so_blue_00bcbc);
         loadDataLayout.setStatus(11);
         initEvaluateTabs();

@@ -1,5 +1,6 @@
 package com.nio.vomorderuisdk.feature.carowner.certificate;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public class CertificateActivity extends BActivityMvp {
 
     @Override
     public void initData() {
-        orderNo = getIntent().getStringExtra("orderNo");
+        orderNo = IntentUtils.getStringParam(getIntent(), "orderNo");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.nio.vomorderuisdk.feature.order.bank;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class SeleAccountBankActivity extends BActivityMvp {
 
     @Override
     public void initData() {
-        presenter.getRefundBankList(getIntent().getStringExtra("orderId"), getIntent().getStringExtra("selectedId"));
+        presenter.getRefundBankList(IntentUtils.getStringParam(getIntent(), "orderId"), IntentUtils.getStringParam(getIntent(), "selectedId"));
     }
 
     void showBanks(List<BankInfoModel> banks) {

@@ -1,5 +1,6 @@
 package com.nio.vomorderuisdk.feature.order.cancel;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.view.LayoutInflater;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -42,7 +43,7 @@ public abstract class AbsCancelActivity extends BActivityMvp {
 
     @Override
     public void initData() {
-        orderId = getIntent().getStringExtra("orderId");
+        orderId = IntentUtils.getStringParam(getIntent(), "orderId");
         addDisposable(repository.getCancelReasons().subscribe(this::showReasons, InitDataErrorConsumer.INSTANCE));
     }
 

@@ -2,6 +2,7 @@ package com.nio.vomorderuisdk.feature.order.details
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,7 +34,7 @@ class PreOrderEquityActivity : BActivityMvp(), PreOrderEquityContract.View {
     override fun getLayoutId() = R.layout.otd_order_act_pre_order_equity
 
     override fun initData() {
-        intent?.extras?.let {
+        (intent?.extras ?: intent?.data?.let { Bundle().apply { putString("orderNo", it.getQueryParameter("orderNo")) } })?.let {
             val orderNo: String? = it.getString("orderNo")
             // Without an order number no query is sent and the screen keeps its empty content.
             orderNo ?: return@let

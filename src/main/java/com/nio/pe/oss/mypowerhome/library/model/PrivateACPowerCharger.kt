@@ -1,6 +1,8 @@
 package com.nio.pe.oss.mypowerhome.library.model
 
 import com.nio.pe.oss.mypowerhome.library.service.model.QuietMode
+import android.content.Intent
+import com.google.gson.Gson
 import java.io.Serializable
 
 /**
@@ -60,5 +62,12 @@ class PrivateACPowerCharger : Serializable {
 
     fun setPowerOn(powerOn: Boolean) {
         this.powerOn = powerOn
+    }
+
+    companion object {
+        /** The charger a screen was opened with: its "charger" extra, else the link's query "charger" (the charger as JSON). */
+        @JvmStatic
+        fun of(intent: Intent): PrivateACPowerCharger? = intent.getSerializableExtra("charger") as? PrivateACPowerCharger
+            ?: intent.data?.getQueryParameter("charger")?.let { Gson().fromJson(it, PrivateACPowerCharger::class.java) }
     }
 }

@@ -14,7 +14,7 @@ class BlueToothChargerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val charger = intent.getSerializableExtra(EXTRA_CHARGER) as PrivateACPowerCharger
+            val charger = PrivateACPowerCharger.of(intent)!!
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, BlueToothFragment.newInstance(charger)).commit()
         }

@@ -27,7 +27,7 @@ class BlueToothConditionCheckActivity : AppCompatActivity() {
         val navigationBar = findViewById<CommonNavigationBarView>(R.id.navigation_bar)!!
         navigationBar.setTitle(getString(R.string.mypowerhome_condition_check))
         navigationBar.setBackListener(BackClickListener(this))
-        val charger = intent.getSerializableExtra(EXTRA_CHARGER) as PrivateACPowerCharger
+        val charger = PrivateACPowerCharger.of(intent)!!
         viewModel = ViewModelProviders.of(this).get(BlueToothConditionCheckViewModel::class.java)
         viewModel.chargerLiveData.value = charger
         viewModel.getBlueToothInfoLiveData().value = PersistenceManager(application).getBlueToothInfo(charger.pilId)

@@ -51,9 +51,11 @@ class MoreSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.powerhome_more_setting_activity)
-        mCharger = intent.getSerializableExtra(EXTRA_CHARGER) as? PrivateACPowerCharger
+        mCharger = PrivateACPowerCharger.of(intent)
         mConnectionType = intent.getSerializableExtra(EXTRA_CONNECTION_TYPE) as? ConnectionType
+            ?: intent.data?.getQueryParameter(EXTRA_CONNECTION_TYPE)?.let { ConnectionType.valueOf(it) }
         mAuthMode = intent.getSerializableExtra(EXTRA_AUTH_MODE) as? AuthMode
+            ?: intent.data?.getQueryParameter(EXTRA_AUTH_MODE)?.let { AuthMode.valueOf(it) }
         mBinding = Binding(this)
         mPresenter = MoreSettingPresenter(this)
         mBinding.navigationBar.setTitle(getString(R.string.mypowerhome_settings))

@@ -1,5 +1,6 @@
 package com.nio.vomorderuisdk.feature.order.creat.used;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class CreateUsedCarOrderActivity extends BActivityMvp {
 
     @Override
     public void initData() {
-        carId = getIntent().getStringExtra("carId");
+        carId = IntentUtils.getStringParam(getIntent(), "carId");
         presenter.loadShowData(carId);
     }
 

@@ -35,7 +35,7 @@ class BlueToothConnectionCheckActivity : AppCompatActivity() {
         val navigationBar = findViewById<CommonNavigationBarView>(R.id.navigation_bar)!!
         navigationBar.setTitle(getString(R.string.mypowerhome_connection_check))
         navigationBar.setBackListener { finish() }
-        val charger = intent.getSerializableExtra(EXTRA_CHARGER) as PrivateACPowerCharger
+        val charger = PrivateACPowerCharger.of(intent)!!
         viewModel = ViewModelProviders.of(this).get(BlueToothConnectionCheckViewModel::class.java)
         viewModel.setChargerId(charger.pilId ?: "")
         viewModel.getBluetoothInfo().value = PersistenceManager(application).getBlueToothInfo(charger.pilId)

@@ -16,8 +16,9 @@ class PowerCaptainSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val charger = intent.getSerializableExtra(EXTRA_CHARGER) as PrivateACPowerCharger
-            val fragment = if (intent.getSerializableExtra(EXTRA_CONNECTION_TYPE) == ConnectionType.BLUETOOTH) {
+            val charger = PrivateACPowerCharger.of(intent)!!
+            val fragment = if (intent.getSerializableExtra(EXTRA_CONNECTION_TYPE) == ConnectionType.BLUETOOTH
+                || intent.data?.getQueryParameter(EXTRA_CONNECTION_TYPE) == ConnectionType.BLUETOOTH.name) {
                 PowerCaptainSettingBlueToothFragment.newInstance(charger)
             } else {
                 PowerCaptainSetting4GFragment.newInstance(charger)

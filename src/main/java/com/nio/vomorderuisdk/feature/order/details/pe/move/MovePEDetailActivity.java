@@ -1,5 +1,6 @@
 package com.nio.vomorderuisdk.feature.order.details.pe.move;
 
+import cn.com.evsano.base.utils.IntentUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +65,7 @@ public class MovePEDetailActivity extends BActivityMvp implements IMovePEDetailM
 
     @Override
     public void initData() {
-        orderNo = getIntent().getStringExtra("orderNo");
+        orderNo = IntentUtils.getStringParam(getIntent(), "orderNo");
         presenter.requireData(orderNo);
     }
 
