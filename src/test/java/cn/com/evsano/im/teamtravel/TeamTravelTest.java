@@ -100,6 +100,7 @@ public class TeamTravelTest {
         TeamTravelActivity activity = open(TeamTravelActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("目的地：莫干山", ((TextView) activity.findViewById(R.id.tvDestination)).getText().toString());
         RecyclerView list = members(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         TextView first = list.getChildAt(0).findViewById(R.id.tv_username);
