@@ -31,6 +31,7 @@ public class BackendServer {
         final G09Handler vehicles = new G09Handler();
         final G10Handler orders = new G10Handler();
         final PaymentHandler payments = new PaymentHandler();
+        final MomentsHandler moments = new MomentsHandler();
         final List<Handler> handlers = Arrays.<Handler>asList(
                 new SoHandler(),
                 new ChargingPileHandler(),
@@ -40,7 +41,7 @@ public class BackendServer {
                 new FeedbackHandler(),
                 new VomBillHandler(),
                 new AccountHandler(),
-                new ChannelsHandler(),
+                new ChannelsHandler(moments),
                 new PowerHomeHandler(),
                 new ConfHandler(orders, payments),
                 payments,
@@ -57,7 +58,7 @@ public class BackendServer {
                 new UpdateHandler(),
                 new CommunityHandler(),
                 new SaleNumHandler(),
-                new MomentsHandler(),
+                moments,
                 new SearchHandler(),
                 new VoucherHandler());
         server = new MockWebServer();

@@ -2,7 +2,9 @@
  * Part of the back-end stand-in (see BackendServer): the community channel endpoints, served from
  * backend/channels.json. Feeds are paged by a last_id cursor (the sort_id of the last block seen)
  * or by offset; likes, follows and favourites are kept and show in later pages. A topic's posts
- * (channel topic_ID) come the most liked ("hot") or the latest ("new") first.
+ * (channel topic_ID) come the most liked ("hot") or the latest ("new") first. The discover page's
+ * community feed (/b/discovery_cn/community) has the posts of the communities the user is in, as
+ * the moments handler keeps them.
  */
 package cn.com.evsano.server;
 
@@ -25,8 +27,10 @@ class ChannelsHandler implements BackendServer.Handler {
     /** Every block by id, so that a like shows wherever the block is listed. */
     private final Map<String, JsonObject> blocksById = new HashMap<>();
     private final Map<String, Integer> relations = new HashMap<>();
+    private final MomentsHandler moments;
 
-    ChannelsHandler() throws java.io.IOException {
+    ChannelsHandler(MomentsHandler moments) throws java.io.IOException {
+        this.moments = moments;
         data = JsonParser.parseString(BackendServer.readResource("channels.json")).getAsJsonObject();
         for (JsonElement block : data.getAsJsonArray("blocks")) {
             blocksById.put(block.getAsJsonObject().get("id").getAsString(), block.getAsJsonObject());
@@ -53,6 +57,16 @@ class ChannelsHandler implements BackendServer.Handler {
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
+        if (url != null && url.encodedPath().equals("/b/discovery_cn/community")) {
+            JsonArray joined = new JsonArray();
+            for (JsonElement block : data.getAsJsonArray("blocks")) {
+                JsonElement community = block.getAsJsonObject().get("community");
+                if (community != null && moments.isJoined(community.getAsString())) {
+                    joined.add(withRelation(block.getAsJsonObject()));
+                }
+            }
+            return page(joined, url);
+        }
         if (url == null || !url.encodedPath().startsWith("/channel/")) {
             return null;
         }

@@ -55,6 +55,11 @@ class MomentsHandler implements BackendServer.Handler {
         }
     }
 
+    /** Whether the user is in the community. */
+    boolean isJoined(String communityId) {
+        return joined.contains(communityId);
+    }
+
     @Override
     public MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();

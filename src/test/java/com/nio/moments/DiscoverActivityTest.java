@@ -30,7 +30,8 @@ import cn.com.evsano.server.BackendServer;
 
 /**
  * Discover communities: categories with child tags and communities, then the recommended ones; a
- * tap joins a community, a joined one opens the community feed, a child tag opens its tag page,
+ * tap joins a community, a joined one opens the community feed (the posts of the joined
+ * communities), a child tag opens its tag page,
  * whose toolbar turns white as the list scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +80,12 @@ public class DiscoverActivityTest {
         rowNamed(list, "Beijing night photos").performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(DiscoverActivity.FEED_TAG) != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(DiscoverActivity.FEED_TAG) instanceof DisCommunityChannelFragment);
-        assertEquals(DisCommunityChannelFragment.Companion.getCommunityPath(), activity.getSupportFragmentManager()
-                .findFragmentByTag(DiscoverActivity.FEED_TAG).getArguments().getString("PATH_URL"));
+        DisCommunityChannelFragment feed = (DisCommunityChannelFragment) activity.getSupportFragmentManager().findFragmentByTag(DiscoverActivity.FEED_TAG);
+        assertEquals(DisCommunityChannelFragment.Companion.getCommunityPath(), feed.getArguments().getString("PATH_URL"));
+        // the feed has the posts of the joined communities: the one joined just now and the one tapped
+        await(() -> feed.getBlockList().size() == 2);
+        assertEquals("101", feed.getBlockList().get(0).id);
+        assertEquals("109", feed.getBlockList().get(1).id);
 
         // the child tag "Shanghai" of "Cities" opens its tag page
         activity.onBackPressed();
