@@ -4,6 +4,7 @@ import static com.nio.channels.ChannelFeedTest.layout;
 import static com.nio.channels.ChannelFeedTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The channel screen's tabs: a closed channel, city events, and the dislike choices of a card. */
+/**
+ * The channel screen's tabs: a closed channel (the favourites, one taken out by a long press), city
+ * events, and the dislike choices of a card (shielding its author).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTabsTest {
 
@@ -77,7 +81,17 @@ public class ChannelTabsTest {
         assertEquals(View.VISIBLE, status.getVisibility());
         status.performClick();
         waitUntil(() -> child(favorites, ChannelListFragment.class) != null && child(favorites, ChannelListFragment.class).getBlockList().size() == 1);
-        assertEquals("102", child(favorites, ChannelListFragment.class).getBlockList().get(0).id);
+        ChannelListFragment saved = child(favorites, ChannelListFragment.class);
+        assertEquals("301", saved.getBlockList().get(0).id);
+        // a long press takes the saved essay out of the favourites
+        java.util.List<String> changes = new java.util.ArrayList<>();
+        com.nio.channels.flux.BlockFluxController.registerBlockStore().addOnChangeListener(change -> changes.add(change.getType()));
+        layout(saved.getView());
+        RecyclerView savedList = saved.getView().findViewById(R.id.channel_recycler_view);
+        assertTrue(savedList.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        waitUntil(() -> changes.contains("click_favorite_update"));
+        saved.refreshList();
+        waitUntil(() -> saved.getBlockList().isEmpty());
 
         pager.setCurrentItem(1, false);
         waitUntil(() -> tab(activity, "同城活动") != null && child(tab(activity, "同城活动"), ChannelLoiFragment.class) != null);
@@ -124,5 +138,10 @@ public class ChannelTabsTest {
         assertNotNull(reasons);
         assertEquals(3, reasons.getAdapter().getCount());
         assertEquals("屏蔽作者", reasons.getAdapter().getItem(2));
+        // shielding the author takes the author's posts (the first and the last) out of the feed
+        shadowOf(reasons).performItemClick(2);
+        waitUntil(() -> feed.getBlockList().size() == 7);
+        assertEquals("102", feed.getBlockList().get(0).id);
+        assertEquals("108", feed.getBlockList().get(6).id);
     }
 }

@@ -77,9 +77,9 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
     /**
      * The dialog shows the localized reason strings, but the click reports the English array entry
      * at the same index. So channel_dislike_reason and channel_dislike_reason_en must keep the
-     * same length and order.
+     * same length and order. Shielding the author also takes the author's posts out of the feed.
      */
-    private void showDislikeDialog(final int position, final String id, final String resourceType) {
+    private void showDislikeDialog(final int position, final String id, final String resourceType, final Object data) {
         // The fragment is dereferenced without a null check. This is only reached from
         // onDislikeClick, which has already confirmed the fragment is a ChannelListFragment.
         if (activity == null || fragment.getFragmentManager() == null) {
@@ -94,6 +94,9 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
                         @Override
                         public void onItemClick(String text, int index) {
                             trackDislikeClick(id, resourceType, enRes[index]);
+                            if ("shield_author".equals(enRes[index])) {
+                                onShieldAuthor(data);
+                            }
                         }
                     }).build().showNow(fragmentManager, ChannelItemEventListener.class.getSimpleName());
         } catch (Exception e) {
@@ -127,7 +130,7 @@ public class ChannelItemEventListener implements ChannelTripleImageEventListener
             return;
         }
         BlocksBean blocksBean = (BlocksBean) data;
-        showDislikeDialog(position, resourceId, resourceType);
+        showDislikeDialog(position, resourceId, resourceType, data);
         // The generic dislike event is sent when the dialog opens, carrying the block's
         // instruction. A second event with the chosen reason follows only if the user picks an
         // item.
