@@ -86,6 +86,13 @@ public class G09Handler implements BackendServer.Handler {
         if (path.startsWith("/api/1/vehicle/virtual_key/")) {
             return keys(request, path.substring("/api/1/vehicle/virtual_key/".length()));
         }
+        if ("POST".equals(request.getMethod()) && path.startsWith("/api/1/sec/vehicle/")) {
+            Map<String, String> form = form(request.getBody().readUtf8());
+            for (String name : request.getRequestUrl().queryParameterNames()) {
+                form.putIfAbsent(name, request.getRequestUrl().queryParameter(name));
+            }
+            return keyOperation(path.substring("/api/1/sec/vehicle/".length()), form);
+        }
         Matcher m = STATUS.matcher(path);
         if (m.matches()) {
             JsonObject status = data.getAsJsonObject("status").getAsJsonObject(m.group(1));
@@ -422,9 +429,11 @@ public class G09Handler implements BackendServer.Handler {
         return BackendServer.reply("success", null, null);
     }
 
-    /** A vehicle's keys: listed by kind, and deleted, all but the owner's own. */
+    /** A vehicle's keys: listed by kind, deleted (all but the owner's own), and a fob's colour set. */
     private MockResponse keys(RecordedRequest request, String action) {
-        String vehicleId = request.getRequestUrl().queryParameter("vehicle_id");
+        Map<String, String> form = BackendServer.form(request);
+        String vehicleId = request.getRequestUrl().queryParameter("vehicle_id") != null
+                ? request.getRequestUrl().queryParameter("vehicle_id") : form.get("vehicle_id");
         JsonArray keys = data.getAsJsonObject("keys").getAsJsonArray(vehicleId);
         if (keys == null) {
             keys = new JsonArray();
@@ -455,7 +464,69 @@ public class G09Handler implements BackendServer.Handler {
             }
             return BackendServer.reply("key_not_found", "钥匙不存在", null);
         }
+        if ("key_fob/set_color".equals(action) && "POST".equals(request.getMethod())) {
+            JsonObject fob = key(vehicleId, form.get("key_fob_id"));
+            if (fob == null || !"fob".equals(fob.get("key_type").getAsString())) {
+                return BackendServer.reply("key_not_found", "钥匙不存在", null);
+            }
+            if (!data.getAsJsonArray("fob_colors").contains(new com.google.gson.JsonPrimitive(form.getOrDefault("color", "")))) {
+                return BackendServer.reply("color_invalid", "不支持该颜色", null);
+            }
+            fob.addProperty("color", form.get("color"));
+            return BackendServer.reply("success", null, null);
+        }
         return null;
+    }
+
+    private JsonObject key(String vehicleId, String keyId) {
+        JsonArray keys = data.getAsJsonObject("keys").getAsJsonArray(String.valueOf(vehicleId));
+        for (JsonElement key : keys == null ? new JsonArray() : keys) {
+            if (key.getAsJsonObject().get("key_id").getAsString().equals(keyId)) {
+                return key.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A key's secured operations: reported lost (revoke) and that taken back (recover), a bound NFC
+     * card activated, each under the owner's PIN; and an unbound card bound (its kind in the path)
+     * to the account on the phone by the code the car shows for it. Each moves the key from the
+     * one state it applies to.
+     */
+    private MockResponse keyOperation(String action, Map<String, String> form) {
+        JsonObject key = key(form.get("vehicle_id"), form.get("key_id"));
+        if (key == null) {
+            return BackendServer.reply("key_not_found", "钥匙不存在", null);
+        }
+        boolean bind = action.endsWith("/bind_key");
+        String[] move = bind ? new String[]{"unbound", "inactive"}
+                : "virtual_key/revoke".equals(action) ? new String[]{"active", "revoked"}
+                : "virtual_key/recover".equals(action) ? new String[]{"revoked", "active"}
+                : "virtual_key/activate".equals(action) && "nfc".equals(key.get("key_type").getAsString()) ? new String[]{"inactive", "active"}
+                : null;
+        if (move == null) {
+            return null;
+        }
+        if (!bind && !pinMatches(form.get("pin_code_key_id"), form.get("pin_code"))) {
+            return BackendServer.reply("pin_invalid", "安全码错误", null);
+        }
+        if (bind && !(action.equals(key.get("key_type").getAsString() + "/bind_key") && key.has("push_code")
+                && key.get("push_code").getAsString().equals(form.get("push_code")))) {
+            return BackendServer.reply("push_code_invalid", "验证码错误", null);
+        }
+        if (!move[0].equals(key.get("status").getAsString())) {
+            return BackendServer.reply("key_state_invalid", "钥匙当前状态不支持该操作", null);
+        }
+        key.addProperty("status", move[1]);
+        if (bind) {
+            key.remove("push_code");
+            key.addProperty("device_id", form.get("device_id"));
+            key.addProperty("account_id", form.get("account_id"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("status", "success");
+        return BackendServer.reply("success", null, result);
     }
 
     /**

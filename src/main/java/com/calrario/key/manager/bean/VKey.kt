@@ -26,7 +26,8 @@ data class VKey(
     @SerializedName("key_type") override val keyType: VKeyType? = null,
     @SerializedName("name") override val name: String? = null,
     @SerializedName("device_id") override val deviceId: String? = null,
-    @SerializedName("status") override val status: String? = null
+    @SerializedName("status") override val status: String? = null,
+    @SerializedName("color") val color: String? = null
 ) : IVKey
 
 /** A vehicle's keys as the key service lists them. */
