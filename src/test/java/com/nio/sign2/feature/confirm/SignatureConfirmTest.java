@@ -81,6 +81,13 @@ public class SignatureConfirmTest {
         SignDataManager.getInstance().getTabConfigMap().put("signature.limited.num", "1");
     }
 
+    private static RecyclerView laidOutPlans(SignatureConfirmActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_my_plan);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1200);
+        return list;
+    }
+
     private static String cardText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -96,9 +103,7 @@ public class SignatureConfirmTest {
     public void confirmingUploadsTheHandwritingAndSubmitsThePlan() throws Exception {
         choosePlan("ES8-20261201-001");
         SignatureConfirmActivity activity = Robolectric.buildActivity(SignatureConfirmActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_my_plan);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 1200);
+        RecyclerView list = laidOutPlans(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(PANEL, cardText(list, 0, R.id.tv_plan_title));
         assertEquals("手写签名", cardText(list, 0, R.id.tv_plan_description));
@@ -121,9 +126,7 @@ public class SignatureConfirmTest {
         assertEquals(SignatureBPillarActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
 
         SignatureConfirmActivity activity = Robolectric.buildActivity(SignatureConfirmActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_my_plan);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 1200);
+        RecyclerView list = laidOutPlans(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(PANEL, cardText(list, 0, R.id.tv_plan_title));
         assertEquals(PANEL, cardText(list, 0, R.id.tv_plan_description));
