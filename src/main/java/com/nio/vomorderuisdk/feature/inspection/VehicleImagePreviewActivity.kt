@@ -261,7 +261,7 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
         val shareDataImage = ShareDataImage()
         val url = imageBean?.pics?.get(position)?.url
         // For platform 3 the bitmap is loaded asynchronously, while share() below runs at once;
-        // the image is set on shareDataImage only when Glide delivers it.
+        // the image is set on shareDataImage only when Glide delivers it, and the share goes out then.
         if (3 == platform) { // 该平台先加载位图
             Glide.with(this).load(url).asBitmap()
                 .into(object : SimpleTarget<Bitmap>() {

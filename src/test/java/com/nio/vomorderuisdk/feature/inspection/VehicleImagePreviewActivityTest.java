@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.evsano.server.BackendServer;
 
-/** The inspection photos opened by deep link: pages, saving the photo shown, what was read sent back. */
+/** The inspection photos opened by deep link: pages, saving and sharing the photo shown, what was read sent back. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleImagePreviewActivityTest {
 
@@ -81,6 +81,16 @@ public class VehicleImagePreviewActivityTest {
         // the permission rationale comes first; its right button goes on to the system's request
         ShadowDialog.getLatestDialog().findViewById(cn.com.evsano.permission.R.id.permission_alert_dialog_right_container).performClick();
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        // Sharing to a friend sends the shown photo as a picture once it has loaded.
+        activity.findViewById(R.id.iv_more).performClick();
+        ListView shareOptions = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(shareOptions).performItemClick(0);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", sent.getType());
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) instanceof Uri);
 
         List<String> read = new ArrayList<>();
         LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
