@@ -20,8 +20,9 @@ import com.tencent.ugc.TXVideoEditer;
 import java.io.File;
 
 /**
- * Cutting a short video (extras "video_path", "video_duration" in ms): pick the part to keep, see
- * it play, and make the cut video, handed back as the result's "video_path".
+ * Cutting a short video (extras "video_path", "video_cover", "video_duration" in ms): pick the part
+ * to keep, see it play, and make the cut video, handed back as the result's "video_path" with the
+ * cover ("video_cover") and the kept length ("video_duration").
  */
 public class VideoEditerActivity extends Activity {
     private final TXVideoEditer editer = new TXVideoEditer();
@@ -105,7 +106,9 @@ public class VideoEditerActivity extends Activity {
     void handleGenerateResult(TXVideoEditConstants.TXGenerateResult result) {
         findViewById(R.id.btn_generate).setEnabled(true);
         if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
-            setResult(RESULT_OK, new Intent().putExtra("video_path", result.descMsg));
+            setResult(RESULT_OK, new Intent().putExtra("video_path", result.descMsg)
+                    .putExtra("video_cover", getIntent().getStringExtra("video_cover"))
+                    .putExtra("video_duration", editer.getCutEnd() - editer.getCutStart()));
             finish();
         } else {
             mainHandler.sendEmptyMessage(VideoMainHandler.MSG_GENERATE_FAILED);

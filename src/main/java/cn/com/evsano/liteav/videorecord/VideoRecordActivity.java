@@ -19,14 +19,17 @@ import com.tencent.ugc.TXUGCRecord;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * Recording a short video: the camera and microphone are asked for first; a finished recording
- * shows its cover and goes on to the cutter.
+ * shows its cover and goes on to the cutter, whose cut video is handed back to this screen's caller.
  */
 public class VideoRecordActivity extends FragmentActivity {
+    private static final int REQUEST_CUT = 1;
     private final TXUGCRecord recorder = new TXUGCRecord();
     private Button recordButton;
     private TXUGCRecord.TXRecordResult lastResult;
@@ -66,8 +69,25 @@ public class VideoRecordActivity extends FragmentActivity {
 
     void onBitmapReady(Bitmap cover) {
         ((ImageView) findViewById(R.id.iv_record_cover)).setImageBitmap(cover);
-        startActivity(new Intent(this, VideoEditerActivity.class)
+        File coverFile = new File(getCacheDir(), "cover_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(coverFile)) {
+            cover.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            coverFile = null;
+        }
+        startActivityForResult(new Intent(this, VideoEditerActivity.class)
                 .putExtra("video_path", lastResult.videoPath)
-                .putExtra("video_duration", lastResult.duration));
+                .putExtra("video_cover", coverFile == null ? null : coverFile.getPath())
+                .putExtra("video_duration", lastResult.duration), REQUEST_CUT);
+    }
+
+    /** The cut video (path, cover, length) is this screen's answer; a cutter left without one stays here. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CUT && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 }

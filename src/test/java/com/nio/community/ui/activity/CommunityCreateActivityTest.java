@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
 import cn.com.evsano.common.widget.gridimage.GridImageView;
 import cn.com.evsano.common.widget.gridimage.ReviewedGridImage;
+import cn.com.evsano.liteav.videoeditor.VideoEditerActivity;
+import cn.com.evsano.liteav.videorecord.VideoRecordActivity;
 import cn.com.evsano.server.BackendServer;
 
 import com.nio.community.R;
@@ -40,7 +43,7 @@ import okhttp3.Request;
 /**
  * The post editor opened on a topic: the topic is written in, words follow, and publishing sends
  * the post through the community store; the editor closes and the topic gains the post. A picture
- * the server refuses comes back marked.
+ * the server refuses comes back marked; a recorded video comes back cut and attached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCreateActivityTest {
@@ -65,6 +68,49 @@ public class CommunityCreateActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(text, ShadowToast.showedToast(text));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A video recorded for 5 s from the editor comes back through the cutter with its cover and is attached. */
+    @Test
+    public void recordedVideoIsCutAndAttached() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        ActivityController<CommunityCreateActivity> controller = Robolectric.buildActivity(CommunityCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity.class)).setup();
+        CommunityCreateActivity activity = controller.get();
+        withText(activity.findViewById(R.id.community_create_bottom_input), "Video").performClick();
+        Intent record = shadowOf(activity).getNextStartedActivity();
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, record).setup().get();
+        View button = recorder.findViewById(cn.com.evsano.liteav.videoeditor.R.id.btn_record);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        button.performClick();
+
+        Intent cut = shadowOf(recorder).getNextStartedActivity();
+        VideoEditerActivity cutter = Robolectric.buildActivity(VideoEditerActivity.class, cut).setup().get();
+        cutter.findViewById(cn.com.evsano.liteav.videoeditor.R.id.btn_generate).performClick();
+        for (int i = 0; i < 100 && !cutter.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(recorder).receiveResult(cut, Activity.RESULT_OK, shadowOf(cutter).getResultIntent());
+        assertTrue(recorder.isFinishing());
+        shadowOf(activity).receiveResult(record, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.community_create_video).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.community_create_grid_image).getVisibility());
+        controller.pause().stop().destroy();
     }
 
     /** Posted with the community kept in step: a refused picture is marked and holds the next publish. */
