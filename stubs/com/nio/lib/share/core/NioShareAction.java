@@ -9,8 +9,7 @@ package com.nio.lib.share.core;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-
-import androidx.core.content.FileProvider;
+import android.net.Uri;
 
 import com.nio.lib.share.core.sharedata.BaseShareData;
 import com.nio.lib.share.core.sharedata.NSImage;
@@ -79,8 +78,9 @@ public class NioShareAction {
             } catch (IOException e) {
                 return false;
             }
-            send.setType("image/png").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+            // the file provider's address of the file under its "share" root (account_file_paths)
+            send.setType("image/png").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra(Intent.EXTRA_STREAM,
+                    Uri.parse("content://" + activity.getPackageName() + ".fileprovider/share/" + file.getName()));
         }
         activity.startActivity(Intent.createChooser(send, null));
         return true;
