@@ -1,6 +1,6 @@
 // Stand-in for the LiteAV short-video recorder (camera capture and encoding are native and not
-// here): recording writes an empty video file at the given path, and stopping answers its length
-// and a black cover frame.
+// here): recording makes the video file at the given path, and stopping writes into it a plain
+// marker of the recording (no frames) and answers its length and a black cover frame.
 package com.tencent.ugc;
 
 import android.graphics.Bitmap;
@@ -47,6 +47,11 @@ public class TXUGCRecord {
         TXRecordResult result = new TXRecordResult();
         result.videoPath = path;
         result.duration = SystemClock.elapsedRealtime() - startedAt;
+        try {
+            java.nio.file.Files.write(new File(path).toPath(), ("recording of " + result.duration + " ms").getBytes());
+        } catch (IOException e) {
+            return null;
+        }
         result.cover = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
         result.cover.eraseColor(Color.BLACK);
         startedAt = -1;

@@ -43,7 +43,7 @@ import okhttp3.Request;
 /**
  * The post editor opened on a topic: the topic is written in, words follow, and publishing sends
  * the post through the community store; the editor closes and the topic gains the post. A picture
- * the server refuses comes back marked; a recorded video comes back cut and attached.
+ * the server refuses comes back marked; a recorded video comes back cut, attached and posted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCreateActivityTest {
@@ -83,7 +83,7 @@ public class CommunityCreateActivityTest {
         return null;
     }
 
-    /** A video recorded for 5 s from the editor comes back through the cutter with its cover and is attached. */
+    /** A video recorded for 5 s from the editor comes back through the cutter with its cover, is attached and posted. */
     @Test
     public void recordedVideoIsCutAndAttached() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
@@ -110,6 +110,8 @@ public class CommunityCreateActivityTest {
         shadowOf(activity).receiveResult(record, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.community_create_video).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.community_create_grid_image).getVisibility());
+        ((CommonNavigationBarView) activity.findViewById(R.id.navigation_bar)).optTextView.performClick();
+        awaitToast("Your video is published");
         controller.pause().stop().destroy();
     }
 
