@@ -19,7 +19,7 @@ public class ConfUiProvider {
                                        ConfDetailParams confDetailParams, String powerMappingCode,
                                        PriceDetailModel priceDetailModel, ToGeneralListener listener) {
         toGeneralListener = listener;
-        return ConfFragment.newInstance(carType, isBatteryRent, powerCapacity, confDetailParams, powerMappingCode, priceDetailModel);
+        return ConfFragment.newInstance(carType, isBatteryRent, powerCapacity, powerMappingCode);
     }
 
     public ToGeneralListener getToGeneralListener() {

@@ -32,8 +32,6 @@ import com.nio.vomconfuisdk.view.CarView;
 import com.nio.vomuicore.domain.bean.BatteryInfoBean;
 import com.nio.vomuicore.domain.bean.ConfigureBean;
 import com.nio.vomuicore.domain.bean.ConfigureMap;
-import com.nio.vomuicore.feature.bean.ConfDetailParams;
-import com.nio.vomuicore.feature.pricedetail.PriceDetailModel;
 import com.nio.vomuicore.feature.pricedetail.PriceDetailMessageBean;
 import com.nio.vomuicore.messenger.Messenger;
 import com.nio.vomuicore.utils.AppToast;
@@ -72,16 +70,14 @@ public class ConfFragment extends Fragment {
 
     /**
      * The configurator of a host that has its own picks: whether the battery is rented, the
-     * capacity picked (feature key to id), the purchase way's power code, and the host's params.
+     * capacity picked (feature key to id) and the purchase way's power code.
      */
     public static ConfFragment newInstance(String carType, boolean isBatteryRent, HashMap<String, String> powerCapacity,
-                                           ConfDetailParams confDetailParams, String powerMappingCode, PriceDetailModel priceDetailModel) {
+                                           String powerMappingCode) {
         ConfFragment fragment = newInstance(carType);
         fragment.getArguments().putBoolean("isBatteryRent", isBatteryRent);
         fragment.getArguments().putSerializable("powerCapacity", powerCapacity);
         fragment.getArguments().putString("powerMappingCode", powerMappingCode);
-        fragment.getArguments().putSerializable("confDetailParams", confDetailParams);
-        fragment.getArguments().putSerializable("priceDetailModel", priceDetailModel);
         return fragment;
     }
 
