@@ -3,6 +3,7 @@ package com.calrario.vehicleLogin
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import cn.com.evsano.base.utils.IntentUtils
 import com.calrario.R
 import com.calrario.apiServices.PoseidonRetrofitApi
 import com.calrario.common.showToast
@@ -27,7 +28,7 @@ class VehicleLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vehicle_login)
-        qrCode = intent.getStringExtra("qr_code") ?: intent.data?.getQueryParameter("qr_code") ?: run { finish(); return }
+        qrCode = IntentUtils.getStringParam(intent, "qr_code") ?: run { finish(); return }
         findViewById<TextView>(R.id.btnConfirm).isEnabled = false
         findViewById<TextView>(R.id.btnCancel).isEnabled = false
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import cn.com.evsano.base.utils.IntentUtils
 import com.nio.paymentsdk.R
 import com.nio.paymentsdk.base.BaseActivity
 import com.nio.paymentsdk.bean.PayManagerListBean
@@ -18,7 +19,7 @@ import com.nio.paymentv2.PaymentSdk
  * and the pay scenes, each opening its auto-pay channel order.
  */
 class NioPayNoSecretSettingActivity : BaseActivity() {
-    private val userAccount by lazy { intent.getStringExtra("userAccount") ?: intent.data?.getQueryParameter("userAccount") ?: "" }
+    private val userAccount by lazy { IntentUtils.getStringParam(intent, "userAccount") ?: "" }
     val llAutoPay by lazy(NioPayNoSecretSettingLlAutoPayLambda(this))
     val tvAgreementDesc by lazy(NioPayNoSecretSettingTvAgreementDescLambda(this))
     private var signed = false
