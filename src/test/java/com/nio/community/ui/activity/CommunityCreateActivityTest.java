@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.com.evsano.chargingpile.ui.ViewWaits;
 import cn.com.evsano.common.base.views.navigationbar.CommonNavigationBarView;
 import cn.com.evsano.common.widget.gridimage.GridImageView;
 import cn.com.evsano.common.widget.gridimage.ReviewedGridImage;
@@ -70,19 +71,6 @@ public class CommunityCreateActivityTest {
         assertTrue(text, ShadowToast.showedToast(text));
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** A video recorded for 5 s from the editor comes back through the cutter with its cover, is attached and posted. */
     @Test
     public void recordedVideoIsCutAndAttached() throws Exception {
@@ -90,7 +78,7 @@ public class CommunityCreateActivityTest {
         ActivityController<CommunityCreateActivity> controller = Robolectric.buildActivity(CommunityCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity.class)).setup();
         CommunityCreateActivity activity = controller.get();
-        withText(activity.findViewById(R.id.community_create_bottom_input), "Video").performClick();
+        ViewWaits.findText(activity.findViewById(R.id.community_create_bottom_input), "Video").performClick();
         Intent record = shadowOf(activity).getNextStartedActivity();
         VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, record).setup().get();
         View button = recorder.findViewById(cn.com.evsano.liteav.videoeditor.R.id.btn_record);
@@ -101,10 +89,7 @@ public class CommunityCreateActivityTest {
         Intent cut = shadowOf(recorder).getNextStartedActivity();
         VideoEditerActivity cutter = Robolectric.buildActivity(VideoEditerActivity.class, cut).setup().get();
         cutter.findViewById(cn.com.evsano.liteav.videoeditor.R.id.btn_generate).performClick();
-        for (int i = 0; i < 100 && !cutter.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ViewWaits.await(cutter::isFinishing);
         shadowOf(recorder).receiveResult(cut, Activity.RESULT_OK, shadowOf(cutter).getResultIntent());
         assertTrue(recorder.isFinishing());
         shadowOf(activity).receiveResult(record, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
