@@ -306,7 +306,7 @@ class ConfHandler implements BackendServer.Handler {
 
     /**
      * Applies the picks of one request, all or none: a version, a capacity (an available one; its
-     * purchase way stays if the new capacity has it, else the first), a purchase way (by id or by
+     * purchase way stays if the new capacity has it, else the first), a purchase way (by id, else by
      * the power code), an option of a type (an empty id takes an optional extra off).
      * Answers which parts of the configuration changed.
      */
@@ -406,7 +406,7 @@ class ConfHandler implements BackendServer.Handler {
                 }
             }
         }
-        if (body.has("power_code") && !body.get("power_code").isJsonNull()) {
+        if (!selections.has(BATTERY_WAY) && body.has("power_code") && !body.get("power_code").isJsonNull()) {
             JsonObject way = batteryWay(find(car.getAsJsonArray("batteries"), "featureId", pick.get(CAPACITY)),
                     null, body.get("power_code").getAsString());
             if (way != null && !way.get("featureId").getAsString().equals(pick.get(BATTERY_WAY))) {

@@ -17,8 +17,8 @@ class GeneralActivity$2 implements PowerAndCapacityDialog$IOnSureClick2 {
     }
 
     @Override
-    public void onSureClick(boolean isBatteryRent, boolean isChangePower, String featureKey, String featureId, String selectedPowerMappingCode) {
-        GeneralActivity.setBatteryRent(this.activity, isBatteryRent);
+    public void onSureClick(boolean isChangeCapacity, boolean isChangePower, String featureKey, String featureId, String selectedPowerMappingCode) {
+        GeneralActivity.setBatteryRent(this.activity, !selectedPowerMappingCode.isEmpty());
         GeneralActivity.setChangePower(this.activity, isChangePower);
         GeneralActivity.setPowerMappingCode(this.activity, selectedPowerMappingCode);
         GeneralActivity.getPowerConfView(this.activity).setPowerData(GeneralActivity.getCheckPowerData(this.activity));

@@ -24,6 +24,8 @@ import com.nio.vomuicore.domain.bean.ConfigureMap;
 import com.nio.vomuicore.feature.bean.ConfDetailParams;
 import com.nio.vomuicore.view.picker.view.DialogBuilder;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import cn.com.evsano.base.config.ServerConfig;
@@ -170,8 +172,15 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
             powerCapacityDialog.updateData(carType, powerMappingCode, capacityId, checkPowerData, powerMappingCode);
             powerCapacityDialog.show(powerMappingCode);
         } else if (id == R.id.btn_change) {
+            HashMap<String, String> powerCapacity = new HashMap<>();
+            for (BatteryInfoBean.DataBean capacity : checkPowerData == null ? Collections.<BatteryInfoBean.DataBean>emptyList() : checkPowerData.getData()) {
+                if (capacity.getDefault()) {
+                    powerCapacity.put(capacity.getFeatureKey(), capacity.getFeatureId());
+                }
+            }
             startActivityForResult(new Intent(this, ConfActivity.class).putExtra("carType", carType)
                     .putExtra("isBatteryRent", isBatteryRent).putExtra("powerMappingCode", powerMappingCode)
+                    .putExtra("powerCapacity", powerCapacity)
                     .putExtra("uniqueKey", uniqueKey).putExtra("confDetailParams", new ConfDetailParams(carType, null)), REQUEST_CONF);
         } else {
             share(id == R.id.btn_share_wechat ? 0 : Constants.PLATFORM_MOMENTS);

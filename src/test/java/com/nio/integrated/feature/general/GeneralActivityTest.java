@@ -1,6 +1,7 @@
 package com.nio.integrated.feature.general;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import cn.com.evsano.server.BackendServer;
@@ -41,8 +43,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * The configuration detail page: the battery changed in its power dialog, a battery rent configured
- * on the car-config host and its saved order paid, and its shares.
+ * The configuration detail page: the battery changed in its power dialog (a bought one configured on
+ * the car-config host without an order), a battery rent configured there and its saved order paid,
+ * and its shares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -80,42 +83,57 @@ public class GeneralActivityTest {
         throw new AssertionError("no row " + title);
     }
 
+    /** Picks in the page's power dialog a capacity (null keeps it) and a purchase way, and confirms. */
+    private static void pickBattery(View power, String capacity, String way) throws InterruptedException {
+        power.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup lists = dialog.findViewById(R.id.viewPowerAndCapacity);
+        OptionActivityTest.await(() -> ((RecyclerView) lists.getChildAt(0)).getChildCount() == 3);
+        if (capacity != null) {
+            row((RecyclerView) lists.getChildAt(0), capacity).performClick();
+            OptionActivityTest.await(() -> row((RecyclerView) lists.getChildAt(0), capacity).isSelected());
+        }
+        OptionActivityTest.await(() -> ((RecyclerView) lists.getChildAt(1)).getChildCount() == 2);
+        row((RecyclerView) lists.getChildAt(1), way).performClick();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        OptionActivityTest.await(() -> !dialog.isShowing());
+    }
+
     @Test
     public void theBatteryIsChangedInThePowerDialog() throws Exception {
         GeneralActivity activity = open("car_type=ES6");
         View power = activity.findViewById(R.id.power_conf_view);
         RecyclerView list = activity.findViewById(R.id.rv_conf);
         OptionActivityTest.await(() -> text(power).equals("70 kWh · 购买电池") && list.getChildCount() > 1);
+        pickBattery(power, null, "租用电池");
+        OptionActivityTest.await(() -> text(power).equals("70 kWh · 租用电池"));
+        pickBattery(power, "100 kWh", "购买电池");
+        OptionActivityTest.await(() -> text(power).equals("100 kWh · 购买电池"));
 
-        power.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView capacities = (RecyclerView) ((ViewGroup) dialog.findViewById(R.id.viewPowerAndCapacity)).getChildAt(0);
-        OptionActivityTest.await(() -> capacities.getChildCount() == 3);
-        row(capacities, "100 kWh").performClick();
-        OptionActivityTest.await(() -> row(capacities, "100 kWh").isSelected());
-        dialog.findViewById(R.id.btn_sure).performClick();
-        OptionActivityTest.await(() -> !dialog.isShowing() && text(power).equals("100 kWh · 购买电池"));
+        // Bought, not rented: the host shows it, saves no order and no pay page opens.
+        activity.findViewById(R.id.btn_change).performClick();
+        Intent change = shadowOf(activity).getNextStartedActivity();
+        ConfActivity host = Robolectric.buildActivity(ConfActivity.class, change).setup().get();
+        OptionActivityTest.await(() -> text(host.findViewById(com.nio.vomconfuisdk.nio.R.id.tv_battery)).equals("电池：100 kWh · 购买电池"));
+        host.findViewById(com.nio.vomconfuisdk.nio.R.id.btn_next).performClick();
+        OptionActivityTest.await(host::isFinishing);
+        shadowOf(activity).receiveResult(change, Activity.RESULT_OK, shadowOf(host).getResultIntent());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void aRentPickedInThePowerDialogIsConfiguredOnTheHostAndItsSavedOrderIsPaid() throws Exception {
+    public void aRentPickedInThePowerDialogWithTheCapacityKeptIsConfiguredOnTheHostAndItsSavedOrderIsPaid() throws Exception {
         GeneralActivity activity = open("car_type=ES6");
         View power = activity.findViewById(R.id.power_conf_view);
         OptionActivityTest.await(() -> text(power).equals("70 kWh · 购买电池"));
-        power.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup lists = dialog.findViewById(R.id.viewPowerAndCapacity);
-        OptionActivityTest.await(() -> ((RecyclerView) lists.getChildAt(0)).getChildCount() == 3);
-        row((RecyclerView) lists.getChildAt(0), "100 kWh").performClick();
-        OptionActivityTest.await(() -> ((RecyclerView) lists.getChildAt(1)).getChildCount() == 2);
-        row((RecyclerView) lists.getChildAt(1), "租用电池").performClick();
-        dialog.findViewById(R.id.btn_sure).performClick();
-        OptionActivityTest.await(() -> text(power).equals("100 kWh · 租用电池"));
+        pickBattery(power, null, "租用电池");
+        OptionActivityTest.await(() -> text(power).equals("70 kWh · 租用电池"));
 
         activity.findViewById(R.id.btn_change).performClick();
         Intent change = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Collections.singletonMap("F00004", "B70"), change.getSerializableExtra("powerCapacity"));
         ConfActivity host = Robolectric.buildActivity(ConfActivity.class, change).setup().get();
-        OptionActivityTest.await(() -> text(host.findViewById(com.nio.vomconfuisdk.nio.R.id.tv_battery)).equals("电池：100 kWh · 租用电池"));
+        OptionActivityTest.await(() -> text(host.findViewById(com.nio.vomconfuisdk.nio.R.id.tv_battery)).equals("电池：70 kWh · 租用电池"));
         host.findViewById(com.nio.vomconfuisdk.nio.R.id.btn_next).performClick();
         OptionActivityTest.await(host::isFinishing);
         shadowOf(activity).receiveResult(change, Activity.RESULT_OK, shadowOf(host).getResultIntent());
