@@ -1,11 +1,13 @@
 // Stand-in for the home charger at the other end of the Bluetooth link (a device, not rebuilt).
 // BleManager hands it each command frame that the platform has written to a linked charger; it
 // answers from what it is sent: a setting (reservation window, stop option, charging mode, power,
-// VIN list) is kept and confirmed, a communication check is confirmed, the charging/auth mode and
-// the VIN list read back what was last set, and anything else (or a window outside 00:00-23:59)
-// is refused. The answer is a frame as BlueToothRepository reads it (status 0 = done, or 1).
+// VIN list) is kept and confirmed, a communication check is confirmed, the software version reads
+// the charger's own (2.1.0), the charging/auth mode and the VIN list read back what was last set,
+// and anything else (or a window outside 00:00-23:59) is refused. The answer is a frame as
+// BlueToothRepository reads it (status 0 = done, or 1).
 package com.nio.pe.bluetooth.fastble;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +15,7 @@ import java.util.Map;
 final class HomeCharger {
     private static final byte HEAD = (byte) 0xAA;
     private final Map<Byte, byte[]> kept = new HashMap<>();
+    private final byte[] softwareVersion = "2.1.0".getBytes(StandardCharsets.US_ASCII);
 
     /** The answer to one frame, or null when it is no frame (the charger stays silent). */
     byte[] answer(byte[] frame) {
@@ -28,6 +31,8 @@ final class HomeCharger {
             data = new byte[0];
         } else if (command == 0x01) {
             data = new byte[0];
+        } else if (command == 0x02) {
+            data = softwareVersion;
         } else if (command == 0x03 || command == 0x07) {
             data = kept.get(command == 0x03 ? (byte) 0x06 : (byte) 0x08);
         }

@@ -14,8 +14,8 @@ import com.nio.pe.oss.mypowerhome.library.view.common.BlueToothStatusView
 import com.nio.pe.oss.mypowerhome.library.viewmodel.BlueToothViewModel
 
 /**
- * Charging over Bluetooth: links to the charger by its stored Bluetooth name, shows the link and
- * starts charging.
+ * Charging over Bluetooth: links to the charger by its stored Bluetooth name (else the served one),
+ * shows the link and starts charging.
  */
 class BlueToothFragment : Fragment() {
     lateinit var mBinding: Binding

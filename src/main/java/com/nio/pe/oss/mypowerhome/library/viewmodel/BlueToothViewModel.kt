@@ -29,18 +29,19 @@ open class BlueToothViewModel(application: Application) : AndroidViewModel(appli
 
     fun getBlueToothInfoLiveData(): MutableLiveData<BlueToothInfo> = blueToothInfoLiveData
 
-    /** Loads the charger's stored Bluetooth identity; it is published on the way. */
+    /** Loads the charger's stored Bluetooth identity, else its served name; it is published on the way. */
     fun loadBlueToothInfo(charger: PrivateACPowerCharger): LiveData<BlueToothInfo> {
         currentCharger.value = charger
         val stored = MutableLiveData<BlueToothInfo>()
-        stored.value = persistenceManager.getBlueToothInfo(charger.pilId)
+        stored.value = persistenceManager.getBlueToothInfo(charger.pilId) ?: charger.deviceName?.let { BlueToothInfo(it, null) }
         return Transformations.map(stored, BlueToothInfoFunction(this))
     }
 
-    /** Connects to the charger by name; state 1 once linked, 2 when it cannot be reached. */
+    /** Connects to the charger by name; state 1 once linked (its identity is stored), 2 when not reached. */
     fun findGatt(deviceName: String): LiveData<BluetoothGatt> {
         stateLiveData.value = 0
         return Transformations.map(BlueToothRepository.connectGatt(deviceName)) { gatt ->
+            gatt?.device?.let { persistenceManager.saveBlueToothInfo(currentCharger.value?.pilId, BlueToothInfo(it.name, it.address)) }
             gattLiveData.value = gatt
             stateLiveData.value = if (gatt == null) 2 else 1
             gatt

@@ -5,11 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -21,14 +16,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import cn.com.evsano.common.base.dialog.CommonAlertDialog;
 import cn.com.evsano.server.BackendServer;
 
-import com.nio.pe.bluetooth.fastble.BleManager;
-import com.nio.pe.bluetooth.fastble.data.BleDevice;
 import com.nio.pe.oss.mypowerhome.library.R;
-import com.nio.pe.oss.mypowerhome.library.model.AuthMode;
 import com.nio.pe.oss.mypowerhome.library.model.ConnectionType;
-import com.nio.pe.oss.mypowerhome.library.model.PowerHomeModel;
 import com.nio.pe.oss.mypowerhome.library.model.PrivateACPowerCharger;
-import com.nio.pe.oss.mypowerhome.library.service.repository.BlueToothRepository;
 import com.nio.pe.oss.mypowerhome.library.view.setting.AuthModeSettingActivity;
 
 import org.junit.After;
@@ -45,8 +35,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * More settings: active vehicle identification needs charger software 2.0.0 or later and is saved
- * by the back end (a refusal puts the switch back); the auth-mode row needs a direct connection; the
- * reservation row sends the chosen window to the charger linked over Bluetooth, which takes it.
+ * by the back end (a refusal puts the switch back); the auth-mode row needs a direct connection; over
+ * Bluetooth, with the charger linked by its Bluetooth page, the version row shows the charger's
+ * version and the reservation row sends the chosen window to the charger, which takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingActivityTest {
@@ -128,31 +119,17 @@ public class MoreSettingActivityTest {
     }
 
     @Test
-    public void reservationRowSendsWindowToLinkedCharger() {
-        // A charger in reach: found by its Bluetooth name and linked over GATT.
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("HC-Garage");
-        BlueToothRepository.INSTANCE.connectGatt("HC-Garage").observeForever(gatt -> { });
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -40, new byte[0]);
-        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(BleManager.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(BleManager.CHAR_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
-        service.addCharacteristic(new BluetoothGattCharacteristic(BleManager.CHAR_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).notifyConnection(device.getAddress());
-        shadowOf(Looper.getMainLooper()).idle();
+    public void bluetoothRowsReachTheChargerItsPageLinked() {
+        // Fresh install: the Bluetooth charger page links to the charger its link names.
+        ChargerInReach linked = new ChargerInReach("HC-Garage");
+        String charger = "{\"pilId\":\"PIL-1003\",\"deviceName\":\"HC-Garage\",\"model\":\"GROOT\"}";
+        Robolectric.buildActivity(BlueToothChargerActivity.class, ChargerInReach.link("bluetooth", charger, "")).setup();
+        linked.answerScan();
         try {
-            PrivateACPowerCharger charger = new PrivateACPowerCharger();
-            charger.setDeviceName("HC-Garage");
-            charger.setModel(PowerHomeModel.GROOT);
-            Intent intent = new Intent().putExtra(MoreSettingActivity.EXTRA_CHARGER, charger)
-                    .putExtra(MoreSettingActivity.EXTRA_CONNECTION_TYPE, ConnectionType.BLUETOOTH)
-                    .putExtra(MoreSettingActivity.EXTRA_AUTH_MODE, AuthMode.AUTO);
-            MoreSettingActivity page = Robolectric.buildActivity(MoreSettingActivity.class, intent).setup().get();
+            MoreSettingActivity page = Robolectric.buildActivity(MoreSettingActivity.class,
+                    ChargerInReach.link("more_setting", charger, "&connectionType=BLUETOOTH&authMode=AUTO")).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+            assertEquals("2.1.0", ((TextView) page.findViewById(R.id.software_version)).getText().toString());
             page.findViewById(R.id.reservation_row).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             TimePicker start = dialog.findViewById(R.id.reservation_start);
@@ -166,8 +143,7 @@ public class MoreSettingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("已预约 22:30-06:00", ((TextView) page.findViewById(R.id.reservation_status)).getText().toString());
         } finally {
-            BleManager.getInstance().disconnect(new BleDevice(device));
-            shadowOf(Looper.getMainLooper()).idle();
+            linked.leave();
         }
     }
 }

@@ -15,8 +15,6 @@ import cn.com.evsano.server.BackendServer;
 import com.nio.pe.oss.mypowerhome.library.R;
 import com.nio.pe.oss.mypowerhome.library.model.ConnectionType;
 import com.nio.pe.oss.mypowerhome.library.model.PrivateACPowerCharger;
-import com.nio.pe.oss.mypowerhome.library.model.bluetooth.BlueToothInfo;
-import com.nio.pe.oss.mypowerhome.library.util.PersistenceManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -61,8 +58,6 @@ public class AuthModeSettingActivityTest {
         charger.setPilId(pilId);
         charger.setClientId("this-phone");
         charger.setAutoAuth(autoAuth);
-        new PersistenceManager(RuntimeEnvironment.getApplication())
-                .saveBlueToothInfo(pilId, new BlueToothInfo("HC-" + pilId, "00:11:22:33:44:55"));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AuthModeSettingActivity.Companion.startForResult(caller, charger, ConnectionType.BLUETOOTH, 100);
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
