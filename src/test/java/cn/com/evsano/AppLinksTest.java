@@ -17,10 +17,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import cn.com.evsano.chargingpile.ui.ViewWaits;
 import cn.com.evsano.server.BackendServer;
 
-/** The links the app's own screens open resolve, as Android resolves them, to the screen that does the job. */
+/** The links the app's own screens and the back end's data open resolve, as Android resolves them, to the screen that does the job. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinksTest {
 
@@ -70,6 +81,13 @@ public class AppLinksTest {
             {"nio://life/permission", "com.pelvilio.life.activity.PermissionManagerActivity"},
     };
 
+    /** The back end's data's links that no screen of the tree answers (the README names them). */
+    private static final Set<String> NO_SCREEN = new HashSet<>(Arrays.asList("nio://center", "nio://order.vom/loan",
+            "nio://order.vom/test_drive", "nio://order.vom/article", "nio://community/article", "nio://mall/article",
+            "nio://certificate/terms", "nio://mall/brand", "nio://mall/collection", "nio://mall/goods", "nio://okpower/help",
+            "nio://okpower/pick_up_help", "nio://okpower/invite", "nio://community/post", "nio://community/vlog",
+            "nio://community/activity", "nio://service.nrs/query"));
+
     private static ResolveInfo resolve(Intent intent) {
         return RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
     }
@@ -80,6 +98,21 @@ public class AppLinksTest {
             ResolveInfo found = resolve(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0])));
             assertNotNull(link[0], found);
             assertEquals(link[0], link[1], found.activityInfo.name);
+        }
+    }
+
+    @Test
+    public void eachLinkOfTheBackEndDataResolvesUnlessItHasNoScreen() throws Exception {
+        Matcher links = Pattern.compile("nio://[^\"\\s]*").matcher("");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("src/main/resources/backend"), "*.json")) {
+            for (Path file : files) {
+                links.reset(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+                while (links.find()) {
+                    Uri link = Uri.parse(links.group());
+                    String page = "nio://" + link.getHost() + (link.getPath() == null ? "" : link.getPath());
+                    assertEquals(file + " " + link, !NO_SCREEN.contains(page), resolve(new Intent(Intent.ACTION_VIEW, link)) != null);
+                }
+            }
         }
     }
 
