@@ -2,7 +2,8 @@
 // on now, or the closed notice) and the cart's count; the home-screen widget's info
 // (a vehicle's status from the vehicle service, G09Handler, its tips and the user's daily check-in,
 // kept as days before today) and each vehicle's nickname, plate number, status notification and
-// residence, checked and stored, with its status from the vehicle service, the phone NFC key's
+// residence, checked and stored, with its status from the vehicle service (its software update's
+// state the one its versions page serves), the phone NFC key's
 // instructions and gate version of a vehicle that has it, from
 // src/main/resources/backend/g08.json.
 package cn.com.evsano.server;
@@ -170,6 +171,14 @@ public class G08Handler implements BackendServer.Handler {
         JsonObject reply = setup.deepCopy();
         JsonObject status = vehicles.statusOf(vehicleId);
         if (status != null) {
+            JsonObject fota = setup.getAsJsonObject("fota");
+            if (fota != null) {
+                // the update the status says waits is the one the versions page offers (a countdown still waits)
+                JsonObject fotaStatus = new JsonObject();
+                String state = fota.get("status").getAsString();
+                fotaStatus.addProperty("status", "countdown".equals(state) ? "to_update" : state);
+                status.add("fota_status", fotaStatus);
+            }
             reply.add("vehicle_status", status);
         }
         return BackendServer.reply("success", null, reply);

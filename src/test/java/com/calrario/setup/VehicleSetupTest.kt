@@ -112,7 +112,7 @@ class VehicleSetupTest {
     }
 
     @Test
-    fun anUpdateWaitingForChargingMarksTheMachineVersionWhichOpensTheVersions() {
+    fun onlyAnUpdateWaitingForChargingMarksTheMachineVersionWhichOpensTheVersions() {
         val activity = start("v1003")
         val machineVersion = activity.findViewById<com.calrario.widget.VehicleSetupItemView>(R.id.vehicleMachineVersion)
         waitFor { machineVersion.findViewById<android.view.View>(R.id.setupItemRedDot).visibility == android.view.View.VISIBLE }
@@ -121,6 +121,17 @@ class VehicleSetupTest {
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(com.calrario.setup.fota.VehiclePkgVersionActivity::class.java.name, next.component?.className)
         assertEquals("v1003", next.getStringExtra("android.intent.extra.VEHICLE_ID"))
+
+        // v1001 waits for no update: no dot, the row stays off, and its versions page offers none
+        val upToDate = start().findViewById<com.calrario.widget.VehicleSetupItemView>(R.id.vehicleMachineVersion)
+        assertEquals(android.view.View.GONE, upToDate.findViewById<android.view.View>(R.id.setupItemRedDot).visibility)
+        assertEquals(false, upToDate.isEnabled)
+        val versions = Robolectric.buildActivity(com.calrario.setup.fota.VehiclePkgVersionActivity::class.java,
+            Intent(next).putExtra("android.intent.extra.VEHICLE_ID", "v1001")).setup().get()
+        val list = versions.supportFragmentManager.fragments.filterIsInstance<VehiclePkgVersionsListFragment>().single()
+        waitFor { list.preferenceScreen.preferenceCount > 0 }
+        assertEquals(listOf("NIO OS 2.0.5", "1.9.0*b12"),
+            (0 until list.preferenceScreen.preferenceCount).map { list.preferenceScreen.getPreference(it).title.toString() })
     }
 
     @Test

@@ -38,7 +38,7 @@ class RemoteFOTAUpdateTest {
     }
 
     private fun fotaStatus(): String {
-        val body = OkHttpClient().newCall(Request.Builder().url("$base/app/api/icar/v1/vehicle/setup?vehicle_id=v1001").build())
+        val body = OkHttpClient().newCall(Request.Builder().url("$base/app/api/icar/v1/vehicle/setup?vehicle_id=v1003").build())
             .execute().body()!!.string()
         return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonObject("fota").get("status").asString
     }
@@ -49,7 +49,7 @@ class RemoteFOTAUpdateTest {
 
     @Test
     fun theVehicleIsCheckedThenTheUpdateIsShownAndInstalledNow() {
-        val activity = start("v1001")
+        val activity = start("v1003")
         waitFor { activity.findViewById<TextView>(R.id.fotaVehicleState)?.text?.isNotEmpty() == true }
         assertEquals("车辆状态满足更新条件", activity.findViewById<TextView>(R.id.fotaVehicleState).text.toString())
         val install = activity.findViewById<TextView>(R.id.fotaInstall)

@@ -37,7 +37,7 @@ class VehiclePkgVersionTest {
     @Test
     fun versionsNotesAndTheUpdate() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VehiclePkgVersionActivity::class.java)
-            .putExtra("android.intent.extra.VEHICLE_ID", "v1001")
+            .putExtra("android.intent.extra.VEHICLE_ID", "v1003")
         val activity = Robolectric.buildActivity(VehiclePkgVersionActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<VehiclePkgVersionsListFragment>().single()
         waitFor { fragment.preferenceScreen.preferenceCount == 3 }
