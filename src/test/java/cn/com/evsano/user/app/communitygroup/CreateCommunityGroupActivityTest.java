@@ -12,9 +12,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,17 +31,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.com.evsano.account.area.ui.AreaSelectActivity;
 import cn.com.evsano.data.api.NIONetwork;
 import cn.com.evsano.im.R;
+import cn.com.evsano.model.ImAreaBean;
 import cn.com.evsano.server.BackendServer;
 import cn.com.evsano.user.app.data.CommunityGroupApi;
 import cn.com.evsano.user.app.friend.FriendListActivity;
+import cn.com.evsano.user.app.group.GroupManagerActivity;
 import cn.com.evsano.user.app.group.GroupTypeSettingActivity;
 
 /**
  * Creating a community group by link: its last step refuses a group with no type, or with too
- * short an introduction; with types, two friends and an introduction it is created, and the friends
- * are in it.
+ * short an introduction; with types, two friends, two join regions and an introduction it is created,
+ * the friends are in it, and its owner manages it with those regions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCommunityGroupActivityTest {
@@ -75,6 +83,7 @@ public class CreateCommunityGroupActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void createsTheGroupWithItsTypesAndFriends() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nio://im/create_community_group?name=Night%20Drives"))
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -102,6 +111,19 @@ public class CreateCommunityGroupActivityTest {
         shadow.receiveResult(members.intent, shadowOf(friendPicker).getResultCode(), shadowOf(friendPicker).getResultIntent());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_group_member_container)).getChildCount());
 
+        // join regions Hangzhou and Shenzhen from the region picker (its clicks are a second apart at least)
+        for (int row : new int[]{2, 4}) {
+            activity.findViewById(R.id.tv_group_location_limit).performClick();
+            ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+            AreaSelectActivity areas = Robolectric.buildActivity(AreaSelectActivity.class, pick.intent).setup().get();
+            ListView regions = (ListView) ((ViewGroup) areas.findViewById(android.R.id.content)).getChildAt(0);
+            await(() -> regions.getAdapter().getCount() == 5 && regions.getChildCount() > 0);
+            regions.performItemClick(regions.getChildAt(row), row, row);
+            shadow.receiveResult(pick.intent, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+            Thread.sleep(1100);
+        }
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.fl_group_location_limit_info)).getChildCount());
+
         TextView desc = activity.findViewById(R.id.create_community_group_desc_view);
         desc.setText("Hi");
         activity.findViewById(R.id.btn_create_group).performClick();
@@ -113,5 +135,13 @@ public class CreateCommunityGroupActivityTest {
         assertEquals("g108", groupId);
         assertTrue(NIONetwork.getInstance().createApiService(CommunityGroupApi.class).getMyGroups("10002", "10002", 0, 20)
                 .blockingFirst().getData().getList().stream().anyMatch(g -> "Night Drives".equals(g.getGroupInfo().getName())));
+
+        // its owner manages it: the manager loads it and its join conditions hold both regions
+        GroupManagerActivity manager = Robolectric.buildActivity(GroupManagerActivity.class, new Intent(activity, GroupManagerActivity.class)
+                .putExtra("group_id", groupId).putExtra("group_type", "community")).setup().get();
+        await(() -> "Night Drives".contentEquals(((TextView) manager.findViewById(R.id.group_name)).getText()));
+        manager.findViewById(R.id.ll_group_join_condition).performClick();
+        List<ImAreaBean> asked = (List<ImAreaBean>) shadowOf(manager).getNextStartedActivityForResult().intent.getSerializableExtra("condition_locations");
+        assertEquals(Arrays.asList("Hangzhou", "Shenzhen"), asked.stream().map(a -> a.getCity().getTitle()).collect(Collectors.toList()));
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import cn.com.evsano.base.Rx2Helper;
 import cn.com.evsano.data.api.NIONetwork;
+import cn.com.evsano.model.ImAreaBean;
 import cn.com.evsano.user.app.common.bean.CreateCommunityGroupRequest;
 import cn.com.evsano.user.app.common.bean.CreateCommunityGroupRuleBean;
 import cn.com.evsano.user.app.common.bean.IdentityBean;
@@ -12,7 +13,9 @@ import cn.com.evsano.user.app.data.CommunityGroupApi;
 import cn.com.evsano.user.app.friend.model.FriendListEntity;
 import cn.com.evsano.user.app.group.modle.GroupLabelBean;
 import cn.com.evsano.user.app.group.modle.LocationBean;
+import cn.com.evsano.user.app.group.modle.LocationItemBean;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -77,13 +80,18 @@ public class CreateCommunityGroupViewModel extends ViewModel {
         JsonArray regions = new JsonArray();
         if (request.getConditionLocations() != null) {
             for (LocationBean location : request.getConditionLocations()) {
-                regions.add(location.getSmallName());
+                regions.add(new Gson().toJsonTree(new ImAreaBean(area(location.getProvince()), area(location.getCity()))));
             }
         }
         body.add("condition_locations", regions);
         disposables.add(api().createGroup(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString()))
                 .compose(Rx2Helper.handleResult()).compose(Rx2Helper.applySchedulers())
                 .subscribe(createdGroupId::setValue, error -> createError.setValue(error.getMessage())));
+    }
+
+    /** A level of a picked region in the form a group's join regions are read (ImAreaBean). */
+    private static ImAreaBean.Area area(LocationItemBean item) {
+        return item == null ? null : new ImAreaBean.Area(item.getTitle(), item.getType());
     }
 
     @Override
