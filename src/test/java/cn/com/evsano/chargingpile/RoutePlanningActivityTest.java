@@ -117,6 +117,8 @@ public class RoutePlanningActivityTest {
         assertEquals(View.GONE, page.getChargerCardView().getVisibility());
 
         page.onItemClick(new Gson().fromJson(String.format(stop, "CS-NIO-0001"), ChargingPileModel.Power.class));
+        // while the card still loads, its favourite control does nothing
+        page.getChargerCardView().findViewById(R.id.favorite).performClick();
         await(() -> findText(page.getChargerCardView(), "虹桥枢纽充电站") != null);
         // kept among the favourites, which list it
         TextView favourite = page.getChargerCardView().findViewById(R.id.favorite);

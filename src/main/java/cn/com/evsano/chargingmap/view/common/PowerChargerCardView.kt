@@ -54,7 +54,7 @@ class PowerChargerCardView @JvmOverloads constructor(
         binding.dragLayout.setListener(CardViewPositionListener(this))
         binding.commentsEntry.setOnClickListener(CommentsClickListener(this))
         binding.close.setOnClickListener(InitView1(this))
-        binding.favorite.setOnClickListener { listener?.onFavoriteClicked(charger) }
+        binding.favorite.setOnClickListener { if (::charger.isInitialized) listener?.onFavoriteClicked(charger) }
         binding.navigation.setOnClickListener {
             val point = charger.getPosition() ?: return@setOnClickListener
             val option = NaviParaOption().endName(charger.name).endPoint(point)
