@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,6 +76,15 @@ public class ChargerCommentFragmentTest {
         assertEquals("不满意，Queue，Dark at night", ((TextView) row(0).findViewById(R.id.tv_comment_text)).getText().toString());
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.tv_del_comment).getVisibility());
         assertEquals(View.GONE, row(1).findViewById(R.id.tv_del_comment).getVisibility());
+        // a real layout pass at the screen's width: the own row, with its delete, spans the list as the
+        // other comments do, and its text the row
+        list.requestLayout();
+        DisplayMetrics screen = list.getResources().getDisplayMetrics();
+        list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        list.getRootView().layout(0, 0, screen.widthPixels, screen.heightPixels);
+        View own = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(list.getWidth(), own.getWidth());
+        assertEquals(own.getWidth() - own.getPaddingRight(), own.findViewById(R.id.tv_comment_text).getRight());
         // the other comment carries the station operator's reply
         View reply = ((RecyclerView) row(1).findViewById(R.id.rv_reply)).getChildAt(0);
         assertEquals("Station desk", ((TextView) reply.findViewById(R.id.tv_reply_user_name)).getText().toString());
