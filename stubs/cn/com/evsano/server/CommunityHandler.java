@@ -378,7 +378,7 @@ class CommunityHandler implements BackendServer.Handler {
         JsonObject info = info(group, null);
         info.add("face_url", group.has("face_url") ? group.get("face_url") : new com.google.gson.JsonPrimitive(""));
         JsonObject location = group.has("location") ? group.getAsJsonObject("location") : new JsonObject();
-        if (!group.has("location")) {
+        if (!group.has("location") && group.has("province")) {
             for (String level : new String[]{"province", "city"}) {
                 JsonObject item = new JsonObject();
                 item.add("title", group.get(level));
@@ -386,7 +386,9 @@ class CommunityHandler implements BackendServer.Handler {
                 location.add(level, item);
             }
         }
-        info.add("location", location);
+        if (location.size() > 0) {
+            info.add("location", location);
+        }
         info.addProperty("country_region_code", "CN");
         info.add("condition_identities", group.has("condition_identities") ? group.get("condition_identities") : new JsonArray());
         info.add("condition_locations", group.has("condition_locations") ? group.get("condition_locations") : new JsonArray());

@@ -117,8 +117,10 @@ public class RoutePlanningActivityTest {
         assertEquals(View.GONE, page.getChargerCardView().getVisibility());
 
         page.onItemClick(new Gson().fromJson(String.format(stop, "CS-NIO-0001"), ChargingPileModel.Power.class));
-        // while the card still loads, its favourite control does nothing
+        // while the card still loads, its favourite and navigation controls do nothing
         page.getChargerCardView().findViewById(R.id.favorite).performClick();
+        page.getChargerCardView().findViewById(R.id.navigation).performClick();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         await(() -> findText(page.getChargerCardView(), "虹桥枢纽充电站") != null);
         // kept among the favourites, which list it
         TextView favourite = page.getChargerCardView().findViewById(R.id.favorite);

@@ -157,17 +157,7 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
             if (checkPowerData == null) {
                 return;
             }
-            String capacityId = null;
-            for (BatteryInfoBean.DataBean capacity : checkPowerData.getData()) {
-                if (capacity.getDefault()) {
-                    capacityId = capacity.getFeatureId();
-                    for (BatteryInfoBean.DataBean.BatteriesBean way : capacity.getBatteries()) {
-                        if (way.isDefault()) {
-                            powerMappingCode = way.getMappingCode();
-                        }
-                    }
-                }
-            }
+            String capacityId = readPickedWay();
             powerCapacityDialog = new PowerCapacityDialog(DialogBuilder.newDialog(this), new GeneralActivity$2(this), compositeDisposable);
             powerCapacityDialog.updateData(carType, powerMappingCode, capacityId, checkPowerData, powerMappingCode);
             powerCapacityDialog.show(powerMappingCode);
@@ -178,6 +168,10 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
                     powerCapacity.put(capacity.getFeatureKey(), capacity.getFeatureId());
                 }
             }
+            if (checkPowerData != null) {
+                readPickedWay();
+                isBatteryRent = powerMappingCode != null && !powerMappingCode.isEmpty();
+            }
             startActivityForResult(new Intent(this, ConfActivity.class).putExtra("carType", carType)
                     .putExtra("isBatteryRent", isBatteryRent).putExtra("powerMappingCode", powerMappingCode)
                     .putExtra("powerCapacity", powerCapacity)
@@ -185,6 +179,22 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
         } else {
             share(id == R.id.btn_share_wechat ? 0 : Constants.PLATFORM_MOMENTS);
         }
+    }
+
+    /** The way the power row shows as picked: its mapping code kept; returns its capacity's id. */
+    private String readPickedWay() {
+        String capacityId = null;
+        for (BatteryInfoBean.DataBean capacity : checkPowerData.getData()) {
+            if (capacity.getDefault()) {
+                capacityId = capacity.getFeatureId();
+                for (BatteryInfoBean.DataBean.BatteriesBean way : capacity.getBatteries()) {
+                    if (way.isDefault()) {
+                        powerMappingCode = way.getMappingCode();
+                    }
+                }
+            }
+        }
+        return capacityId;
     }
 
     private void share(int shareType) {

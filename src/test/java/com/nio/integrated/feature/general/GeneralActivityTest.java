@@ -44,8 +44,8 @@ import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The configuration detail page: the battery changed in its power dialog (a bought one configured on
- * the car-config host without an order), a battery rent configured there and its saved order paid,
- * and its shares.
+ * the car-config host without an order), a battery rent kept and, on the page opened again,
+ * configured there and its saved order paid, and its shares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -123,12 +123,15 @@ public class GeneralActivityTest {
 
     @Test
     public void aRentPickedInThePowerDialogWithTheCapacityKeptIsConfiguredOnTheHostAndItsSavedOrderIsPaid() throws Exception {
-        GeneralActivity activity = open("car_type=ES6");
-        View power = activity.findViewById(R.id.power_conf_view);
+        GeneralActivity first = open("car_type=ES6");
+        View power = first.findViewById(R.id.power_conf_view);
         OptionActivityTest.await(() -> text(power).equals("70 kWh · 购买电池"));
         pickBattery(power, null, "租用电池");
         OptionActivityTest.await(() -> text(power).equals("70 kWh · 租用电池"));
 
+        // opened again, the kept rent goes to the host without the dialog
+        GeneralActivity activity = open("car_type=ES6");
+        OptionActivityTest.await(() -> text(activity.findViewById(R.id.power_conf_view)).equals("70 kWh · 租用电池"));
         activity.findViewById(R.id.btn_change).performClick();
         Intent change = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Collections.singletonMap("F00004", "B70"), change.getSerializableExtra("powerCapacity"));

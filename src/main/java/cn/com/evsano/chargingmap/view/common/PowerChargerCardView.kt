@@ -56,6 +56,7 @@ class PowerChargerCardView @JvmOverloads constructor(
         binding.close.setOnClickListener(InitView1(this))
         binding.favorite.setOnClickListener { if (::charger.isInitialized) listener?.onFavoriteClicked(charger) }
         binding.navigation.setOnClickListener {
+            if (!::charger.isInitialized) return@setOnClickListener
             val point = charger.getPosition() ?: return@setOnClickListener
             val option = NaviParaOption().endName(charger.name).endPoint(point)
             option.mAddress = charger.address

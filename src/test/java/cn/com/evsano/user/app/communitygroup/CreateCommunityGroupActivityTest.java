@@ -44,7 +44,7 @@ import cn.com.evsano.user.app.group.GroupTypeSettingActivity;
 /**
  * Creating a community group by link: its last step refuses a group with no type, or with too
  * short an introduction; with types, two friends, two join regions and an introduction it is created,
- * the friends are in it, and its owner manages it with those regions.
+ * the friends are in it, and its owner manages it with those regions and no location of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCommunityGroupActivityTest {
@@ -140,6 +140,8 @@ public class CreateCommunityGroupActivityTest {
         GroupManagerActivity manager = Robolectric.buildActivity(GroupManagerActivity.class, new Intent(activity, GroupManagerActivity.class)
                 .putExtra("group_id", groupId).putExtra("group_type", "community")).setup().get();
         await(() -> "Night Drives".contentEquals(((TextView) manager.findViewById(R.id.group_name)).getText()));
+        // created with no location of its own: the country's
+        assertEquals("China", ((TextView) manager.findViewById(R.id.tv_group_location)).getText().toString());
         manager.findViewById(R.id.ll_group_join_condition).performClick();
         List<ImAreaBean> asked = (List<ImAreaBean>) shadowOf(manager).getNextStartedActivityForResult().intent.getSerializableExtra("condition_locations");
         assertEquals(Arrays.asList("Hangzhou", "Shenzhen"), asked.stream().map(a -> a.getCity().getTitle()).collect(Collectors.toList()));

@@ -26,7 +26,7 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
 
     private lateinit var chargerId: String
 
-    private var bleDevice: BleDevice? = null
+    var bleDevice: BleDevice? = null
 
     private val mutableStepStatus = MutableLiveData<STEP_STATUS>()
 

@@ -30,10 +30,12 @@ class ScanFinishedGattCallback(val owner: BlueToothConnectionCheckViewModel) : B
     }
 
     /**
-     * Connect success is the only path that reports a true result.
+     * Connect success is the only path that reports a true result; the device connected to is
+     * the one bonded.
      */
     override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
         Log.e("dddd", "连接成功")
+        owner.bleDevice = bleDevice
         owner.postConnectResult(true)
     }
 }
