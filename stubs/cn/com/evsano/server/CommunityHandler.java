@@ -377,16 +377,16 @@ class CommunityHandler implements BackendServer.Handler {
     private JsonObject managed(JsonObject group, String role) {
         JsonObject info = info(group, null);
         info.add("face_url", group.has("face_url") ? group.get("face_url") : new com.google.gson.JsonPrimitive(""));
-        JsonObject location = group.has("location") ? group.getAsJsonObject("location") : new JsonObject();
-        if (!group.has("location") && group.has("province")) {
+        if (group.has("location")) {
+            info.add("location", group.get("location"));
+        } else if (group.has("province")) {
+            JsonObject location = new JsonObject();
             for (String level : new String[]{"province", "city"}) {
                 JsonObject item = new JsonObject();
                 item.add("title", group.get(level));
                 item.addProperty("type", level.equals("city") ? "city" : string(group, "province_type"));
                 location.add(level, item);
             }
-        }
-        if (location.size() > 0) {
             info.add("location", location);
         }
         info.addProperty("country_region_code", "CN");

@@ -24,7 +24,6 @@ import com.nio.vomuicore.domain.bean.ConfigureMap;
 import com.nio.vomuicore.feature.bean.ConfDetailParams;
 import com.nio.vomuicore.view.picker.view.DialogBuilder;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -157,19 +156,18 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
             if (checkPowerData == null) {
                 return;
             }
-            String capacityId = readPickedWay();
+            BatteryInfoBean.DataBean picked = readPickedWay();
+            String capacityId = picked == null ? null : picked.getFeatureId();
             powerCapacityDialog = new PowerCapacityDialog(DialogBuilder.newDialog(this), new GeneralActivity$2(this), compositeDisposable);
             powerCapacityDialog.updateData(carType, powerMappingCode, capacityId, checkPowerData, powerMappingCode);
             powerCapacityDialog.show(powerMappingCode);
         } else if (id == R.id.btn_change) {
             HashMap<String, String> powerCapacity = new HashMap<>();
-            for (BatteryInfoBean.DataBean capacity : checkPowerData == null ? Collections.<BatteryInfoBean.DataBean>emptyList() : checkPowerData.getData()) {
-                if (capacity.getDefault()) {
-                    powerCapacity.put(capacity.getFeatureKey(), capacity.getFeatureId());
-                }
-            }
             if (checkPowerData != null) {
-                readPickedWay();
+                BatteryInfoBean.DataBean picked = readPickedWay();
+                if (picked != null) {
+                    powerCapacity.put(picked.getFeatureKey(), picked.getFeatureId());
+                }
                 isBatteryRent = powerMappingCode != null && !powerMappingCode.isEmpty();
             }
             startActivityForResult(new Intent(this, ConfActivity.class).putExtra("carType", carType)
@@ -181,12 +179,12 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
         }
     }
 
-    /** The way the power row shows as picked: its mapping code kept; returns its capacity's id. */
-    private String readPickedWay() {
-        String capacityId = null;
+    /** The way the power row shows as picked: its mapping code kept; returns its capacity. */
+    private BatteryInfoBean.DataBean readPickedWay() {
+        BatteryInfoBean.DataBean picked = null;
         for (BatteryInfoBean.DataBean capacity : checkPowerData.getData()) {
             if (capacity.getDefault()) {
-                capacityId = capacity.getFeatureId();
+                picked = capacity;
                 for (BatteryInfoBean.DataBean.BatteriesBean way : capacity.getBatteries()) {
                     if (way.isDefault()) {
                         powerMappingCode = way.getMappingCode();
@@ -194,7 +192,7 @@ public class GeneralActivity extends BActivityMvp implements CConfDetailManager$
                 }
             }
         }
-        return capacityId;
+        return picked;
     }
 
     private void share(int shareType) {
