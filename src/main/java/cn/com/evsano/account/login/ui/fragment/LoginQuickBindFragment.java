@@ -381,6 +381,9 @@ public class LoginQuickBindFragment extends AccountLifecycleFragment implements 
                 this.token = tokenBean.getToken();
                 presenter.loginWithToken(token, policyVersion);
             } catch (Exception ignore) {
+                ignore.printStackTrace();
+                hideProgress();
+                ToastUtils.show(context, R.string.account_quick_bind_failed_tips);
             }
         } else {
             hideProgress();

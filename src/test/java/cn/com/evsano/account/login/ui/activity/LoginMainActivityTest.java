@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.evsano.account.AccountManager;
@@ -269,5 +270,20 @@ public class LoginMainActivityTest {
         assertEquals(NioUserRegisterActivity.class.getName(), register.intent.getComponent().getClassName());
         assertEquals("13800000002", register.intent.getStringExtra("phone"));
         assertEquals(3, register.intent.getIntExtra("policy_version", 0));
+    }
+
+    @Test
+    public void unreadableCarrierTokenEndsTheWaitWithTheFailureTip() {
+        LoginMainActivity activity = launch();
+        LoginQuickBindFragment fragment = (LoginQuickBindFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.login_main_quick_bind_container);
+        fragment.onQuickBindInfoResult(1022, "{\"number\":\"138****0002\",\"protocolName\":\"Carrier terms\"}");
+        activity.findViewById(R.id.login_policy_check).performClick();
+        // the wait shown while the carrier is asked for the token
+        fragment.showProgress();
+        ShadowToast.reset();
+        fragment.onTokenResult(1000, "{\"token\":");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.account_quick_bind_failed_tips), ShadowToast.getTextOfLatestToast());
     }
 }
