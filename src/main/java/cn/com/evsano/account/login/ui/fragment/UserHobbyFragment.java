@@ -41,6 +41,7 @@ public class UserHobbyFragment extends Fragment {
         presenter = new UpdateUserHobbyPresenterImpl(requireContext());
         config = requireArguments().getParcelable("hobby_config");
         LinearLayout list = view.findViewById(R.id.hobby_list);
+        boxes.clear();
         for (ConfigItemBean item : config.getConfigItemBeans()) {
             CheckBox box = new CheckBox(requireContext());
             box.setText(item.getName());
