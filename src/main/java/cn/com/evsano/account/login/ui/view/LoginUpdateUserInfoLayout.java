@@ -38,6 +38,7 @@ public class LoginUpdateUserInfoLayout extends LoginInfoBaseLayout {
     private String originalIntro = "";
     private String originalName = "";
     private boolean originalShowGroup;
+    private boolean originalShowCar;
     private String headImage = "";
     private String gender = "";
     private String region = "";
@@ -91,6 +92,7 @@ public class LoginUpdateUserInfoLayout extends LoginInfoBaseLayout {
     }
 
     public LoginUpdateUserInfoLayout setShowCar(boolean showCar) {
+        originalShowCar = showCar;
         showCarSwitch.setChecked(showCar);
         return this;
     }
@@ -156,7 +158,8 @@ public class LoginUpdateUserInfoLayout extends LoginInfoBaseLayout {
     /** Avatar, gender or region changed, or a show switch turned. */
     public boolean hasChanges() {
         return !TextUtils.equals(originalHead, headImage) || !TextUtils.equals(originalGender, gender)
-                || !TextUtils.equals(originalRegion, region) || originalShowGroup != showGroupSwitch.isChecked();
+                || !TextUtils.equals(originalRegion, region) || originalShowGroup != showGroupSwitch.isChecked()
+                || originalShowCar != showCarSwitch.isChecked();
     }
 
     /** The nickname or the intro typed over. */
