@@ -39,7 +39,10 @@ public class AddInviterViewModel extends ViewModel {
     public void findInviter(String mobile) {
         LoginHttpCore.checkInviter(mobile)
                 .doOnSubscribe(subscribeConsumer())
-                .subscribe(invitedUser::setValue, this::onError);
+                .subscribe(user -> {
+                    loading.setValue(false);
+                    invitedUser.setValue(user);
+                }, this::onError);
     }
 
     /** The captcha the answer may ask for is met on this activity; cancelled, the inviter stays to confirm. */
