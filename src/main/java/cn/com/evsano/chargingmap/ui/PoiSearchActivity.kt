@@ -38,10 +38,11 @@ class PoiSearchActivity : AppCompatActivity(), PoiSearchResultFragment.PoiSearch
         super.onCreate(savedInstanceState)
         setContentView(R.layout.chargingmap_activity_poi_search)
         input = findViewById(R.id.search_input)
-        fragment = PoiSearchResultFragment.newInstance()
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? PoiSearchResultFragment
+        fragment = restored ?: PoiSearchResultFragment.newInstance()
         fragment.setItemClickListener(PoiSearchItemClickListener(this))
         fragment.setResultCallback(this)
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+        if (restored == null) supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
         val viewModel = ViewModelProviders.of(this).get(PoiSearchResultViewModel::class.java)
         viewModel.pois().observe(this, Observer { list ->
             fragment.destinationAdapter?.setData(list.mapNotNull { fragment.buildSearchViewModel(it) })
