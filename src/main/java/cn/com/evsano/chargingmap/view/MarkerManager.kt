@@ -500,8 +500,8 @@ class MarkerManager(
                                     distance?.let { dis ->
                                         if (dis < 100) {
                                             // On a zIndex tie the power swap marker is the one
-                                            // dimmed, because the comparison is >=.
-                                            if (cs_marker.zIndex >= iteration_marker.zIndex) {
+                                            // dimmed, because the comparison is <=.
+                                            if (cs_marker.zIndex <= iteration_marker.zIndex) {
                                                 cs_marker.alpha = 0.5f
                                             } else {
                                                 iteration_marker.alpha = 0.5f
