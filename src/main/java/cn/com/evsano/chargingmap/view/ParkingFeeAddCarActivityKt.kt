@@ -213,9 +213,9 @@ class ParkingFeeAddCarActivityKt : CommonBaseActivity() {
     }
 
     fun isOwnerWithVehicle(): Boolean {
-        // Tests only for null, so an empty plate counts as missing here and is handled by
-        // isOwnerMissingPlate instead.
-        return isOwner && vehicle != null && vehicle?.plateNumber != null
+        // A null or empty plate counts as missing here and is handled by isOwnerMissingPlate
+        // instead.
+        return isOwner && vehicle != null && !vehicle?.plateNumber.isNullOrEmpty()
     }
 
     fun showCancelDialog() {
