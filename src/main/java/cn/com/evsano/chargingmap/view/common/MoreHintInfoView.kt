@@ -35,7 +35,7 @@ class MoreHintInfoView : LinearLayout {
         attrs?.apply {
             // The hint_type attribute chooses the branch that setHints uses.
             hintType = context.obtainStyledAttributes(attrs,R.styleable.MoreHintInfoView,defStyleAttr,0)
-                    .getString(R.styleable.MoreHintInfoView_hint_type).toString()
+                    .getString(R.styleable.MoreHintInfoView_hint_type) ?: hintType
         }
     }
 
