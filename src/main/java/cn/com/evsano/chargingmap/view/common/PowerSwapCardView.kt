@@ -536,8 +536,10 @@ class PowerSwapCardView @JvmOverloads constructor(
       // location is read as "longitude,latitude": index 1 becomes the latitude and index 0 the
       // longitude.
       val points = powerSwapInfo?.swap_detail?.location?.split(',')
+      val lat = points?.getOrNull(1)?.trim()?.toDoubleOrNull() ?: return
+      val lng = points.getOrNull(0)?.trim()?.toDoubleOrNull() ?: return
       para.endPoint(
-        LatLng(points!![1].toDouble(), points[0].toDouble())
+        LatLng(lat, lng)
       )
       naviDialog.setNaviParaOption(para)
       naviDialog.show()
