@@ -104,7 +104,7 @@ public final class PEApi {
         }
         decodeStr = AESUtilsII.decrypt((String) baseModel.data);
         if (!TextUtils.isEmpty(decodeStr)) {
-            Log.e("decrypted:", decodeStr);
+            Log.e("decrypted:", "length " + decodeStr.length());
         }
         // A decrypted result that is null, empty or the literal text "null" counts as having no
         // payload. In that case the method returns a failure model instead of handing such text to
