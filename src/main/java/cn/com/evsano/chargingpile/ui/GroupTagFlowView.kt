@@ -23,6 +23,12 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
      */
     private var verticalSpacing = 10
     private var horizontalSpacing = 10
+    private var mode = MODE_NONE
+
+    /**
+     * max columns
+     */
+    private var tagColumnNum = 3
     /**
      * choose the whole TagViews
      */
@@ -48,8 +54,7 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
      */
     private fun initAttributes(attrs: AttributeSet?) {
         // With attributes present, missing spacing falls back to 0, not 10, and the column count
-        // to 1. mode and tagColumnNum are written to the companion, so this inflation changes them
-        // for every instance.
+        // to 1. mode and tagColumnNum are set for this instance only.
         attrs?.apply {
             val array = context.obtainStyledAttributes(this, R.styleable.TagFlowView)
             verticalSpacing = array.getDimensionPixelOffset(R.styleable.TagFlowView_vertical_spacing, 0)
@@ -164,7 +169,7 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
                 var bottom: Int
                 //stay in the current row if the view fits and the row is within the max columns
                 if (xPos + verticalSpacing * rowViewCount + viewWidth <= w - paddingLeft - paddingRight &&
-                        rowViewCount <= tagColumnNum) {
+                        rowViewCount < tagColumnNum) {
                     left = xPos + verticalSpacing * rowViewCount
                     top = yPos + horizontalSpacing * rowIndex
                     right = left + viewWidth
@@ -227,7 +232,7 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
                 view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec)
                 val viewWidth = view.measuredWidth
 
-                if (xPos + verticalSpacing * rowViewCount + viewWidth <= w - paddingLeft - paddingRight && rowViewCount <= tagColumnNum) {
+                if (xPos + verticalSpacing * rowViewCount + viewWidth <= w - paddingLeft - paddingRight && rowViewCount < tagColumnNum) {
                     rowViewCount++
                     if (rowHeight <= view.measuredHeight) {
                         rowHeight = view.measuredHeight
@@ -277,11 +282,11 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
      * @param mode mode Mode  => MODE_SINGLE，MODE_MULTI，MODE_NONE, default is MODE_NONE
      */
     fun setMode(mode: Int) {
-        // Ignored once children exist; since mode is shared, the change reaches every instance.
+        // Ignored once children exist; the change applies to this instance only.
         if (childCount > 0) {
             return
         }
-        GroupTagFlowView.mode = mode
+        this.mode = mode
     }
 
     fun setOnTagClickViewListener(child: View?) {
@@ -296,8 +301,8 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
 
 
     fun setTagColumnNum(column: Int) {
-        // Shared through the companion, so every instance uses the new column count.
-        GroupTagFlowView.tagColumnNum = column
+        // Applies to this instance only.
+        this.tagColumnNum = column
     }
 
 
@@ -325,7 +330,7 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
     }
 
     /**
-     * mode and tagColumnNum are shared by every GroupTagFlowView rather than kept per view.
+     * mode and tagColumnNum are kept per view.
      */
     /** Told of a tag's click, and in multi mode of a click on the one selected tag. */
     interface OnTagClickListener {
@@ -338,11 +343,5 @@ class GroupTagFlowView : RelativeLayout, View.OnClickListener {
         private const val MODE_SINGLE = 1
         private const val MODE_MULTI = 2
         private const val MODE_NONE = 3
-        private var mode = MODE_NONE
-
-        /**
-         * max columns
-         */
-        private var tagColumnNum = 3
     }
 }
