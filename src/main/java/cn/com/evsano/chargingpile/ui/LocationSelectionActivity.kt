@@ -172,15 +172,15 @@ class LocationSelectionActivity : TransBaseActivity() {
                     // This is computed before the first-fix branch below overwrites targetLatLng,
                     // so it compares against the previous target.
                     var isLocationChanged = (newLatLng != targetLatLng)
-                    // On the first fix, the camera always jumps to the device position.
-                    if (isInitialLocate) {
+                    // On the first fix, the camera jumps to the device position unless a location
+                    // was searched or passed in.
+                    if (isInitialLocate && hasSearchedLocation.not()) {
                         targetLatLng = newLatLng
                         moveCamera(targetLatLng)
                     }
                     // After the first fix, the camera follows the device only when the position
-                    // really changed. Doing so also clears hasSearchedLocation, so a moved device
-                    // overrides an earlier search result.
-                    if (isLocationChanged && isInitialLocate.not()){
+                    // really changed and no location was searched or passed in.
+                    if (isLocationChanged && isInitialLocate.not() && hasSearchedLocation.not()){
                         targetLatLng = newLatLng
                         hasSearchedLocation = false
                         moveCamera(targetLatLng)
@@ -576,6 +576,7 @@ class LocationSelectionActivity : TransBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationManager.removeUpdates(tencentLocationListener)
         binding.mapView.onDestroy()
     }
 
@@ -610,8 +611,8 @@ class LocationSelectionActivity : TransBaseActivity() {
         data.putExtra("address", location)
         data.putExtra("guide", guide)
         data.putExtra("areaCode", areaCode)
-        // Returns the device or initial position, not the camera target.
-        data.putExtra("latlng", currentLatLng)
+        // Returns the camera target, the position selected on the map.
+        data.putExtra("latlng", map.cameraPosition.target)
         setResult(RESULT_OK, data)
         finish()
     }
