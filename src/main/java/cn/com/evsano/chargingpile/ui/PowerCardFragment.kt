@@ -30,6 +30,7 @@ class PowerCardFragment : Fragment() {
     private var onShow: (() -> Unit)? = null
     private var onClose: (() -> Unit)? = null
     private var onHide: (() -> Unit)? = null
+    private var shownKey: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.charging_pile_fragment_power_card, container, false)
@@ -64,6 +65,7 @@ class PowerCardFragment : Fragment() {
         binding.nameView.text = resource.name
         binding.cardView.visibility = View.GONE
         binding.favoriteButton.visibility = View.GONE
+        shownKey = if (resource.type == ResourceType.PowerSwap) resource.id else null
         onShow?.invoke()
         if (resource.type == ResourceType.PowerSwap) {
             viewModel.getPowerSwap(resource.id)
@@ -72,6 +74,7 @@ class PowerCardFragment : Fragment() {
     }
 
     internal fun showSwap(key: String, info: PowerSwapInfo, listener: PowerCardSwapCloneListener) {
+        if (key != shownKey) return
         binding.cardView.visibility = View.VISIBLE
         binding.cardView.setPowerSwap(info)
         binding.favoriteButton.visibility = View.VISIBLE
