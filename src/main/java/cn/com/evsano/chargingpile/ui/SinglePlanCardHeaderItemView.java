@@ -79,7 +79,7 @@ public class SinglePlanCardHeaderItemView extends LinearLayout {
     private boolean hasChargingRisk(RoutePlanningData.RoutePlan plan) {
         if (plan.status > 0 ||
             !plan.has_resource_within_dest_range ||
-            (plan.route.jamDistance != null && plan.route.jamDistance > 0)) {
+            (plan.route != null && plan.route.jamDistance != null && plan.route.jamDistance > 0)) {
             return true;
         }
         return false;
@@ -107,11 +107,11 @@ public class SinglePlanCardHeaderItemView extends LinearLayout {
         driveDistanceView.setText(ResUtils.getString(R.string.route_info_drive_distance, distance_km));
         // Suggested points include start and termination, so the charge count excludes those two.
         chargeTimesView.setText(ResUtils.getString(R.string.route_info_charge_times, plan.getSuggestPoints().size() - 2));
-        driveTimeView.setText(formatDuration(plan.route.duration, R.string.route_info_drive_time));
-        chargeTimeView.setText(formatDuration(plan.route.charging_duration, R.string.route_info_charge_time));
+        driveTimeView.setText(formatDuration(plan.route != null ? plan.route.duration : 0, R.string.route_info_drive_time));
+        chargeTimeView.setText(formatDuration(plan.route != null ? plan.route.charging_duration : 0, R.string.route_info_charge_time));
         // The jam text is only rewritten when a jam exists, so a recycled view can keep an earlier
         // value while the layout is visible for other risks.
-        if (plan.route.jamDistance != null && plan.route.jamDistance > 0) {
+        if (plan.route != null && plan.route.jamDistance != null && plan.route.jamDistance > 0) {
             if (plan.route.jamDistance < 1000) {
                 crowdedDistanceView.setText(plan.route.jamDistance + "m");
             } else {

@@ -46,4 +46,18 @@ public class SinglePlanCardHeaderItemViewTest {
         assertEquals("1.5km", text(header, R.id.crowded_distance));
         assertEquals(View.VISIBLE, header.findViewById(R.id.ll_crowded_distance).getVisibility());
     }
+
+    @Test
+    public void planWithoutRouteStillBinds() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SinglePlanCardHeaderItemView header = SinglePlanCardHeaderItemView.inflate2(activity);
+        activity.setContentView(header);
+        RoutePlanningData.RoutePlan plan = new Gson().fromJson("{\"status\":0,\"has_resource_within_dest_range\":true,"
+                + "\"suggest_points\":[{\"id\":\"start\"},{\"id\":\"termination\"}]}", RoutePlanningData.RoutePlan.class);
+        header.bindPlan(plan);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("全程 0 公里", text(header, R.id.route_info_drive_distance));
+        assertEquals(View.GONE, header.findViewById(R.id.ll_crowded_distance).getVisibility());
+    }
 }
