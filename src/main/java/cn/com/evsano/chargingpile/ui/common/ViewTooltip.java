@@ -102,9 +102,11 @@ public class ViewTooltip {
         content.getLocationInWindow(contentAt);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = anchorAt[0] - contentAt[0];
+        tooltip.measure(View.MeasureSpec.makeMeasureSpec(Math.max(0, content.getWidth() - params.leftMargin), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         params.topMargin = position == Position.BOTTOM
                 ? anchorAt[1] - contentAt[1] + anchor.getHeight() + distance
-                : Math.max(0, anchorAt[1] - contentAt[1] - distance);
+                : Math.max(0, anchorAt[1] - contentAt[1] - distance - tooltip.getMeasuredHeight());
         content.addView(tooltip, params);
         shown = tooltip;
         if (clickToHide) {
