@@ -191,10 +191,10 @@ class PowerSwapAwaitFragment : ChargingPileBaseFragment() {
         })
         try {
             val arguments = arguments
-            // Any failure here (no arguments, wrong type, missing id) is swallowed, leaving
+            // Any failure here (no arguments, missing id) is swallowed, leaving
             // orderDetail null and orderId possibly uninitialized; onResume guards orderId with
             // isInitialized for that reason.
-            orderDetail = arguments!!.getSerializable("key_power_swap_order_detail") as PowerSwapOrderDetail
+            orderDetail = arguments!!.getSerializable("key_power_swap_order_detail") as? PowerSwapOrderDetail
             orderDetail?.apply {
                 // Qualified so the fragment's orderId receives the detail's orderId instead of
                 // shadowing inside apply.
