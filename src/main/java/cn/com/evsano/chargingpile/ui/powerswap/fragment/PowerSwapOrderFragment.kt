@@ -450,9 +450,11 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
         bindCouponText("#00BEBE", coupon.couponName,true, false)
 
         if (coupon.couponId == null || orderDetail == null) {
+            hideLoading()
             return
         }
         if (orderDetail?.orderId == null) {
+            hideLoading()
             return
         }
         val params = hashMapOf("coupon_uuids" to coupon.couponId)
@@ -470,9 +472,10 @@ class PowerSwapOrderFragment : ChargingPileBaseFragment() {
                         ToastUtils.showToast(context, message)
                     }
 
-                    // Unlike the service-error path, this does not hide the loading view shown
+                    // Like the service-error path, this hides the loading view shown
                     // before price calculation.
                     override fun onOtherError(e: Throwable) {
+                        hideLoading()
                         ToastUtils.showToast(context, msg_calculate_pay_price_failed)
                     }
                 })
