@@ -144,6 +144,11 @@ class IndicatorViewPager(private val indicatorView: ScrollIndicatorView, private
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = indicatorView.setCurrentItem(position)
         })
+        indicatorView.onItemSelectListener = object : ScrollIndicatorView.OnItemSelectedListener {
+            override fun onItemSelected(selectItemView: View?, select: Int, preSelect: Int) {
+                viewPager.currentItem = select
+            }
+        }
     }
 
     fun setAdapter(adapter: IndicatorFragmentPagerAdapter) {
