@@ -26,6 +26,7 @@ public class HeadImageView extends AppCompatImageView {
     /** Loads the avatar at url; a null or empty url shows the given default (or none). */
     public void loadAvatar(String url, Integer defaultRes) {
         if (TextUtils.isEmpty(url)) {
+            Glide.clear(this);
             if (defaultRes != null) {
                 setImageResource(defaultRes);
             } else {
