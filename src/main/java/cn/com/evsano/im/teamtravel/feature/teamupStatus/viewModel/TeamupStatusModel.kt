@@ -129,8 +129,8 @@ class TeamupStatusModel : ViewModel() {
                 }
 
                 override fun onNext(it: List<MatrixBean>) {
-                    // Only the first matrix entry is used; an empty list would throw here.
-                    mMatrixBean.postValue(it[0])
+                    // Only the first matrix entry is used; an empty list posts nothing.
+                    it.firstOrNull()?.let { first -> mMatrixBean.postValue(first) }
                 }
 
                 override fun onSubscribe(d: Disposable) {
