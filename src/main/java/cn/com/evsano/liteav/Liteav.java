@@ -61,7 +61,8 @@ public class Liteav {
 
     public void play(String path) {
         activity.startActivityForResult(new Intent(activity, VideoEditerActivity.class)
-                .putExtra("video_path", path).putExtra("video_duration", duration), playerRequest);
+                .putExtra("video_path", path).putExtra("video_cover", coverPath)
+                .putExtra("video_duration", duration), playerRequest);
     }
 
     /** Plays the video last handed back. */
