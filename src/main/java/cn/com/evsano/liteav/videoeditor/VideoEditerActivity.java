@@ -34,6 +34,7 @@ public class VideoEditerActivity extends Activity {
     private int playState;
     private boolean initialLoad = true;
     private int lastDuration;
+    private String outputPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,13 +101,14 @@ public class VideoEditerActivity extends Activity {
     private void generate() {
         playerView.stop();
         findViewById(R.id.btn_generate).setEnabled(false);
-        editer.generateVideo(new File(getCacheDir(), "cut_" + System.currentTimeMillis() + ".mp4").getPath());
+        outputPath = new File(getCacheDir(), "cut_" + System.currentTimeMillis() + ".mp4").getPath();
+        editer.generateVideo(outputPath);
     }
 
     void handleGenerateResult(TXVideoEditConstants.TXGenerateResult result) {
         findViewById(R.id.btn_generate).setEnabled(true);
         if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
-            setResult(RESULT_OK, new Intent().putExtra("video_path", result.descMsg)
+            setResult(RESULT_OK, new Intent().putExtra("video_path", outputPath)
                     .putExtra("video_cover", getIntent().getStringExtra("video_cover"))
                     .putExtra("video_duration", editer.getCutEnd() - editer.getCutStart()));
             finish();
