@@ -61,6 +61,14 @@ public class VideoRecordActivity extends FragmentActivity {
         Toast.makeText(activity, R.string.tc_video_record_denied, Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (recorder.isRecording()) {
+            recorder.stopRecord();
+        }
+        super.onDestroy();
+    }
+
     private void stopRecording() {
         lastResult = recorder.stopRecord();
         recordButton.setText(R.string.tc_video_record_start);
