@@ -46,7 +46,7 @@ public class LiveChatInputDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!sent && input != null) {
+        if (!sent && input != null && inputListener != null) {
             inputListener.setInput(input.getText().toString());
         }
         super.onDismiss(dialog);
