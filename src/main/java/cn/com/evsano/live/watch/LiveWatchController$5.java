@@ -16,7 +16,7 @@ class LiveWatchController$5 implements Callback {
      */
     public void handleDetail(LiveDetailModel detailModel) {
         LiveWatchController.setDetailModel(this.controller, detailModel);
-        if (LiveWatchController.getDetailModel(this.controller).content != null) {
+        if (LiveWatchController.getDetailModel(this.controller).content != null && LiveWatchController.getDetailView(this.controller) != null) {
             LiveWatchController.getDetailView(this.controller).setContent(LiveWatchController.getDetailModel(this.controller).content);
         }
         // The chat controller is created only when every link from live_stream.netease to the
