@@ -166,7 +166,7 @@ public final class ParkingAddressInfo implements Parcelable, Cloneable {
      * applied.
      */
     public boolean isSameLocation(ParkingAddressInfo other) {
-        if (other == null) {
+        if (other == null || lat == null || lng == null || other.getLat() == null || other.getLng() == null) {
             return false;
         }
         double otherLat = other.getLat();
