@@ -44,7 +44,7 @@ public class NewSelectedServiceDialog extends Dialog {
         Button confirm = new Button(context);
         confirm.setText(android.R.string.ok);
         confirm.setOnClickListener(v -> {
-            int which = choices.getCheckedRadioButtonId() - 1;
+            int which = Math.max(choices.getCheckedRadioButtonId() - 1, -1);
             builder.confirmListener.onClick(this, which);
             if (which >= 0) {
                 dismiss();
