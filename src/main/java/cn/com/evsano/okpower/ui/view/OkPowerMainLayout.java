@@ -982,6 +982,9 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
    @SuppressLint("CheckResult")
    public void setParkingPoi(ParkingAddressInfo parkingAddressInfo) {
       this.parkingAddressInfo = parkingAddressInfo;
+      if (parkingAddressInfo == null) {
+         return;
+      }
       subscriptionLayout.setTitleInfo(parkingAddressInfo.getName(), parkingAddressInfo.getAddress());
       buildParkingAddressText(parkingAddressInfo).subscribe(detail -> subscriptionLayout.setParkingDetail(detail));
       String mapId = this.parkingAddressInfo == null ? "" : this.parkingAddressInfo.getMapId();
@@ -1697,7 +1700,7 @@ public class OkPowerMainLayout extends FrameLayout implements OKPowerMainLayoutC
          // marks for recall.
          if (subscriptionLayout != null && OkPowerSoRequestHelper.needRecall(
                subscriptionLayout.getCanNotCallResulrCode()) && getOrderMode() == 1) {
-            requestEstimate(requestTime);
+            requestEstimate(requestTime == 0L ? System.currentTimeMillis() : requestTime);
          }
          if (getOrderMode() == 2) {
             presenter.loadEntrust(vehicleId, true);
