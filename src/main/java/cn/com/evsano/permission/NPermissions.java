@@ -119,6 +119,11 @@ public class NPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+            if (callback == null || all == null) {
+                // Re-created by the system: the request that set these is gone.
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             boolean neverAsk = false;
