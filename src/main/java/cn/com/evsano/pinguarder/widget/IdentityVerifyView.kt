@@ -91,6 +91,7 @@ class IdentityVerifyView @JvmOverloads constructor(
     private lateinit var originalUserMobile : CharSequence
     private var inputIdType: String? = null
     private var verifyType: Int = 0
+    private var nextStepEnabled: Boolean = false
     private var onNextClickListener: OnClickListener? = null
     private var onSendVCodeClickListener: OnClickListener? = null
 
@@ -186,7 +187,7 @@ class IdentityVerifyView @JvmOverloads constructor(
      * Use either these observables or the set*ClickListener methods for a button, not both.
      * throttleFirst passes the first click in each one-second window.
      */
-    fun onNextClicks(): Observable<Any> = RxView.clicks(nextStepBtn).throttleFirst(1, TimeUnit.SECONDS)
+    fun onNextClicks(): Observable<Any> = RxView.clicks(nextStepBtn).filter { nextStepEnabled }.throttleFirst(1, TimeUnit.SECONDS)
     fun onSendVCodeClicks(): Observable<Any> = RxView.clicks(getVcodeBtn).throttleFirst(1, TimeUnit.SECONDS)
 
     fun setOnNextClickListener(listener: View.OnClickListener?) {
@@ -274,6 +275,7 @@ class IdentityVerifyView @JvmOverloads constructor(
     }
 
     private fun enableNextStep(enable: Boolean) {
+        nextStepEnabled = enable
         if (enable) {
             nextStepBtn.setTextColor(Color.parseColor("#00BCBC"))
             nextStepBtn.isClickable = true
