@@ -1,6 +1,7 @@
 package cn.com.evsano.poi.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -102,7 +103,12 @@ public class PoiLocationListActivity extends NavigationBarActivity {
                         items.add(ViewModeWrapper.of(location, 0));
                     }
                     adapter.notifyDataSetChanged();
-                }, e -> { }));
+                }, e -> new AlertDialog.Builder(this)
+                        .setTitle(android.R.string.dialog_alert_title)
+                        .setMessage(e.getMessage())
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(android.R.string.ok, (d, which) -> loadLocations())
+                        .show()));
     }
 
     static void reloadLocations(PoiLocationListActivity activity) {
