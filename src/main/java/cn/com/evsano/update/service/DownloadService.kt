@@ -99,17 +99,31 @@ class DownloadService(private val name: String = DEFAULT_NAME) :
             .build()
         val downloadCall = OkHttpClient().newCall(request)
 
-        downloadCall.enqueue(object : Callback {
+        val callback = object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body() ?: return
-                totalBytes = readCountOffset + body.contentLength()
+                if (!response.isSuccessful) {
+                    response.close()
+                    // 416: the file is already as long as the package yet failed the check
+                    if (response.code() == 416) file.delete()
+                    return
+                }
+                val offset = if (response.code() == 206) readCountOffset else 0L
+                if (offset == 0L) FileOutputStream(file).close()
+                downloadedBytes = offset
+                totalBytes = offset + body.contentLength()
                 saveBody(body, file)
             }
-        })
+        }
+        try {
+            callback.onResponse(downloadCall, downloadCall.execute())
+        } catch (e: IOException) {
+            callback.onFailure(downloadCall, e)
+        }
     }
 
     private fun writeStream(inputStream: InputStream, apkFile: File?) {
