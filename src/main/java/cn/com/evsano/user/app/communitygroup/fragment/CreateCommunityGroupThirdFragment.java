@@ -161,9 +161,9 @@ public class CreateCommunityGroupThirdFragment extends UserBaseFragment {
     }
 
     private void observeResult() {
-        // Observes with the activity as lifecycle owner, so the callback can outlive this
-        // fragment's view. It fires again for each fragment instance that registers.
-        viewModel.identityData.observe(getActivity(), this::onIdentitiesLoaded);
+        // Observes with the fragment's view lifecycle as owner, so the callback is removed when
+        // this fragment's view is destroyed.
+        viewModel.identityData.observe(getViewLifecycleOwner(), this::onIdentitiesLoaded);
     }
 
     /**
