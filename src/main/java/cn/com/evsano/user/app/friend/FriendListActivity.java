@@ -80,9 +80,21 @@ public class FriendListActivity extends TransBaseActivity {
             return;
         }
         List<FriendListEntity> result = new ArrayList<>();
+        List<String> added = new ArrayList<>();
         for (FriendListEntity friend : friends) {
             if (picked.contains(friend.getAccountId())) {
                 result.add(friend);
+                added.add(friend.getAccountId());
+            }
+        }
+        Object before = DataHolder.getInstance().get(PICKED);
+        if (before instanceof List) {
+            for (Object friend : (List<?>) before) {
+                String id = ((FriendListEntity) friend).getAccountId();
+                if (picked.contains(id) && !added.contains(id)) {
+                    result.add((FriendListEntity) friend);
+                    added.add(id);
+                }
             }
         }
         DataHolder.getInstance().put(PICKED, result);
@@ -100,7 +112,10 @@ public class FriendListActivity extends TransBaseActivity {
                 .changeOwner(getIntent().getStringExtra("group_id"), LoginController.getInstance().getAccountId(), picked.get(0))
                 .compose(Rx2Helper.handleResult())
                 .compose(Rx2Helper.applySchedulers())
-                .subscribe(done -> setResult(RESULT_OK), error -> setResult(11), this::finish);
+                .subscribe(done -> setResult(RESULT_OK), error -> {
+                    setResult(11);
+                    finish();
+                }, this::finish);
     }
 
     @Override

@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -31,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import cn.com.evsano.account.area.ui.AreaSelectActivity;
 import cn.com.evsano.data.api.NIONetwork;
 import cn.com.evsano.im.R;
@@ -38,8 +45,10 @@ import cn.com.evsano.model.ImAreaBean;
 import cn.com.evsano.server.BackendServer;
 import cn.com.evsano.user.app.data.CommunityGroupApi;
 import cn.com.evsano.user.app.friend.FriendListActivity;
+import cn.com.evsano.user.app.friend.model.FriendListEntity;
 import cn.com.evsano.user.app.group.GroupManagerActivity;
 import cn.com.evsano.user.app.group.GroupTypeSettingActivity;
+import cn.com.evsano.user.app.utils.DataHolder;
 
 /**
  * Creating a community group by link: its last step refuses a group with no type, or with too
@@ -146,4 +155,25 @@ public class CreateCommunityGroupActivityTest {
         List<ImAreaBean> asked = (List<ImAreaBean>) shadowOf(manager).getNextStartedActivityForResult().intent.getSerializableExtra("condition_locations");
         assertEquals(Arrays.asList("Hangzhou", "Shenzhen"), asked.stream().map(a -> a.getCity().getTitle()).collect(Collectors.toList()));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void doneBeforeTheFriendsLoadKeepsTheMembersPicked() {
+        // the friends are held back, so done comes before they load
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        try {
+            FriendListEntity friend = new Gson().fromJson("{\"account_id\":\"10002\",\"name\":\"Li Lei\"}", FriendListEntity.class);
+            DataHolder.getInstance().put("create_community_group_friends", new ArrayList<>(Collections.singletonList(friend)));
+            Activity picker = Robolectric.buildActivity(FriendListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    FriendListActivity.class).putExtra("create_community_group_min_member", 1)).setup().get();
+            picker.findViewById(R.id.btn_friend_list_done).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            List<FriendListEntity> members = (List<FriendListEntity>) DataHolder.getInstance().get("create_community_group_friends");
+            assertEquals(Collections.singletonList("10002"), members.stream().map(FriendListEntity::getAccountId).collect(Collectors.toList()));
+        } finally {
+            RxJavaPlugins.reset();
+            DataHolder.getInstance().put("create_community_group_friends", null);
+        }
+    }
+
 }
