@@ -81,6 +81,9 @@ public class GroupJoinConditionActivity extends TransBaseActivity {
                 }, error -> ToastUtil.show(this, error.getMessage()));
         findViewById(R.id.btn_group_pick_done).setOnClickListener(v -> {
             ArrayList<String> picked = new ArrayList<>();
+            if (identities.isEmpty() && before != null) {
+                picked.addAll(before);
+            }
             for (int i = 0; i < identities.size(); i++) {
                 if (list.isItemChecked(i)) {
                     picked.add(identities.get(i).getIdentityCode());
