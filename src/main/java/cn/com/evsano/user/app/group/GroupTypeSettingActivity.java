@@ -33,6 +33,7 @@ public class GroupTypeSettingActivity extends TransBaseActivity {
     private final List<GroupLabelBean> labels = new ArrayList<>();
     private final List<String> picked = new ArrayList<>();
     private Disposable loading;
+    private boolean loaded;
 
     public static void startForResult(Activity activity, List<GroupLabelBean> labels, int requestCode) {
         Intent intent = new Intent(activity, GroupTypeSettingActivity.class);
@@ -63,11 +64,16 @@ public class GroupTypeSettingActivity extends TransBaseActivity {
                 .compose(Rx2Helper.applySchedulers())
                 .subscribe(all -> {
                     labels.addAll(all);
+                    loaded = true;
                     adapter.notifyDataSetChanged();
                 }, error -> ToastUtil.show(this, error.getMessage()));
     }
 
     private void done() {
+        if (!loaded) {
+            finish();
+            return;
+        }
         ArrayList<GroupLabelBean> result = new ArrayList<>();
         for (GroupLabelBean label : labels) {
             if (picked.contains(label.getLabelId())) {

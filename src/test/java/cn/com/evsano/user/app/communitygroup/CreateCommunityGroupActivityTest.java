@@ -1,6 +1,7 @@
 package cn.com.evsano.user.app.communitygroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ import cn.com.evsano.user.app.friend.FriendListActivity;
 import cn.com.evsano.user.app.friend.model.FriendListEntity;
 import cn.com.evsano.user.app.group.GroupManagerActivity;
 import cn.com.evsano.user.app.group.GroupTypeSettingActivity;
+import cn.com.evsano.user.app.group.modle.GroupLabelBean;
 import cn.com.evsano.user.app.utils.DataHolder;
 
 /**
@@ -176,4 +178,18 @@ public class CreateCommunityGroupActivityTest {
         }
     }
 
+    @Test
+    public void doneBeforeTheTypesLoadLeavesTheTypesAlone() {
+        // the types are held back, so done comes before they load
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        try {
+            Activity picker = Robolectric.buildActivity(GroupTypeSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    GroupTypeSettingActivity.class).putExtra("group_label", new ArrayList<>(Collections.singletonList(new GroupLabelBean("1", "Owners", ""))))).setup().get();
+            picker.findViewById(R.id.btn_friend_list_done).performClick();
+            assertTrue(picker.isFinishing());
+            assertNotEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
 }
