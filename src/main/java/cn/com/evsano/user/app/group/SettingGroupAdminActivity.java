@@ -31,6 +31,7 @@ import java.util.List;
 public class SettingGroupAdminActivity extends TransBaseActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final List<IMGroupMember> members = new ArrayList<>();
+    private boolean loaded;
 
     public static void start(Activity activity, int maxNum, String groupType, String groupId, int requestCode) {
         Intent intent = new Intent(activity, SettingGroupAdminActivity.class);
@@ -64,8 +65,12 @@ public class SettingGroupAdminActivity extends TransBaseActivity {
                     for (int i = 0; i < members.size(); i++) {
                         list.setItemChecked(i, "admin".equals(members.get(i).getRole()));
                     }
+                    loaded = true;
                 }, error -> ToastUtil.show(this, error.getMessage())));
         findViewById(R.id.btn_group_pick_done).setOnClickListener(v -> {
+            if (!loaded) {
+                return;
+            }
             List<String> admins = new ArrayList<>();
             for (int i = 0; i < members.size(); i++) {
                 if (list.isItemChecked(i)) {
