@@ -192,9 +192,10 @@ public class UserCommunityGroupFragment extends UserBaseFragment implements User
                     this.accountId = uri.getQueryParameter("account_id");
                     this.pronoun = uri.getQueryParameter("pronoun");
                 }
-                // A null pronoun makes decode throw, and the catch then skips creating the
-                // presenter and the first refresh.
-                this.pronoun = URLDecoder.decode(this.pronoun, "utf-8");
+                // A null pronoun is left as it is, since decode would throw on it.
+                if (this.pronoun != null) {
+                    this.pronoun = URLDecoder.decode(this.pronoun, "utf-8");
+                }
                 this.myAccountId = LoginController.getInstance().getAccountId();
                 // The own-profile title applies only when logged in as accountId. Another user's
                 // title needs a non-empty pronoun, or the layout's title stays.
