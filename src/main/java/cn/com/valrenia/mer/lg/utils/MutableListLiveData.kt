@@ -23,10 +23,10 @@ class MutableListLiveData<T>(private val list: MutableList<T> = arrayListOf()):L
      * 清空后添加全部 [elements]
      */
     fun clearAndAddAll(elements: Collection<T>): Boolean = actionAndUpdate(elements) {
-        // If elements is empty the list is still cleared, but addAll returns false, so observers
-        // are not notified.
+        // If elements is empty, observers are still notified when the list held items before.
+        val hadItems = list.isNotEmpty()
         list.clear()
-        list.addAll(elements)
+        list.addAll(elements) || hadItems
     }
 
     override fun add(element: T): Boolean = actionAndUpdate(element) {
