@@ -599,14 +599,14 @@ open class PreferenceView @JvmOverloads constructor(
                     if (nextHolder != null) {
                         // The nextholder indicates the last one that needs drawing divider,
                         // so the divider should be drawn under it.
-                        val childTop = child.top
+                        val childBottom = child.bottom
                         val nextChildTop = nextHolder.itemView.top
 
-                        // Worked example: child top 100, next top 180, height 2. Then bottom = 100
+                        // Worked example: child bottom 100, next top 180, height 2. Then bottom = 100
                         // + 80 / 2 = 140 and top = max(listTop, 138). Clamping to listTop keeps
                         // the line out of the top padding when clipToPadding is on.
-                        val distance = nextChildTop - childTop
-                        bottom = childTop + distance / 2
+                        val distance = nextChildTop - childBottom
+                        bottom = childBottom + distance / 2
                         top = Math.max(listViewSizeTop, bottom - intrinsicHeight)
                     } else {
                         continue@adapterCheck
