@@ -56,10 +56,10 @@ constructor(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // An early return when s equals the stored text avoids storing the same value
                 // again, for example when binding calls setText.
-                if (s == text) return
+                if (s.toString() == text?.toString()) return
 
                 // Typed edits skip notifyChanged(), unlike setText, so typing does not trigger it.
-                setTextInternal(s)
+                setTextInternal(s.toString())
 
             }
         }
