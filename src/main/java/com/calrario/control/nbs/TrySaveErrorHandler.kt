@@ -8,10 +8,13 @@ internal class TrySaveErrorHandler(
     private val callback: ((Boolean) -> Unit)?,
     private val showToast: Boolean) : Consumer<Throwable>{
     /**
-     * Every failure, whatever its type, shows the same toast.
+     * Every failure, whatever its type, shows the same toast when enabled.
      */
     override fun accept(t: Throwable?) {
-        viewModel.app.toast("NBS Log Save Failed.")
+        if (showToast) {
+            viewModel.app.toast("NBS Log Save Failed.")
+        }
+        callback?.invoke(false)
     }
 
 }
