@@ -54,7 +54,7 @@ class MonthlyReportFragment : KPreferenceFragmentCompat() {
     }
 
     private fun bindViewModel() {
-        viewModel.reportLiveData.observe(this, Observer { report ->
+        viewModel.reportLiveData.observe(viewLifecycleOwner, Observer { report ->
             val preferences = report?.let {
                 // Uses the activity's sub-route value at the moment the report arrives, which may
                 // still be null.
@@ -72,11 +72,11 @@ class MonthlyReportFragment : KPreferenceFragmentCompat() {
             }
         })
 
-        viewModel.errorLiveData.observe(this, ErrorObserver(this@MonthlyReportFragment))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ErrorObserver(this@MonthlyReportFragment))
 
-        acViewModel.subRouteLiveData.observe(this, ActivityStateObserver(this@MonthlyReportFragment))
+        acViewModel.subRouteLiveData.observe(viewLifecycleOwner, ActivityStateObserver(this@MonthlyReportFragment))
 
-        viewModel.loadingLd.observe(this, LoadingObserver(this))
+        viewModel.loadingLd.observe(viewLifecycleOwner, LoadingObserver(this))
     }
 
     override fun onCreateRecyclerView(
