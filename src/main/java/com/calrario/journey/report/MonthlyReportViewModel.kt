@@ -247,8 +247,10 @@ class MonthlyReportViewModel(application: Application) : AndroidViewModel(applic
                         loadingLd.postValue(true)
                     }
                     .doOnComplete {
-                        // Loading is cleared only on completion, so the error path leaves
-                        // loadingLd at true.
+                        // Loading is cleared on completion here and on error below.
+                        loadingLd.postValue(false)
+                    }
+                    .doOnError {
                         loadingLd.postValue(false)
                     }
                     .compose(wrapBaseModel())
