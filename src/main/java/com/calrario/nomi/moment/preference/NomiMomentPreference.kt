@@ -130,8 +130,13 @@ class NomiMomentPreference @JvmOverloads constructor(
         // With neither a resource id nor a drawable, the widget icon is hidden.
         if (iconResId != 0 || this.icon != null) {
             if (this.icon == null) {
-                this.icon = ContextCompat.getDrawable(context, iconResId)
-            }else icon.setImageDrawable(this.icon)
+                this.icon = try {
+                    ContextCompat.getDrawable(context, iconResId)
+                } catch (ignore: Resources.NotFoundException) {
+                    null
+                }
+            }
+            icon.setImageDrawable(this.icon)
             icon.visibility = if (this.icon != null) View.VISIBLE else View.GONE
         }else icon.visibility = View.GONE
         icon.isEnabled = isItemEnable
@@ -174,14 +179,14 @@ class NomiMomentPreference @JvmOverloads constructor(
     }
 
     /**
-     * Equality and hash depend only on config, so rows with equal configs, or both without one,
-     * are equal.
+     * Equality and hash depend only on config, so rows with equal non-null configs are equal;
+     * a row without a config equals only itself.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
         other as NomiMomentPreference
-        if (config != other.config) return false
+        if (config == null || config != other.config) return false
         return true
     }
 
