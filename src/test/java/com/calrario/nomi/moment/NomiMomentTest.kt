@@ -95,4 +95,18 @@ class NomiMomentTest {
         waitFor { results.text.lines().size == 3 }
         assertEquals("七里香 - 周杰伦", results.text.lines()[2])
     }
+
+    @Test
+    fun aNewSearchShowsOnlyItsOwnSongs() {
+        val search = Robolectric.buildActivity(NomiSongSearchActivity::class.java).setup().get()
+        val keyword = search.findViewById<EditText>(R.id.nomi_song_keyword)
+        keyword.setText("周杰伦")
+        search.findViewById<TextView>(R.id.nomi_song_search).performClick()
+        keyword.setText("刘若英")
+        search.findViewById<TextView>(R.id.nomi_song_search).performClick()
+        val results = search.findViewById<TextView>(R.id.nomi_song_results)
+        waitFor { results.text.contains("刘若英") }
+        repeat(50) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+        assertEquals("后来 - 刘若英", results.text.toString())
+    }
 }

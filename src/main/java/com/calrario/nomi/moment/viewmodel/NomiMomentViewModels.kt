@@ -38,6 +38,7 @@ class NomiSongSearchViewModel : ViewModel() {
     private val found = mutableListOf<NomiSongBean>()
 
     fun search(keyword: String) {
+        disposables.clear()
         this.keyword = keyword
         page = 0
         found.clear()
