@@ -19,8 +19,8 @@ class ScannerConfirmClickListener(
             if (first != null && second != null) {
                 // Only the cropped image paths are passed on; every other field stays null.
                 val vLicenseImage = VLicenseImage(
-                    backImgPath = first.croppedImageUrl,
-                    frontImgPath = second.croppedImageUrl,
+                    backImgPath = second.croppedImageUrl,
+                    frontImgPath = first.croppedImageUrl,
                     orgImgPath = null,
                     orgImgUrl = null,
                     type = null,

@@ -53,8 +53,8 @@ class VLicenseTest {
         val result = shadowOf(scan(ScanIntent.INDIRECTLY_RES_BACKWARD))
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val image = result.resultIntent.getSerializableExtra("v_license_image_key") as VLicenseImage
-        assertTrue(image.backImgPath!!.endsWith("vlicense_home.png"))
-        assertTrue(image.frontImgPath!!.endsWith("vlicense_vice.png"))
+        assertTrue(image.frontImgPath!!.endsWith("vlicense_home.png"))
+        assertTrue(image.backImgPath!!.endsWith("vlicense_vice.png"))
     }
 
     @Test
