@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
 /** Builds the form's licence from the two pages: what the home page reads, both pictures. */
 fun buildLicenseBean(home: VLicensePage, vice: VLicensePage): VLicenseBean = VLicenseBean(
     plateNo = home.document?.plateNo, vin = home.document?.vin, useCharacter = home.document?.useCharacter,
-    frontImg = vice.croppedImageUrl, backImg = home.croppedImageUrl)
+    frontImg = home.croppedImageUrl, backImg = vice.croppedImageUrl)
 
 /**
  * Scans the licence's home and vice pages (extras: "scan_intent", "page_source", "page_extra");
