@@ -87,7 +87,12 @@ public class RemoteFOTAViewModel extends BaseMvRxViewModel<RemoteFOTAState> {
 
     private void reserve(String action) {
         withState(state -> {
-            execute(refused(api().reserve(action, state.getVehicleId())).subscribeOn(Schedulers.io()),
+            execute(api().reserve(action, state.getVehicleId()).map(model -> {
+                        if (!model.isSuccess()) {
+                            throw new ServiceException(0, model);
+                        }
+                        return model.data != null ? model.data : Unit.INSTANCE;
+                    }).subscribeOn(Schedulers.io()),
                     (s, async) -> s.withReservation(async));
             return Unit.INSTANCE;
         });
