@@ -46,10 +46,10 @@ class VehicleNFCViewModel(application: Application) : AndroidViewModel(applicati
 
     /** The phone's key of the vehicle is deleted: NFC off. */
     fun disableKey() {
-        disposables.add(RxNFCUnlock.removeKey(vehicleId).subscribe {
+        disposables.add(RxNFCUnlock.removeKey(vehicleId).subscribe({
             setNfcEnabled(false)
             notifyKeysChanged()
-        })
+        }, {}))
     }
 
     /** While the phone holds no key of the vehicle usable now, NFC is off and [onOff] is told why. */
