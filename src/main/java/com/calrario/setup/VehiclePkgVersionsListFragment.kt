@@ -38,14 +38,14 @@ class VehiclePkgVersionsListFragment : KPreferenceFragmentCompat() {
                 title = getString(R.string.fota_update_waiting, update.version)
                 setOnPreferenceClickListener {
                     // the countdown runs for the config's duration (the bundled config when the server has none)
-                    disposables.add(host.viewModel.loadConfig(host.vehicleId).ioMain().subscribe { config ->
+                    disposables.add(host.viewModel.loadConfig(host.vehicleId).ioMain().subscribe({ config ->
                         val intent = Intent(requireContext(), RemoteFOTAUpdateActivity::class.java)
                             .putExtra("android.intent.extra.VEHICLE_ID", host.vehicleId).putExtra("update_version", update.version)
                         config.fotaCountdownConfig?.countdown?.duration?.let {
                             intent.putExtra("countdown_seconds", it).putExtra("countdown_remaining", it)
                         }
                         startActivity(intent)
-                    })
+                    }, host.errorConsumer()))
                     true
                 }
             })
