@@ -233,7 +233,7 @@ class VehicleBasicStatus(
         }
 
     val lastUpdateText
-        get() = detail?.exteriorStatus?.updateTime?.run { formatRelativeTime(this) }
+        get() = detail?.exteriorStatus?.updateTime?.run { formatRelativeTime(System.currentTimeMillis() / 1000 - this) }
 
     val isLocked
         get() = detail?.exteriorStatus?.isLocked ?: false
