@@ -23,6 +23,20 @@ class NBSButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun startPulse() = animator.start()
 
+    private var resumePulse = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumePulse) pulseDrawables.forEach { it.startPulse() }
+        resumePulse = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumePulse = pulseDrawables.any { it.isPulsing }
+        pulseDrawables.forEach { it.stopPulse() }
+        super.onDetachedFromWindow()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         pulseDrawables.forEach { it.setBounds(0, 0, w, h) }
@@ -58,6 +72,11 @@ class NBSButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
                 start()
             }
+        }
+
+        fun stopPulse() {
+            pulse?.cancel()
+            pulse = null
         }
 
         override fun draw(canvas: Canvas) {
