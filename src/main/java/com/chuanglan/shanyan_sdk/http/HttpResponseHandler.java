@@ -30,7 +30,7 @@ public abstract class HttpResponseHandler {
             return outputStream.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
-            data = outputStream.toByteArray();
+            data = null;
         } finally {
             if (outputStream != null) {
                 try {
@@ -55,6 +55,9 @@ public abstract class HttpResponseHandler {
                 this.onResponseInfo(responseInfo);
                 stream = new BufferedInputStream(connection.getInputStream());
                 byte[] body = this.readStream(stream);
+                if (body == null) {
+                    throw new IOException("Incomplete response body");
+                }
                 this.onSuccess(body);
             } else {
                 this.onError(connection.getResponseCode(), connection.getResponseCode() + "");
@@ -84,6 +87,9 @@ public abstract class HttpResponseHandler {
                 this.onResponseInfo(responseInfo);
                 stream = new BufferedInputStream(connection.getInputStream());
                 byte[] body = this.readStream(stream);
+                if (body == null) {
+                    throw new IOException("Incomplete response body");
+                }
                 this.onSuccess(body);
             } else {
                 this.onError(connection.getResponseCode(), connection.getResponseCode() + "");
