@@ -23,7 +23,7 @@ class ActivityLifecycleCallback implements ActivityLifecycleListener {
     public void onActivityStarted(Activity activity) {
         try {
             boolean isNetWorkCanUse = NetworkUtils2.isNetworkAvailable(reportManager.context);
-            if (!isNetWorkCanUse) {
+            if (isNetWorkCanUse) {
                 // 线程池不可用时重新创建
                 if (reportManager.executor == null || reportManager.executor.isShutdown()) {
                     reportManager.executor = new ThreadPoolExecutor(1, 0x7fffffff, 120, TimeUnit.SECONDS, new LinkedBlockingDeque());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -86,15 +85,13 @@ public class OneTapTokenTest {
     }
 
     @Test
-    public void keptReportsAreSentWhenAnActivityStartsOffline() throws Exception {
+    public void keptReportsAreSentWhenAnActivityStartsOnline() throws Exception {
         server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{}"));
         server.start();
         requestToken();
         ReportManager reports = ReportManager.getInstance();
         reports.setReportUrl(server.url("/report").toString());
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
 
         Robolectric.buildActivity(Activity.class).setup();
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8().contains("\"code\":2003"));
