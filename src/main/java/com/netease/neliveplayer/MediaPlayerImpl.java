@@ -764,6 +764,7 @@ public final class MediaPlayerImpl extends BasePlayer implements NEMediaPlayerEn
       if (isNeedCallback) {
         CallbackHelper.notifyFailed(definitionCallback);
       }
+      return;
     }
     savedPosition = getCurrentPosition();
     switchingDefinition = true;
