@@ -105,7 +105,7 @@ public class NimDataTest {
         assertFalse(teams.queryTeam(tid).isValid());
         teams.dismissTeam(tid);
         assertNull(teams.queryTeam(tid));
-        assertEquals(TeamNotifier.TEAM_REMOVE + " null", events.get(events.size() - 1));
+        assertTrue(String.valueOf(events.get(events.size() - 1)).startsWith(TeamNotifier.TEAM_REMOVE + " " + TeamInfo.class.getName() + "@"));
         assertNull(com.netease.nimlib.team.TeamDataUtils.parseTeamInfo("{\"tinfo\":{\"x\":\"1\"}}"));
     }
 

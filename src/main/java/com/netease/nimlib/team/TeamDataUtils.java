@@ -171,16 +171,18 @@ public final class TeamDataUtils {
     public static void invalidateTeam(String tid, boolean keepRecord, boolean notifyObservers) {
         // With keepRecord the team row is only marked invalid. Otherwise it is deleted. Member
         // rows are invalidated in both cases.
+        TeamInfo removedTeam = null;
         if (keepRecord) {
             DatabaseManager.getInstance().getDatabase().execSQL("UPDATE team set valid_flag='0' where id='" + SqlEscape.escape(tid) + "'");
         } else {
+            removedTeam = TeamCache.getTeam(tid);
             TeamCache.deleteTeam(tid);
         }
         DatabaseManager.getInstance().getDatabase().execSQL("update tuser set valid='0' where tid='" + SqlEscape.escape(tid) + "'");
         TeamTimestamps.setTimestamp(tid, 0L);
         if (notifyObservers) {
-            // This lookup runs after invalidation, or after deletion when keepRecord is false.
-            TeamNotifier.notifyTeamRemove(TeamCache.getTeam(tid));
+            // This lookup runs after invalidation. When keepRecord is false, the team read before deletion is used.
+            TeamNotifier.notifyTeamRemove(keepRecord ? TeamCache.getTeam(tid) : removedTeam);
         }
     }
 
