@@ -9,6 +9,7 @@ import com.nio.app.br.map.BatteryMapActivity
 import com.nio.app.br.view.BrCity
 import com.nio.app.br.view.SelectedCityFragmentDialog
 import retrofit.nio.rx2.ioMain
+import io.reactivex.disposables.Disposable
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -35,6 +36,7 @@ class BrStationActivity : AppCompatActivity() {
     lateinit var backView: TextView
     lateinit var cityView: TextView
     lateinit var mapView: TextView
+    private var citiesDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +63,8 @@ class BrStationActivity : AppCompatActivity() {
     /** The cities that have stations, in the picker; the one picked limits the list. */
     @SuppressLint("CheckResult")
     private fun pickCity() {
-        BrApi.get().cities().data().ioMain().subscribe({ cities ->
+        citiesDisposable?.dispose()
+        citiesDisposable = BrApi.get().cities().data().ioMain().subscribe({ cities ->
             val dialog = SelectedCityFragmentDialog()
             dialog.cities = cities
             dialog.listener = object : SelectedCityFragmentDialog.OnCitySelectedListener {
@@ -70,7 +73,12 @@ class BrStationActivity : AppCompatActivity() {
                     (supportFragmentManager.findFragmentByTag("BrPickupStationFragment") as BrPickupStationFragment).selectCity(city.code)
                 }
             }
-            dialog.show(supportFragmentManager, "SelectedCityFragmentDialog")
+            if (!supportFragmentManager.isStateSaved) dialog.show(supportFragmentManager, "SelectedCityFragmentDialog")
         }, { Toast.makeText(this, R.string.br_check_network, Toast.LENGTH_LONG).show() })
+    }
+
+    override fun onDestroy() {
+        citiesDisposable?.dispose()
+        super.onDestroy()
     }
 }
