@@ -43,14 +43,12 @@ class BrStationTimeFragment : Fragment() {
     private var pickUpStartTime: Long? = 0L
     private var stationItem: PickupStationItemBean? = null
 
-    companion object {
-        /**
-         * Static lists, shared by every instance and read by IndicatorAdapter, which holds no
-         * fragment reference. Each loadArguments overwrites them.
-         */
-        private val fragmentList = ArrayList<BrStationTimeRangeFragment>()
-        private val rangeTimes = ArrayList<StationRangeTimeBean>()
-    }
+    /**
+     * Lists owned by this instance and read by IndicatorAdapter. Each loadArguments overwrites
+     * them.
+     */
+    private val fragmentList = ArrayList<BrStationTimeRangeFragment>()
+    private val rangeTimes = ArrayList<StationRangeTimeBean>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.br_fragment_battery_station_time, container, false)
@@ -105,8 +103,8 @@ class BrStationTimeFragment : Fragment() {
             activity?.finish()
             return
         }
-        // Cleared before refilling, because the list is static and may still hold another
-        // station's ranges.
+        // Cleared before refilling, because the list may still hold ranges from an earlier
+        // view.
         rangeTimes.clear()
         stationItem?.let {
             val rangeList = it.pickupRangeList
@@ -173,10 +171,10 @@ class BrStationTimeFragment : Fragment() {
     }
 
     /**
-     * Nested rather than inner, so it reaches the static lists only. Both lists are filled from
+     * Inner, so it reads this instance's lists. Both lists are filled from
      * the same ranges, so getCount matches fragmentList.
      */
-    private class IndicatorAdapter : IndicatorViewPager.IndicatorFragmentPagerAdapter {
+    private inner class IndicatorAdapter : IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
         constructor(fm: FragmentManager?) : super(fm)
 
