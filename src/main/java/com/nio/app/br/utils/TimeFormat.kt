@@ -49,7 +49,8 @@ object TimeFormat {
 		val day2 = another[Calendar.DAY_OF_YEAR]
 		val year1 = calendar[Calendar.YEAR]
 		val year2 = another[Calendar.YEAR]
-		// Adds whole-year lengths from year1 up to year2, then the day-of-year gap. For example,
+		// Adds whole-year lengths from year1 up to year2 (or subtracts them when year1 is later),
+		// then the day-of-year gap. For example,
 		// last day of a 365-day year to the next first day gives 365 + (1 - 365) = 1.
 		if (year1 != year2) {
 			var y = year1
@@ -57,6 +58,10 @@ object TimeFormat {
 			while (y < year2) {
 				days += if (y %4 == 0 && y %100 != 0 || y %400 == 0) 366 else 365
 				y++
+			}
+			while (y > year2) {
+				y--
+				days -= if (y %4 == 0 && y %100 != 0 || y %400 == 0) 366 else 365
 			}
 			return days + (day2 - day1)
 		}
