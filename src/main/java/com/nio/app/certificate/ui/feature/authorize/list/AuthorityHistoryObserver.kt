@@ -10,7 +10,8 @@ class AuthorityHistoryObserver(private val presenter: AuthorityHistoryPresenter)
     }
 
     override fun onError(e: Throwable) {
-        // Errors are ignored.
+        // Errors are reported to the view as a failed result.
+        presenter.getView()?.showHistory(false, null)
     }
 
     override fun onComplete() {
