@@ -24,9 +24,9 @@ class ImageBlockClickListener(
             }
             view.dialog?.show(view.context)
         } else {
-            // With one or zero entries the first element is read directly, so an empty list throws
-            // here. That entry must be a LinkDataBean or the cast fails.
-            val link = (list[0] as LinkDataBean).link
+            // With one or zero entries the first element, if any, is read directly.
+            // That entry must be a LinkDataBean or the cast fails.
+            val link = (list.firstOrNull() as LinkDataBean?)?.link
 
             if (link != null) {
                 DeepLinkManager.open(view.context, link)
