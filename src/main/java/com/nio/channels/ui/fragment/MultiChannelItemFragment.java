@@ -62,6 +62,7 @@ public class MultiChannelItemFragment extends Fragment {
     /** The closed channel is opened for this user: its content is shown. */
     void onStatusConfig() {
         status = "open";
+        requireArguments().putString("status", status);
         statusView.setVisibility(View.GONE);
         onPostDelayed();
     }
