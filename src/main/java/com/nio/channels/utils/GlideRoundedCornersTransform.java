@@ -81,11 +81,11 @@ public class GlideRoundedCornersTransform extends CenterCrop {
                 this.drawRoundRect(radiusArrayTR, canvas, paint, path, width, height);
                 break;
             case BOTTOM_LEFT:
-                float[] radiusArrayBL = new float[]{0.0F, 0.0F, 0.0F, 0.0F, this.radius, this.radius, 0.0F, 0.0F};
+                float[] radiusArrayBL = new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.radius, this.radius};
                 this.drawRoundRect(radiusArrayBL, canvas, paint, path, width, height);
                 break;
             case BOTTOM_RIGHT:
-                float[] radiusArrayBR = new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, this.radius, this.radius};
+                float[] radiusArrayBR = new float[]{0.0F, 0.0F, 0.0F, 0.0F, this.radius, this.radius, 0.0F, 0.0F};
                 this.drawRoundRect(radiusArrayBR, canvas, paint, path, width, height);
                 break;
             case LEFT_TOP:
