@@ -40,6 +40,8 @@ public class LinkMovementMethodOverride implements View.OnTouchListener {
                 // Touches that miss every span return false so the view handles them normally.
                 if (link.length != 0) {
                     if (action == MotionEvent.ACTION_UP) {
+                        v.cancelLongPress();
+                        v.setPressed(false);
                         try {
                             // A touch past the end of the text counts as a click on the view itself
                             String string = widget.getText().toString();
