@@ -76,6 +76,7 @@ public class HeadItemView extends LinearLayout {
     public void setNames(String name, String nickName) {
         nameView.setText(name);
         infoView.setText(nickName);
+        infoView.setVisibility(TextUtils.isEmpty(nickName) ? GONE : VISIBLE);
     }
 
     public void setIdentity(String identity) {
