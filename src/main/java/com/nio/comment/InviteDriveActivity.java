@@ -22,7 +22,12 @@ public class InviteDriveActivity extends CommonBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moments_container);
         InviteDriveViewModel viewModel = ViewModelProviders.of(this).get(InviteDriveViewModel.class);
-        viewModel.getPage().observe(this, this::showPage);
+        InviteDriveViewModel.Page restored = savedInstanceState != null ? viewModel.getPage().getValue() : null;
+        viewModel.getPage().observe(this, page -> {
+            if (page != restored) {
+                showPage(page);
+            }
+        });
         if (savedInstanceState == null) {
             Uri link = getIntent().getData();
             Bundle arguments = new Bundle();
