@@ -705,10 +705,10 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
     }
 
     private void startTimer() {
-        // Autosaves every 5 seconds on a background scheduler while the fragment is resumed.
+        // Autosaves every 5 seconds on the main thread while the fragment is resumed.
         // onResume starts it and onPause disposes it.
         timerDisposable = Observable.interval(5, TimeUnit.SECONDS)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick);
     }
 
@@ -740,9 +740,11 @@ public class CommunityCreateFragment extends Fragment implements IStoreChange, L
         if (null == context) {
             return;
         }
-        // When the location is hidden, poiId and poiName keep their previous values and are still
-        // sent with the post.
+        // When the location is hidden, poiId and poiName are cleared so no place is sent with
+        // the post.
         if (poiBean.isNotShow()) {
+            poiId = "";
+            poiName = "";
             locationView.setTextColor(ResUtil.getColor(context, R.color.public_title_color));
             locationView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.community_icon_no_location_lbs, 0, 0, 0);
             locationView.setText(ResUtil.getString(context, R.string.you_location));

@@ -611,8 +611,10 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
         if (context == null) {
             return;
         }
-        // A "not shown" POI resets the label but keeps any POI id and name chosen before.
+        // A "not shown" POI resets the label and clears any POI id and name chosen before.
         if (bean.isNotShow()) {
+            poiId = null;
+            poiName = null;
             locationView.setTextColor(ResUtil.getColor(context, R.color.public_title_color));
             locationView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.community_icon_no_location_lbs, 0, 0, 0);
             locationView.setText(ResUtil.getString(context, R.string.my_location));
