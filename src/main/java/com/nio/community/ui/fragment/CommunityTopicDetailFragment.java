@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -137,18 +138,30 @@ public class CommunityTopicDetailFragment extends Fragment implements IStoreChan
         // This marks the first load. Until it ends, renderTopic only renders a successful result
         // and shows error states for anything else.
         isLoadingTopic = true;
-        channelFragments.clear();
-        CommunityTopicChannelFragment newChannel = new CommunityTopicChannelFragment();
-        CommunityTopicChannelFragment hotChannel = new CommunityTopicChannelFragment();
+        // The pages are created once per fragment instance. When only the view is recreated, the
+        // child fragment manager still holds these pages and the pager reattaches them.
+        if (channelFragments.isEmpty()) {
+            // Pages the child fragment manager restored from saved state are not in
+            // channelFragments; they are removed so the pager shows the pages made here.
+            FragmentTransaction restored = getChildFragmentManager().beginTransaction();
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (page instanceof CommunityTopicChannelFragment) {
+                    restored.remove(page);
+                }
+            }
+            restored.commitNow();
+            CommunityTopicChannelFragment newChannel = new CommunityTopicChannelFragment();
+            CommunityTopicChannelFragment hotChannel = new CommunityTopicChannelFragment();
 
-        newChannel.initChannel("new", topicId);
-        hotChannel.initChannel("hot", topicId);
+            newChannel.initChannel("new", topicId);
+            hotChannel.initChannel("hot", topicId);
 
 
-        // The list order must match tabTitles: hot at index 0 and new at index 1. The tab click
-        // stat also maps position 1 to "newest".
-        channelFragments.add(hotChannel);
-        channelFragments.add(newChannel);
+            // The list order must match tabTitles: hot at index 0 and new at index 1. The tab click
+            // stat also maps position 1 to "newest".
+            channelFragments.add(hotChannel);
+            channelFragments.add(newChannel);
+        }
 
         selectPage(0);
         showLoadingState();
