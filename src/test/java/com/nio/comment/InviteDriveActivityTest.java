@@ -94,6 +94,20 @@ public class InviteDriveActivityTest {
     }
 
     @Test
+    public void releaseLeftOfTheStarsSelectsNoStar() throws Exception {
+        InviteDriveActivity activity = open("D1001");
+        TextView title = activity.findViewById(R.id.tv_user_name);
+        await(() -> "How was your test drive with Xiao Lin?".contentEquals(title.getText()));
+        RatingBarView stars = activity.findViewById(R.id.evaluation_rating_bar);
+        float x = -stars.getWidth() * 1.5f / 5;
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(0, stars.getStar());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_evaluation).getVisibility());
+    }
+
+    @Test
     public void unknownOrder() throws Exception {
         InviteDriveActivity activity = open("D9999");
         View loading = activity.findViewById(R.id.loading_view);

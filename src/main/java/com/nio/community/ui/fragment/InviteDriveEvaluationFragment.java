@@ -213,6 +213,9 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposables != null) {
+                            disposables.add(d);
+                        }
                     }
 
                     @Override
@@ -572,9 +575,10 @@ public class InviteDriveEvaluationFragment extends Fragment implements IClusterI
         if (rating > 0) {
             commitView.setEnabled(true);
         }
-        // If the skeleton has not loaded, has no stars, or has fewer stars than the rating, there
-        // is no matching star. The tag grid and remark are hidden and no star id is sent.
-        if (stars == null || starCount <= 0 || starCount < rating) {
+        // If the rating is below one, or the skeleton has not loaded, has no stars, or has fewer
+        // stars than the rating, there is no matching star. The tag grid and remark are hidden and
+        // no star id is sent.
+        if (rating <= 0 || stars == null || starCount <= 0 || starCount < rating) {
             evaluationList.setVisibility(View.GONE);
             ratingText.setVisibility(View.GONE);
             selectedStar = null;
