@@ -273,6 +273,7 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack, AudioB
 
     @Override
     public void onSubmitFailed() {
+        onActionComplete();
         showToastMessage(R.string.debug_toast_server_error);
     }
 
