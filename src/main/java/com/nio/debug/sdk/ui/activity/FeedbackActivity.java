@@ -3,7 +3,6 @@ package com.nio.debug.sdk.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -232,8 +231,8 @@ public class FeedbackActivity extends BActivityMvp implements IVFeedBack, AudioB
             photos.add(copy.getPath());
             ImageView image = new RoundImageView(this);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setImageBitmap(BitmapFactory.decodeFile(copy.getPath()));
             int size = getResources().getDimensionPixelSize(R.dimen.debug_feedback_photo);
+            image.setImageBitmap(FeedbackCommentsActivity.decodeThumbnail(copy.getPath(), size));
             imagesLayout.addView(image, imagesLayout.getChildCount() - 1, new LinearLayout.LayoutParams(size, size));
         }
     }

@@ -3,6 +3,7 @@ package com.nio.debug.sdk.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.format.DateFormat;
@@ -49,8 +50,8 @@ public class FeedbackCommentsActivity extends BActivityMvp implements IVFeedback
         void add(String path) {
             paths.add(path);
             ImageView image = new RoundImageView(FeedbackCommentsActivity.this);
-            image.setImageBitmap(BitmapFactory.decodeFile(path));
             int size = getResources().getDimensionPixelSize(R.dimen.debug_feedback_photo);
+            image.setImageBitmap(decodeThumbnail(path, size));
             ((LinearLayout) findViewById(R.id.ll_comment_images)).addView(image, new LinearLayout.LayoutParams(size, size));
         }
 
@@ -66,6 +67,19 @@ public class FeedbackCommentsActivity extends BActivityMvp implements IVFeedback
             paths.clear();
             ((LinearLayout) findViewById(R.id.ll_comment_images)).removeAllViews();
         }
+    }
+
+    static Bitmap decodeThumbnail(String path, int size) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (size > 0 && options.outWidth / (sample * 2) >= size && options.outHeight / (sample * 2) >= size) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static void start(Context context, int msgId) {
