@@ -129,6 +129,9 @@ public class HotFeedbackFragment extends Fragment implements CFeedbackHotList.IV
     }
 
     private void onQuestionClick(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         FaqBean bean = faqs.get(position);
         if (bean.getAnswer() == null) {
             presenter.loadFaqDetail(bean.getFaqId(), position, lifecycle());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nio.debug.sdk.R;
 import com.nio.debug.sdk.ui.views.HotQuestionGridView;
 import com.nio.debug.sdk.ui.views.NoScrollViewPager;
+import com.nio.debug.sdk.utils.FaqDataCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,7 @@ public class HotFeedbackTest {
     @After
     public void stopServer() throws Exception {
         BackendServer.stop();
+        FaqDataCache.getInstance().clear();
     }
 
     private static void waitUntil(BooleanSupplier check) throws InterruptedException {
@@ -116,5 +118,21 @@ public class HotFeedbackTest {
         assertTrue(!sheet.isShowing());
         assertEquals(FeedbackListActivityV2.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tapOnARowWhileTheListIsUpdatedIsIgnored() throws Exception {
+        HotFeedbackActivity activity = Robolectric.buildActivity(HotFeedbackActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("nio://debug/feedback"))).setup().get();
+        NoScrollViewPager pager = activity.findViewById(R.id.view_page);
+        waitUntil(() -> shownFaqs(pager).getAdapter().getItemCount() == 10);
+        RecyclerView faqs = shownFaqs(pager);
+        // a page arriving refreshes the list; a tap before the next layout has no adapter position
+        faqs.getAdapter().notifyDataSetChanged();
+        View row = faqs.getChildAt(0);
+        assertEquals(RecyclerView.NO_POSITION, faqs.getChildViewHolder(row).getAdapterPosition());
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, faqs.getAdapter().getItemCount());
     }
 }
