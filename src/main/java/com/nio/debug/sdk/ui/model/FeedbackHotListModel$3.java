@@ -35,6 +35,8 @@ class FeedbackHotListModel$3 extends DebugSdkObserver<FaqPageResponse> {
 
     @Override
     protected void onFailure(BaseEntry<FaqPageResponse> errorData) {
-        FeedbackHotListModel.viewOf(this$0).showEmpty(FeedbackHotListModel.emptyHintOf(this$0));
+        if (this$0.isFirstPage()) {
+            FeedbackHotListModel.viewOf(this$0).showEmpty(FeedbackHotListModel.emptyHintOf(this$0));
+        }
     }
 }
