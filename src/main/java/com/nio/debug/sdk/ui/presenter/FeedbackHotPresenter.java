@@ -48,7 +48,7 @@ public class FeedbackHotPresenter extends BaseMvpPresenter<CFeedbackHotList.IVHo
         listModel.setTagId(tagId);
         page = 1;
         if (listModel.hasCache()) {
-            showFaqList(listModel.getCachedFaqs(), true);
+            showFaqList(listModel.getCachedFaqs(), !listModel.hasNextPage());
             hideLoading();
             return null;
         }
