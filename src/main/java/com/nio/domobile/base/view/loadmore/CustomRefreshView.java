@@ -3,6 +3,7 @@ package com.nio.domobile.base.view.loadmore;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -33,6 +34,8 @@ public class CustomRefreshView extends LinearLayout {
     private boolean noMore;
     private boolean refreshEnable = true;
     private boolean loadMoreEnable = true;
+    private float touchDownY;
+    private float touchLastY;
 
     public CustomRefreshView(Context context) {
         this(context, null);
@@ -56,10 +59,21 @@ public class CustomRefreshView extends LinearLayout {
         footerView.setGravity(Gravity.CENTER);
         footerView.setVisibility(GONE);
         addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
+                if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    touchDownY = e.getY();
+                }
+                touchLastY = e.getY();
+                return false;
+            }
+        });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !view.canScrollVertically(-1)) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !view.canScrollVertically(-1)
+                        && touchLastY > touchDownY) {
                     pullToRefresh();
                 }
             }
