@@ -74,6 +74,9 @@ abstract class OrderListFragment<P : OrderListPresenter<T>, T> : Fragment(), IOr
                 listPresenter.loadMore(adapter!!)
             }
         })
+        if (listFragment.isAdded) {
+            childFragmentManager.beginTransaction().remove(listFragment).commitNow()
+        }
         childFragmentManager.beginTransaction().add(view.id, listFragment).commitNow()
         listPresenter.loadOrders()
     }
