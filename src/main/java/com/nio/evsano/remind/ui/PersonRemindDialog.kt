@@ -80,7 +80,7 @@ class PersonRemindDialog : DialogFragment(), IDialog {
     }
 
     override fun show(activity: AppCompatActivity) {
-        show(activity.supportFragmentManager, TAG)
+        activity.supportFragmentManager.beginTransaction().add(this, TAG).commitAllowingStateLoss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
