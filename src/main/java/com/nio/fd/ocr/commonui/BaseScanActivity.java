@@ -83,6 +83,8 @@ public abstract class BaseScanActivity extends Activity implements Camera.Previe
             camera.setPreviewDisplay(holder);
         } catch (IOException e) {
             FDLog.e(TAG, "preview: " + e);
+            handler.sendMessage(handler.obtainMessage(108, getUnableHint()));
+            return;
         }
         camera.startPreview();
         scanThread = new ScanThread(handler);
