@@ -269,7 +269,11 @@ public class MediaFragment extends Fragment implements View.OnClickListener,
                 .map(new MediaFragment$2(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MediaFragment$1(this));
+                .subscribe(new MediaFragment$1(this), new Consumer<Throwable>() {
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
         disposables.add(disposable);
     }
 
