@@ -7,6 +7,7 @@ import com.nio.vomuicore.utils.AppToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -35,6 +36,12 @@ public class ConfDetailPresenter {
         disposables.add(repository.getConfigureMap(carType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        onTaskFinished();
+                    }
+                })
                 .subscribe(new ConfDetailPresenter$$Lambda$7(this), ConfDetailPresenter$$Lambda$27.instance,
                         new ConfDetailPresenter$$Lambda$30(this)));
     }
