@@ -103,9 +103,10 @@ public class GiftLetterActivity extends BActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Logger.d("errorcode", String.valueOf(error.getErrorCode()));
-                // Any resource error, including a subresource, swaps the WebView for the network
-                // error layout.
-                showNetworkError();
+                // Only a main-frame error swaps the WebView for the network error layout.
+                if (request.isForMainFrame()) {
+                    showNetworkError();
+                }
             }
 
         });
