@@ -136,6 +136,18 @@ public class VirtualKeyJobsTest {
     }
 
     @Test
+    public void aReadAfterAWrongHashGetsNoKey() {
+        NfcHceService service = Robolectric.setupService(NfcHceService.class);
+        byte[] challenge = new byte[128];
+        long now = System.currentTimeMillis() / 1000;
+        service.processCommandApdu(select(NfcHceService.AID_LONG), null);
+        service.processCommandApdu(keyIdCommand(8), null);
+        assertArrayEquals(NfcConstant.HexStringToByteArray("63c0"), service.processCommandApdu(challengeCommand(challenge, now, "other"), null));
+        assertEquals(3, service.processCommandApdu(READ, null).length);
+        assertTrue(!outcomes.contains("ok"));
+    }
+
+    @Test
     public void theKeyListShowsTheKeptKeysAndDeletesOne() {
         long now = System.currentTimeMillis() / 1000;
         VirtualKeyLogic.get().saveVirtualKey("AUTH-2", new VirtualKeyData(

@@ -286,6 +286,7 @@ public class NfcHceCgwHandler4CardV8
                             // A hash mismatch is the only failure here that answers with a status
                             // word of its own and not a code byte plus OK.
                             result = NfcConstant.HexStringToByteArray("63c0");
+                            commandStatus = 0;
                             VirtualKeyLogic.get().notifyVirtualKeyFail(
                                     -17,
                                     "参数检测不合格",
@@ -398,6 +399,7 @@ public class NfcHceCgwHandler4CardV8
                             VirtualKeyLogic.get().addVirtualKeyLog(
                                     "NfcHceService", "###### 20 cgw-v8-card Generate long key OK [STATUS_AID_LONG]");
                         } else {
+                            dataLong = null;
                             result = NfcConstant.ConcatArrays(
                                     virtualKeyGenerateDataLong.getResultCodeByte(), NfcConstant.RESPONSE_OK_SW);
                             VirtualKeyLogic.get().addVirtualKeyLog(
