@@ -61,6 +61,8 @@ class VideoCutBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.durationMs = durationMs
         frameCount = frames.size
         itemWidth = frameWidth.toFloat()
+        startCursor.layoutParams = startCursor.layoutParams.apply { width = (itemWidth * scale).toInt() }
+        endCursor.layoutParams = endCursor.layoutParams.apply { width = (itemWidth * scale).toInt() }
         rvFlame.adapter = FrameAdapter(frames, frameWidth)
         clip.start = 0f
         clip.end = durationMs.toFloat()
