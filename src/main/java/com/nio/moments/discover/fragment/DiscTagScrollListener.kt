@@ -55,12 +55,12 @@ class DiscTagScrollListener(private val fragment: DiscTagFragment) :
         //先对页面上的item的高度进行保存
         for (position in manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition()) {
             val view: View? = manager.findViewByPosition(position)
-            val itemHeight = view!!.height
+            val itemHeight = view?.height ?: continue
             itemHeights[position] = itemHeight
         }
         val firstVisibleView: View? = manager.findViewByPosition(firstVisibleItemPosition)
         // 第一个可见的Item在Recycler View中y轴的坐标
-        val y = firstVisibleView!!.top
+        val y = firstVisibleView?.top ?: return 0
         //第一个可见的Item之前的所有的Item的总高度
         val topInvisibleItemTotalHeight = sumHeightsBefore(firstVisibleItemPosition)
         // The offset is the cached heights above the first visible row minus its top. For example,
