@@ -2,6 +2,8 @@ package com.nio.pe.oss.mypowerhome.library.viewmodel.setting
 
 import android.app.Application
 import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.location.LocationManager
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -147,8 +149,9 @@ class BlueToothConnectionCheckViewModel(application: Application) : AndroidViewM
         Log.e("dddd", "尝试连接蓝牙")
 
         // 蓝牙开关,GPS开关
-        val bleOpen = BleManager.getInstance().isSupportBle()
-        val gpsOpen = BleManager.getInstance().isBlueEnable()
+        val bleOpen = BleManager.getInstance().isBlueEnable()
+        val locationManager = getApplication<Application>().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         // Bluetooth off counts as a connect failure and GPS off as a precondition failure. Either
         // one ends the attempt before any connect or scan.
