@@ -19,6 +19,7 @@ import com.nio.search.model.TopicItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -32,6 +33,7 @@ import okhttp3.Request
 class SearchActivity : AppCompatActivity() {
     private val adapter = SearchResultAdapter()
     private val disposables = CompositeDisposable()
+    private val searchDisposable = SerialDisposable().also { disposables.add(it) }
     private val client = OkHttpClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +60,7 @@ class SearchActivity : AppCompatActivity() {
 
     fun search(keyword: String) {
         val old = ArrayList(adapter.items)
-        disposables.add(Single.fromCallable { load(keyword) }
+        searchDisposable.set(Single.fromCallable { load(keyword) }
             .map { results -> Pair(results, DiffUtil.calculateDiff(SearchResultDiff(old, results))) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
