@@ -84,7 +84,7 @@ public class SignatureBPillarFragment extends BaseMvpFragment {
                     for (CenterStackBean styleBean : this.styleBeans) {
                         this.styleNames.add(styleBean.getStyleName());
                     }
-                    this.pagerAdapter = new SignatureBPillarPagerAdapter(getActivity().getSupportFragmentManager(), this.styleBeans);
+                    this.pagerAdapter = new SignatureBPillarPagerAdapter(getChildFragmentManager(), this.styleBeans);
                     // The limit equals the page count, so every style page stays alive and none is
                     // rebuilt on switching.
                     this.mViewPager.setOffscreenPageLimit(this.styleBeans.size());
@@ -106,6 +106,12 @@ public class SignatureBPillarFragment extends BaseMvpFragment {
                 // The tab index is also the index into styleBeans, which refreshNextBtn reads.
                 SignatureBPillarFragment.this.initTitleIndex = i;
                 SignatureBPillarFragment.this.mViewPager.setCurrentItem(i);
+                if (getActivity() instanceof SignatureBPillarActivity) {
+                    ((SignatureBPillarActivity) getActivity()).setCurrentIndex(i);
+                }
+                if (SignatureBPillarFragment.this.itemClickListener != null) {
+                    SignatureBPillarFragment.this.itemClickListener.onItemClick(i);
+                }
                 SignatureBPillarFragment.this.refreshNextBtn();
             }
         });
