@@ -202,7 +202,9 @@ public class SignatureUploadPresenter extends BaseMvpPresenter<ISignatureUploadM
                     public void accept(Throwable throwable) throws Exception {
                         // A failure is reported to the view as a null result, so the view must
                         // handle null.
-                        getMMvpView().onUploadResult(null);
+                        if (getMMvpView() != null) {
+                            getMMvpView().onUploadResult(null);
+                        }
                     }
                 }));
     }
