@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
     private PreviewImages currentImage;
     private Bitmap currentBitmap;
     private CommonAlertDialog saveDialog;
+    private Disposable saveDisposable;
 
     public static SignaturePreviewPictureFragment newInstance(Bundle bundle) {
         SignaturePreviewPictureFragment fragment = new SignaturePreviewPictureFragment();
@@ -123,8 +125,8 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
             SignaturePlanConfirmBean config = getArguments().getParcelable("data");
             if (config != null) {
                 previewImageList.addAll(config.getPreviewUrlList());
-                PictureSlidePagerAdapter fragmentsPagerAdapter = new PictureSlidePagerAdapter(getActivity()
-                        .getSupportFragmentManager(), previewImageList);
+                PictureSlidePagerAdapter fragmentsPagerAdapter = new PictureSlidePagerAdapter(
+                        getChildFragmentManager(), previewImageList);
                 viewPager.setAdapter(fragmentsPagerAdapter);
                 ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                     @Override
@@ -172,7 +174,7 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
             if (!isLimited) {
                 if (currentImage != null) {
                     showLoading();
-                    Observable.create(new ObservableOnSubscribe<Boolean>() {
+                    saveDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
                         @Override
                         public void subscribe(@NonNull ObservableEmitter<Boolean> emitter)
                                 throws Exception {
@@ -183,9 +185,8 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
                             } else {
                                 currentBitmap = ImageUtils.loadBitmap(currentImage.getImageUrl(), true);
                             }
-                            // Only a single true or false is emitted, and the emission has no
-                            // error path. If an exception is thrown, the subscriber never runs and
-                            // loading is never hidden.
+                            // Only a single true or false is emitted. If an exception is thrown,
+                            // the error handler hides loading and reports the failure.
                             boolean result = ImageUtils.saveBitmapToGallery(currentBitmap, true, false);
 
                             if (result) {
@@ -202,6 +203,9 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
                         } else {
                             DialogBuilder.showToast(getActivity(), getString(R.string.app_setting_customer_modify_fail));
                         }
+                    }, throwable -> {
+                        hideLoading();
+                        DialogBuilder.showToast(getActivity(), getString(R.string.app_setting_customer_modify_fail));
                     });
                 }
             }
@@ -210,6 +214,9 @@ public class SignaturePreviewPictureFragment extends BaseMvpFragment {
 
     @Override
     public void onDestroy() {
+        if (saveDisposable != null && !saveDisposable.isDisposed()) {
+            saveDisposable.dispose();
+        }
         super.onDestroy();
         // The last bitmap decoded for saving is held until the fragment is destroyed and then
         // recycled here.
