@@ -142,6 +142,7 @@ class OrderDetailActivity : BaseActivity(), CarInspectDetailContract.View {
      * non-null, so a partial response leaves the other views as they were.
      */
     override fun onOrderDetailLoaded(orderDetailInfo: OrderDetailInfo?) {
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
         if (null != orderDetailInfo && null != orderDetailInfo.serviceTel) {
             serviceTel = orderDetailInfo.serviceTel
         }
@@ -150,6 +151,9 @@ class OrderDetailActivity : BaseActivity(), CarInspectDetailContract.View {
         // null check : orderInfo && orderInfo.orderStatus
         orderDetailInfo?.orderInfo?.apply {
             orderStatus?.let {
+                supportFragmentManager.findFragmentById(R.id.ll_detail_top)?.let { old ->
+                    supportFragmentManager.beginTransaction().remove(old).commitAllowingStateLoss()
+                }
                 // 根据订单状态，判断是显示Map地图，还是显示订单状态图文介绍
                 when (it) {
                     "60",
@@ -176,8 +180,8 @@ class OrderDetailActivity : BaseActivity(), CarInspectDetailContract.View {
                             minimumHeight = ViewUtils.dp2px(250f)
                             tag = MapFragment::class.java.toString()
                         }
-                        // Each load adds another fragment into the container, and the map branch
-                        // does not clear earlier views first.
+                        // The previous top fragment is removed above, so each load leaves a single
+                        // fragment in the container.
                         FragmentUtils.addFragment(supportFragmentManager, MapFragment.newInstance(orderDetailInfo), R.id.ll_detail_top, false, false)
                         // 状态为 50 或 40 时隐藏取消按钮
                         if ("50" == it || "40" == it) {
