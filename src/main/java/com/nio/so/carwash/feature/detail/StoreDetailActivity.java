@@ -449,6 +449,9 @@ public class StoreDetailActivity extends BaseHeaderActivity implements IStoreDet
     }
 
     void onFeedbackClick(View view) {
+        if (storeBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, CarWashFeedBackActivity.class);
         intent.putExtra("feedbackType", "3");
         intent.putExtra("shopId", storeBean.getShopId());
@@ -485,6 +488,9 @@ public class StoreDetailActivity extends BaseHeaderActivity implements IStoreDet
     }
 
     void onCallClick(View view) {
+        if (storeBean == null) {
+            return;
+        }
         Intent callIntent = IntentUtils.getDialIntent(StringUtils.nullToEmpty(storeBean.getShopTel()));
         startActivity(callIntent);
     }
@@ -562,6 +568,7 @@ public class StoreDetailActivity extends BaseHeaderActivity implements IStoreDet
             params.put("fineWash", serviceInfo.getFineWash());
             presenter.requestTicket(ParamsUtils.buildParams(params), bindToLifecycle());
         } else {
+            hideLoading();
             showToast(App.getContext().getResources().getString(R.string.so_cmn_exception_commom));
         }
 
