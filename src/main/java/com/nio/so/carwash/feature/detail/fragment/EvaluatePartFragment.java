@@ -35,7 +35,21 @@ public class EvaluatePartFragment extends Fragment {
         EvaluatePartFragment fragment = new EvaluatePartFragment();
         fragment.filterType = filterType;
         fragment.shopId = shopId;
+        Bundle args = new Bundle();
+        args.putInt("filterType", filterType);
+        args.putString("shopId", shopId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            filterType = args.getInt("filterType");
+            shopId = args.getString("shopId");
+        }
     }
 
     public CommentAdapter getAdapter() {
