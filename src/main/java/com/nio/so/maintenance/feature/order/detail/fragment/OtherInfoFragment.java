@@ -37,7 +37,7 @@ public class OtherInfoFragment extends Fragment {
         view.setId(R.id.tv_other_info);
         view.setPadding(0, 12, 0, 12);
         view.setText(getString(paid ? R.string.maintenance_paid : R.string.maintenance_unpaid, soOrderNo)
-                + (finished ? "" : "\n" + getString(R.string.maintenance_pay_before_pickup)));
+                + (paid || finished ? "" : "\n" + getString(R.string.maintenance_pay_before_pickup)));
         return view;
     }
 }
