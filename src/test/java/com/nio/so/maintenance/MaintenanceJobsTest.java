@@ -104,6 +104,16 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void confirmingOfflineLeavesTheActionUsableForARetry() throws Exception {
+        ServiceDetailActivity activity = open("SO1002");
+        Button action = activity.findViewById(R.id.btn_service_detail_update_status);
+        shadowOf((android.net.ConnectivityManager) activity.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        action.performClick();
+        assertTrue(action.isEnabled());
+    }
+
+    @Test
     public void evaluateDialogLoadsTheTemplateFromTheBackEnd() throws Exception {
         ServiceDetailActivity activity = open("SO1002");
         activity.findViewById(R.id.tv_service_evaluate).performClick();

@@ -138,8 +138,8 @@ public class RepairItemsFragment extends BaseFragment implements IConfirmRepairI
     }
 
     /**
-     * showLoading disables the action button. On the offline path, showError only shows a message,
-     * so the button stays disabled here.
+     * showLoading disables the action button. On the offline path, the loading state is cleared
+     * and the button enabled again after the message is shown.
      */
     private void downloadRepairPdf() {
         showLoading();
@@ -147,6 +147,7 @@ public class RepairItemsFragment extends BaseFragment implements IConfirmRepairI
             presenter.downloadPdf(repairInfo.getRepairPdfUrl(), soOrderNo, activity.bindToLifecycle());
         } else {
             showError(getString(R.string.so_cmn_exception_network_error));
+            hideLoading();
         }
     }
 
@@ -163,6 +164,7 @@ public class RepairItemsFragment extends BaseFragment implements IConfirmRepairI
             presenter.submitConfirm(ParamsUtils.fromJson(new Gson().toJson(submitConfirmData)), activity.bindToLifecycle());
         } else {
             showError(getString(R.string.so_cmn_exception_network_error));
+            hideLoading();
         }
     }
 
@@ -192,6 +194,7 @@ public class RepairItemsFragment extends BaseFragment implements IConfirmRepairI
             }
         } else {
             showError(getString(R.string.so_cmn_exception_network_error));
+            hideLoading();
         }
     }
 
