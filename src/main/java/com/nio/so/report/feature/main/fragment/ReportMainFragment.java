@@ -140,8 +140,10 @@ public class ReportMainFragment extends Fragment {
         Map<String, Object> params = new HashMap<>();
         params.put("vehicleId", vehicle.profile().getVehicleId());
         params.put("vin", vehicle.profile().getVin() == null ? "" : vehicle.profile().getVin());
-        for (AccidentInfoBean info : packageUser.getAccidentInfo()) {
-            params.put(info.getKey(), info.getOptions().get(info.getSelectedPosition()).getKey());
+        if (packageUser.getAccidentInfo() != null) {
+            for (AccidentInfoBean info : packageUser.getAccidentInfo()) {
+                params.put(info.getKey(), info.getOptions().get(info.getSelectedPosition()).getKey());
+            }
         }
         Map<String, Object> all = ParamsUtils.buildParams(params);
         all.putAll(params);
