@@ -224,7 +224,7 @@ class AdvancedRepayActivity : BActivityMvp() {
             tv_periods_hint.text = getPeriodsHint()
             // The "all" button wins when the input equals surplusPeriod, even if that value is
             // also 12, 6 or 3. Any other value clears the group and marks the selection invalid.
-            if (repayManager.bill?.surplusPeriod != null && periodsValue == repayManager.bill?.surplusPeriod?.toInt()) {
+            if (StrUtil.isNotEmpty(repayManager.bill?.surplusPeriod) && periodsValue == repayManager.bill?.surplusPeriod?.toInt()) {
                 rb_periods_all.isChecked = true
             } else if (periodsValue == 12) {
                 rb_periods_12.isChecked = true
