@@ -38,9 +38,10 @@ internal class PeriodsFilter(
             return ""
         }
 
-        // Value as if source were appended: with periods "12", "1" plus "3" gives 13 and is
-        // rejected, while "1" plus "2" passes.
-        val newValue = "${dest?.toString()}$source"
+        // Value after source replaces the edited range of dest: with periods "12", "1" plus "3"
+        // gives 13 and is rejected, while "1" plus "2" passes.
+        val newValue = dest?.toString().orEmpty()
+            .replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
         val position = if (StrUtil.isNotEmpty(newValue)) newValue.toInt() else 0
         if (position > periodsInt) {
             return ""
