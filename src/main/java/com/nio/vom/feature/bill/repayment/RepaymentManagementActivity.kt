@@ -61,6 +61,7 @@ class RepaymentManagementActivity : BActivityMvp() {
     fun downloadImageToGallery(url: String) {
         addDisposable(Observable.fromCallable { ImageUtils.saveBitmapToGallery(ImageUtils.loadBitmap(url, true), true, true) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { saved -> AppToast.show(if (saved) com.nio.vomuicore.R.string.vom_tt_save_image_done else com.nio.vomuicore.R.string.vom_tt_save_image_failed) })
+            .subscribe({ saved -> AppToast.show(if (saved) com.nio.vomuicore.R.string.vom_tt_save_image_done else com.nio.vomuicore.R.string.vom_tt_save_image_failed) },
+                { AppToast.show(com.nio.vomuicore.R.string.vom_tt_save_image_failed) }))
     }
 }
