@@ -143,7 +143,7 @@ public class AppOptionAdapter extends BAdapter<AppOptionAdapter$ViewHolder> {
     }
 
     private void showChangeDialog(final String oName, final String nName, final OptionBean defaultOptionBean, final SelectAnimationImageView checkOhone, final int position) {
-        this.changeDialog = new CommonAlertTitleDialog2(DialogBuilder.newDialog(this.context).setGravity(17).setCancelable(false), this.context.getString(R.string.app_conf_change_option_title), String.format(this.context.getString(R.string.app_conf_change_option_content, new Object[]{nName, oName}), new Object[0]), this.context.getString(R.string.pickerview_cancel), this.context.getString(R.string.pickerview_submit), new AppOptionAdapter$1(this, defaultOptionBean, checkOhone, position), null);
+        this.changeDialog = new CommonAlertTitleDialog2(DialogBuilder.newDialog(this.context).setGravity(17).setCancelable(false), this.context.getString(R.string.app_conf_change_option_title), this.context.getString(R.string.app_conf_change_option_content, new Object[]{nName, oName}), this.context.getString(R.string.pickerview_cancel), this.context.getString(R.string.pickerview_submit), new AppOptionAdapter$1(this, defaultOptionBean, checkOhone, position), null);
         this.changeDialog.show();
     }
 
