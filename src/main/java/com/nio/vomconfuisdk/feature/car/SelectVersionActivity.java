@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.nio.vomconfuisdk.domain.bean.VersionBean;
 import com.nio.vomconfuisdk.feature.car.fragment.BatterySelectFragment;
@@ -70,8 +71,13 @@ public class SelectVersionActivity extends AppCompatActivity
         batteryView = findViewById(R.id.tv_battery);
         loadingView = findViewById(R.id.loading);
         tab = findViewById(R.id.tab);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_panel, carTypeFragment)
+        FragmentTransaction panels = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.fl_panel) {
+                panels.remove(old);
+            }
+        }
+        panels.add(R.id.fl_panel, carTypeFragment)
                 .add(R.id.fl_panel, versionFragment)
                 .hide(versionFragment)
                 .commitNow();
