@@ -468,8 +468,8 @@ public class ConfDialog extends BConfDialog {
     }
 
     protected void updateWheelImage(String url) {
-        carDImageUseCase.setParams(url);
-        compositeDisposable.add(carDImageUseCase.getObservable().subscribe(
+        carWheelImageUseCase.setParams(url);
+        compositeDisposable.add(carWheelImageUseCase.getObservable().subscribe(
                 (urls) -> {
                     if (urls != null && urls.size() > 1) {
                         String imageUrl = urls.get(0);
