@@ -56,7 +56,8 @@ public class PowerAndCapacityView extends LinearLayout {
                 capacity.setAvailable(dataBean.isAvailable());
                 capacity.setSelect(dataBean.getDefault());
                 capacities.add(capacity);
-                if (dataBean.getDefault() && dataBean.getBatteries() != null) {
+                List<PowerAndCapacityItemBean> powerList = new ArrayList<>();
+                if (dataBean.getBatteries() != null) {
                     for (BatteryInfoBean.DataBean.BatteriesBean batteriesBean : dataBean.getBatteries()) {
                         PowerAndCapacityItemBean way = new PowerAndCapacityItemBean();
                         way.setItemType(1);
@@ -66,10 +67,13 @@ public class PowerAndCapacityView extends LinearLayout {
                         way.setTitle(batteriesBean.getTitle());
                         way.setSubTitle(batteriesBean.getDesc());
                         way.setSelect(batteriesBean.isDefault());
-                        ways.add(way);
+                        powerList.add(way);
                     }
                 }
-                capacity.setPowerList(ways);
+                if (dataBean.getDefault()) {
+                    ways.addAll(powerList);
+                }
+                capacity.setPowerList(powerList);
             }
         }
         capacityAdapter.setData(capacities);
