@@ -521,8 +521,8 @@ public class KeyView extends FrameLayout implements IKey {
             }
             tvFirstKeyPrice.setText(DoubleUtil.format(first.getPrice()));
             firstKeyId = first.getId();
-            // When there is a single key, frameKey2, llSecondName and secondKeyId are left as a
-            // previous call set them. No line here hides them again.
+            // When there is a single key, frameKey2 and llSecondName are hidden and secondKeyId
+            // is cleared.
             if (newlist.size() > 1) {
                 frameKey2.setVisibility(VISIBLE);
                 llSecondName.setVisibility(VISIBLE);
@@ -532,6 +532,10 @@ public class KeyView extends FrameLayout implements IKey {
                         + second.getName());
                 tvSecondKeyPrice.setText(DoubleUtil.format(second.getPrice()));
                 secondKeyId = second.getId();
+            } else {
+                frameKey2.setVisibility(GONE);
+                llSecondName.setVisibility(GONE);
+                secondKeyId = null;
             }
         }
         // Adopts the incoming key id only when none is stored yet, or when a non-empty id differs
