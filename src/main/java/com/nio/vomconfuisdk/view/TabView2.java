@@ -227,6 +227,10 @@ public class TabView2 extends LinearLayout implements ITab {
             public void onAnimationEnd(Animator animation) {
                 //set textView state
                 allAnimState[tag] = true;
+                if (scale == 1.0f) {
+                    view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    view.requestLayout();
+                }
             }
 
             @Override
@@ -280,7 +284,7 @@ public class TabView2 extends LinearLayout implements ITab {
         }
 
         //cancel select item state
-        if (currentPosition > -1) {
+        if (currentPosition > -1 && currentPosition < views.size()) {
             views.get(currentPosition).setTextColor(Color.parseColor("#66000000"));
             scale(views.get(currentPosition), scaleNormal, currentPosition);
         }
