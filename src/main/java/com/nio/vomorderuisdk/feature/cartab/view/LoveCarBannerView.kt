@@ -262,6 +262,9 @@ class LoveCarBannerView @JvmOverloads constructor(context: Context, attrs: Attri
             if (index == 0) {
                 // The first item's displayTime applies to every page.
                 disPlayTime = carIntroductionBean.displayTime
+                if (disPlayTime == 0L) {
+                    disPlayTime = 4000
+                }
             }
         }
         initBannerData()
