@@ -89,9 +89,10 @@ class DeliveryCenterListAdapter(
 
         @SensorsDataInstrumented
         override fun onClick(v: View) {
-            // Moving the selection clears the flag only on the previously clicked row, then sets
-            // it here. For example, clicks on 2 then 4 leave 4 flagged and 2 cleared.
+            // Moving the selection clears the flag on every other row, including a loaded default,
+            // then sets it here. For example, clicks on 2 then 4 leave 4 flagged and 2 cleared.
             if (adapter.selectedPosition != position) {
+                adapter.data?.forEach { it.default = false }
                 if (adapter.selectedPosition != -1) {
                     adapter.data?.get(adapter.selectedPosition)?.default = false
                 }
