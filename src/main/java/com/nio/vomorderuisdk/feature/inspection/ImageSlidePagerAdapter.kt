@@ -21,4 +21,6 @@ class ImageSlidePagerAdapter(fm: FragmentManager, pics: List<InspectionImageBean
     override fun getItem(position: Int): Fragment = ImageSlideFragment.newInstance(pics[position].url)
 
     override fun getCount(): Int = pics.size
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }
