@@ -260,7 +260,7 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
         }
         val shareDataImage = ShareDataImage()
         val url = imageBean?.pics?.get(position)?.url
-        // For platform 3 the bitmap is loaded asynchronously, while share() below runs at once;
+        // For platform 3 the bitmap is loaded asynchronously, and share() waits for it;
         // the image is set on shareDataImage only when Glide delivers it, and the share goes out then.
         if (3 == platform) { // 该平台先加载位图
             Glide.with(this).load(url).asBitmap()
@@ -268,12 +268,16 @@ class VehicleImagePreviewActivity : BActivityMvp(), VehicleImagePreviewContract.
                     override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>?) {
                         bitmap = resource
                         shareDataImage.setImage(NSImage(resource))
+                        sendShare(platform, shareDataImage)
                     }
                 })
         } else {
             shareDataImage.setImage(NSImage(url))
+            sendShare(platform, shareDataImage)
         }
+    }
 
+    private fun sendShare(platform: Int, shareDataImage: ShareDataImage) {
         NioShareAction(ShareConfigTransfer.getInstance().NSAction(this))
             .setSharePlatform(Constants.getSharePlatform(platform))
             .setShareContent(shareDataImage)
