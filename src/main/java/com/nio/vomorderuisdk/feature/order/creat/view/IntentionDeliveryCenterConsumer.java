@@ -42,7 +42,9 @@ class IntentionDeliveryCenterConsumer extends CommonConsumer<List<DeliveryCenter
             } else {
                 IntentionPersonView.getDeliveryCenterText(outer).setText("");
                 IntentionPersonView.getDeliveryCenterText(outer).setHint(IntentionPersonView.getHostContext(outer).getString(R.string.otd_order_app_choose_delivery_center_hint));
-                IntentionPersonView.getCreateOrderBean(outer).setDeliveryInfoPerson(null);
+                if (IntentionPersonView.getCreateOrderBean(outer) != null) {
+                    IntentionPersonView.getCreateOrderBean(outer).setDeliveryInfoPerson(null);
+                }
             }
             // Listeners hear about the change only when a center was found.
             if (IntentionPersonView.getInputChangeListener(outer) != null) {
