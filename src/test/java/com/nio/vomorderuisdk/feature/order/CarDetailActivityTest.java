@@ -1,6 +1,7 @@
 package com.nio.vomorderuisdk.feature.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -75,5 +77,22 @@ public class CarDetailActivityTest {
         assertEquals("整车购买合同.pdf", file.getName());
         String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(content, content.startsWith("%PDF") && content.contains("车型：ES6"));
+    }
+
+    @Test
+    public void aContractThatCannotBeFetchedSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CarDetailActivity.launch(host, "C5001");
+        CarDetailActivity activity = Robolectric.buildActivity(CarDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView contracts = activity.findViewById(R.id.recyclerView);
+        CancelAndBankTest.await(() -> contracts.getAdapter().getItemCount() == 2);
+        contracts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        contracts.layout(0, 0, 1080, contracts.getMeasuredHeight());
+
+        BackendServer.stop();
+        contracts.getChildAt(0).performClick();
+        CancelAndBankTest.await(() -> "暂无协议文件".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }

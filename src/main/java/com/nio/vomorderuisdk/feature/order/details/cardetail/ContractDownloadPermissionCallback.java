@@ -89,6 +89,11 @@ class ContractDownloadPermissionCallback
     File file = CarMorePresenter._access$100(presenter, fileName, this.orderNo);
     // Fetches and writes on background schedulers and shows the result on the main thread; the
     // disposable is kept by the presenter so the request ends with it.
-    this.carMorePresenter.addDisposable(CarMorePresenter._access$200(this.carMorePresenter).downloadContract(this.infoBean.getContractNo()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).map(ContractDownloadPermissionCallback::toByteStream).observeOn(Schedulers.computation()).map(stream -> writeFile(file, stream)).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> setLoading(file, result)));
+    this.carMorePresenter.addDisposable(CarMorePresenter._access$200(this.carMorePresenter).downloadContract(this.infoBean.getContractNo()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).map(ContractDownloadPermissionCallback::toByteStream).observeOn(Schedulers.computation()).map(stream -> writeFile(file, stream)).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> setLoading(file, result), throwable -> {
+      this.carMorePresenter.hideLoading();
+      CarMorePresenter._access$400(this.carMorePresenter).setLoading(false);
+      Logger.d("onFailed", "文件下载失败");
+      NToastUtils.showToast(App.getContext(), App.getContext().getString(R.string.app_order_pe_agreement_no_file_info));
+    }));
   }
 }
