@@ -64,7 +64,10 @@ public class IntentOrderConfirmPresenter extends BasePresenterMvp<IntentOrderCon
         showLoading();
         JsonObject body = new JsonObject();
         body.addProperty("order_no", order.getOrderNo());
-        addDisposable(IntentOrderApi.onMain(IntentOrderApi.get().confirm(body)).subscribe(new UpdateOwnerConsumer(this, request, order), error -> hideLoading()));
+        addDisposable(IntentOrderApi.onMain(IntentOrderApi.get().confirm(body)).subscribe(new UpdateOwnerConsumer(this, request, order), error -> {
+            hideLoading();
+            AppToast.show(error.getMessage());
+        }));
     }
 
     void updateOwner(OrderRequestInfo request, String orderStatus) {
