@@ -21,7 +21,7 @@ class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val label = TextView(context).apply { gravity = Gravity.CENTER }
 
     var status: Status = Status.NO_DATA
-        private set
+        @JvmName("assignStatus") private set
 
     init {
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
