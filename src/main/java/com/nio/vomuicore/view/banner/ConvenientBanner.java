@@ -100,6 +100,11 @@ public class ConvenientBanner<T> extends FrameLayout {
         holderCreator = creator;
         data = items == null ? new ArrayList<>() : items;
         viewPager.setAdapter(new BannerAdapter());
+        int start = lastPosition < 0 ? 0 : lastPosition;
+        if (canLoop) {
+            start += data.size() * (LOOPS / 2);
+        }
+        viewPager.setCurrentItem(start, false);
         if (indicatorIds != null) {
             setPageIndicator1(indicatorIds, lastPosition);
         }
