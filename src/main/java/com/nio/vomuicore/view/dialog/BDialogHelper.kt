@@ -126,8 +126,8 @@ abstract class BDialogHelper(context: Context) {
             // The cast fails with ClassCastException if the context is not an Activity, so this
             // helper needs an Activity context.
             val context = mContext as Activity
-            // A finishing Activity gets no dialog, which leaves mDialog null, and the later
-            // setters in build() then throw.
+            // A finishing Activity gets no dialog, which leaves mDialog null, so build() skips
+            // the later setters.
             if (!context.isFinishing) {
                 var style = style
                 // A style of 0 means unset, so the library's default dialog theme is used.
@@ -275,7 +275,11 @@ abstract class BDialogHelper(context: Context) {
         // Order matters: create() must run first because every later call needs mDialog.
         // setContentView and setLayout run after show(), and a width or height of 0 is passed to
         // the window unchanged.
-        create().setCancelable(isCancelAble).setContentView(layout).setGravity(gravity).setLayout(width, height)
+        create()
+        if (mDialog == null) {
+            return this
+        }
+        setCancelable(isCancelAble).setContentView(layout).setGravity(gravity).setLayout(width, height)
         return this
     }
 

@@ -52,11 +52,7 @@ public class NavigateDialogTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().finish();
         NavigateDialog dialog = new NavigateDialog(controller.get());
-        try {
-            dialog.build();
-            fail("build on a finishing activity");
-        } catch (NullPointerException expected) {
-            assertNull(dialog.mDialog);
-        }
+        dialog.build();
+        assertNull(dialog.mDialog);
     }
 }
