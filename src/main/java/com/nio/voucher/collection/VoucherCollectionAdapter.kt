@@ -116,6 +116,7 @@ class VoucherCollectionAdapter(context: Context, private val type: VoucherType) 
             descImageView?.visibility= View.GONE
             statusImageView?.visibility= View.GONE
             transferImageView?.visibility = View.GONE
+            descStatusImageView?.visibility = View.GONE
 
             if (!coupon.isValid) {
                 when (coupon.couponStatus) {
