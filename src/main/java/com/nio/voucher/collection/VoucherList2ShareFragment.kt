@@ -166,7 +166,7 @@ class VoucherList2ShareFragment : Fragment() {
         // Observers are bound to the fragment rather than viewLifecycleOwner, so each time the
         // view is recreated another observer is added alongside the earlier ones.
         viewModel.networkState.observe(this, Observer {
-            it?.let { handleNetworkState(it, true) }
+            it?.let { handleNetworkState(it, false) }
         })
 
         viewModel.couponList.observe(this, Observer {
@@ -196,6 +196,9 @@ class VoucherList2ShareFragment : Fragment() {
         // Fires once the transfer succeeds. It merges the transfer result with the coupon saved at
         // click time into a JSON payload for the chat message.
         viewModel.transferBean.observe(this, Observer {
+            // The result is taken once: clearing it keeps a later observer from sending it again.
+            if (it == null) return@Observer
+            viewModel.transferBean.value = null
             val map: MutableMap<String, Any?> = mutableMapOf()
             val param: MutableMap<String, String> = mutableMapOf()
             // Reads the coupon stored by the click listener; a null coupon leaves its fields as

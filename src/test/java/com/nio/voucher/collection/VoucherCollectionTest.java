@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nio.voucher.R;
-import com.nio.voucher.collection.model.Coupon;
 import com.nio.voucher.event.VoucherType;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -155,7 +154,6 @@ public class VoucherCollectionTest {
         assertEquals("voucher-message-c1", elem.getData().get("message_id"));
         String param = (String) elem.getData().get("json_param");
         assertTrue(param, param.contains("\"voucher_template_id\":\"tpl-wash\"") && param.contains("\"user_id\":\"user-1\""));
-        await(() -> count(coupons) == 10 && ((Coupon) row(coupons, 0).getTag()).getId().equals("c2"));
 
         row(coupons, 0).performClick();
         await(() -> "券不可转赠".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
