@@ -68,6 +68,7 @@ class VoucherList2ShareViewModel : ViewModel() {
         payload
                 .subscribe({ page ->
                     networkStateLiveData.value = NetworkState.LOADED
+                    refreshStateLiveData.value = NetworkState.LOADED
                     // hasMore is true whenever the page holds any coupons or tickets, so a final
                     // partial page still allows one more request, which then comes back empty.
                     hasMoreLiveData.value = page.coupons.size > 0 || page.tickets.size > 0
@@ -76,6 +77,7 @@ class VoucherList2ShareViewModel : ViewModel() {
                     couponListLiveData.value = CouponList(page, offset > 0, true)
                 }, { throwable ->
                     networkStateLiveData.value = NetworkState.LOADED.initeMsg((throwable as? BaseException)?.errorMessage)
+                    refreshStateLiveData.value = NetworkState.LOADED
                 })
     }
 }
