@@ -789,7 +789,7 @@ public class ISBaseScanActivityJH extends Activity implements
 			switch (msg.what) {
 				// Wakes the detect thread waiting on its monitor, then asks the camera for one
 				// more preview frame.
-				case 100:synchronized (mDetectThread) {
+				case 100:if (mDetectThread != null) synchronized (mDetectThread) {
 					mDetectThread.notify();
 				}
 					resumePreviewCallback();

@@ -1,6 +1,7 @@
 package com.pelrofen.idcardscan.sdk.key;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
 
 /** The card-scan SDKs' screens: the ID-card scan shows its tips and closes; the licence init refuses; the app key is kept encrypted. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,17 @@ public class CardScanTest {
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
         camera.release();
+    }
+
+    @Test
+    public void resumingBeforeAnyFrameKeepsTheScanOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ISBaseScanActivity.class)
+                .putExtra(ISBaseScanActivityJH.EXTRA_KEY_ORIENTATION, ISBaseScanActivityJH.ORIENTATION_VERTICAL)
+                .putExtra(ISBaseScanActivityJH.EXTRA_KEY_APP_KEY, "key");
+        ActivityController<ISBaseScanActivity> controller = Robolectric.buildActivity(ISBaseScanActivity.class, intent).setup();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test
