@@ -16,6 +16,7 @@ public abstract class TRTCCloudListener {
     public void onTryToReconnect() { }
     public void onStartPublishCDNStream(int err, String errMsg) { }
     public void onStopPublishCDNStream(int err, String errMsg) { }
+    public void onStopPublishing(int err, String errMsg) { }
     public void onScreenCaptureResumed() { }
     public void onScreenCaptureStopped(int reason) { }
     public void onStatistics(TRTCStatistics statistics) { }

@@ -21,7 +21,7 @@ class TRTCCloudImpl$175 implements Runnable {
         final TRTCCloudListener listener = this.this$0.mTRTCListener;
         // Reads the listener once to avoid a null race.
         if (listener != null) {
-            listener.onStopPublishCDNStream(this.val$code, this.val$msg);
+            listener.onStopPublishing(this.val$code, this.val$msg);
         }
     }
 }
