@@ -121,7 +121,7 @@ public class PageTracker {
         if (this.pageStartTimes.containsKey(pageName)) {
             Long start_time = null;
             synchronized (this.pageStartTimes) {
-                start_time = this.pageStartTimes.get(pageName);
+                start_time = this.pageStartTimes.remove(pageName);
             }
 
             // Ends nothing if no start time is stored for the name.
