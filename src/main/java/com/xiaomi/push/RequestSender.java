@@ -56,6 +56,9 @@ public abstract class RequestSender {
 
     static int totalTextLength(List<KeyValuePair> params) {
         int length = 0;
+        if (params == null) {
+            return 0;
+        }
         for (KeyValuePair pair : params) {
             if (!TextUtils.isEmpty(pair.getKey())) {
                 length += pair.getKey().length();
