@@ -57,6 +57,9 @@ class DownloadUtils$1$1 implements Callback {
                     }
                 }
                 fos.flush();
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Completes the stream before handing the saved path to the callback.
                 emitter.onComplete();
                 outer.callback.onSuccess(savePath);
