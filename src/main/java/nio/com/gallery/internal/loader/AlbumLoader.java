@@ -92,6 +92,11 @@ public class AlbumLoader extends CursorLoader {
             if (!SelectionSpec.getInstance().isOfAll()){
                 selectionArgs = appendMimeTypeSelection(stringBuilder,SELECTION_ALL_ARGS);
                 selection = stringBuilder.toString();
+                if(selectionArgs == null){
+                    stringBuilder.append(" ) GROUP BY (bucket_id");
+                    selection = stringBuilder.toString();
+                    selectionArgs = SELECTION_ALL_ARGS;
+                }
             } else {
                 stringBuilder.append(" ) GROUP BY (bucket_id");
                 selection = stringBuilder.toString();
