@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer), reached through G11Handler: the order
-// service's endpoints of the car tab (area G11), served from backend/g11-cartab.json. A user's car
+// service's endpoints of the car tab (area G11), served from backend/cartab.json. A user's car
 // orders and saved configurations are picked by the account; a saved configuration is deleted
 // while the server runs (delete_config); the advisors are looked up by order (the user's own one
 // is marked "mine"); the love-car home page lists the first three NIO centres and marks the banner
@@ -35,7 +35,7 @@ class CarTabHandler {
     private final JsonObject home;
 
     CarTabHandler() throws java.io.IOException {
-        JsonObject data = JsonParser.parseString(BackendServer.readResource("g11-cartab.json")).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(BackendServer.readResource("cartab.json")).getAsJsonObject();
         orders = data.getAsJsonArray("orders");
         configurations = data.getAsJsonArray("configurations");
         fellows = data.getAsJsonArray("fellows");

@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer): the car configurator's endpoints (area G12),
-// served from backend/g12-conf.json. Each car type keeps its current picks (version, battery and
+// served from backend/conf.json. Each car type keeps its current picks (version, battery and
 // purchase way, colour, wheel, interior, key, extras) while the server runs; option lists, the
 // batteries, the power figures and the price are computed from them. A saved configuration's
 // order is a car order of the order service (G10Handler) with a pay order (PaymentHandler).
@@ -38,7 +38,7 @@ class ConfHandler implements BackendServer.Handler {
     ConfHandler(G10Handler carOrders, PaymentHandler payments) throws java.io.IOException {
         this.carOrders = carOrders;
         this.payments = payments;
-        JsonObject data = JsonParser.parseString(BackendServer.readResource("g12-conf.json")).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(BackendServer.readResource("conf.json")).getAsJsonObject();
         for (JsonElement element : data.getAsJsonArray("car_types")) {
             JsonObject car = element.getAsJsonObject();
             cars.put(car.get("code").getAsString(), car);

@@ -5,7 +5,7 @@
 // residence, checked and stored, with its status from the vehicle service (its software update's
 // state the one its versions page serves), the phone NFC key's
 // instructions and gate version of a vehicle that has it, from
-// src/main/resources/backend/g08.json.
+// src/main/resources/backend/carsetup.json.
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -32,7 +32,7 @@ public class G08Handler implements BackendServer.Handler {
     public G08Handler(G09Handler vehicles) {
         this.vehicles = vehicles;
         try {
-            data = JsonParser.parseString(BackendServer.readResource("g08.json")).getAsJsonObject();
+            data = JsonParser.parseString(BackendServer.readResource("carsetup.json")).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,6 @@
 // Stands for the vehicle service of the app's back end and the vehicles behind it (area G09):
 // the vehicle list, each vehicle's summarized status, and remote commands that change that status.
-// The vehicles start from src/main/resources/backend/g09-vehicle.json.
+// The vehicles start from src/main/resources/backend/vehicle.json.
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,7 @@ public class G09Handler implements BackendServer.Handler {
 
     public G09Handler() {
         try {
-            data = JsonParser.parseString(BackendServer.readResource("g09-vehicle.json")).getAsJsonObject();
+            data = JsonParser.parseString(BackendServer.readResource("vehicle.json")).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

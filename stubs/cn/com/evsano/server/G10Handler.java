@@ -1,11 +1,11 @@
 // Part of the back-end stand-in (see BackendServer): the order service's endpoints of the order
-// screens (area G10), served from backend/g10-order.json. An order's refund banks are the banks
+// screens (area G10), served from backend/car-order.json. An order's refund banks are the banks
 // that take refunds; an order is cancelled for one of the cancel reasons unless it is cancelled
 // already, and stays cancelled while the server runs. An intention order's amount left to pay is
 // its fee less what was paid; its notice is the one of its type; it is confirmed once, from
 // unconfirmed, and its owner is written to it (a name and an 11-digit mobile number). An order's
 // sales promotions are those for its car model that have not ended. The delivery cities are the
-// cities of the open delivery centres (backend/g11-order.json); an intention order is placed for a
+// cities of the open delivery centres (backend/order-delivery.json); an intention order is placed for a
 // name, an 11-digit mobile number and a delivery centre of the city, and waits for its confirm; a
 // used car is shown with its service packages and sold once, for a deposit order; an inviter is
 // bound to an account once, and must be an owner. A car order's detail is served by order, its
@@ -46,7 +46,7 @@ class G10Handler implements BackendServer.Handler {
     private final JsonObject financeTexts;
 
     G10Handler() throws java.io.IOException {
-        JsonObject data = JsonParser.parseString(BackendServer.readResource("g10-order.json")).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(BackendServer.readResource("car-order.json")).getAsJsonObject();
         banks = data.getAsJsonArray("banks");
         cancelReasons = data.getAsJsonArray("cancel_reasons");
         orders = data.getAsJsonArray("orders");
@@ -61,7 +61,7 @@ class G10Handler implements BackendServer.Handler {
         financeTexts = data.getAsJsonObject("finance_texts");
         servicePacks = data.getAsJsonArray("service_packs");
         owners = data.getAsJsonArray("owners");
-        deliveryCenters = JsonParser.parseString(BackendServer.readResource("g11-order.json")).getAsJsonObject().getAsJsonArray("delivery_centers");
+        deliveryCenters = JsonParser.parseString(BackendServer.readResource("order-delivery.json")).getAsJsonObject().getAsJsonArray("delivery_centers");
     }
 
     /** A new car order (a saved configuration's), nothing paid yet: its detail is served by number. */

@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer), reached through G14Handler: battery rental
-// (api/1/br/...), from backend/g14-br.json, in the BaseResponse envelope (resultCode "0000",
+// (api/1/br/...), from backend/battery-rental.json, in the BaseResponse envelope (resultCode "0000",
 // message, resultData):
 // - the user's vehicles, the cities with stations, the stations a page at a time (by city; for a
 //   pickup only those with pickup times, which are worked out from now), a place sent to a car;
@@ -31,7 +31,7 @@ class G14BrHandler {
     private int nextPay = 1;
 
     G14BrHandler() throws java.io.IOException {
-        data = JsonParser.parseString(BackendServer.readResource("g14-br.json")).getAsJsonObject();
+        data = JsonParser.parseString(BackendServer.readResource("battery-rental.json")).getAsJsonObject();
         // A stored order's return time is kept as hours from now; its one period runs from a day ago to it.
         long now = System.currentTimeMillis() / 1000;
         for (JsonElement e : data.getAsJsonArray("orders")) {

@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer), reached through G14Handler: the my-car tab
-// (api/1/mycar/...), from backend/g14-mycar.json, in the BaseResponse envelope:
+// (api/1/mycar/...), from backend/mycar.json, in the BaseResponse envelope:
 // - the account's orders and saved configurations as title cards: the car type's name and
 //   pictures, the state's words, a shipped car's arrival day and a car at its delivery centre's
 //   pickup day, centre and tips, all worked out from now;
@@ -26,7 +26,7 @@ class MyCarHandler {
     private final JsonObject data;
 
     MyCarHandler() throws java.io.IOException {
-        data = JsonParser.parseString(BackendServer.readResource("g14-mycar.json")).getAsJsonObject();
+        data = JsonParser.parseString(BackendServer.readResource("mycar.json")).getAsJsonObject();
     }
 
     synchronized MockResponse handle(String path, RecordedRequest request) {
