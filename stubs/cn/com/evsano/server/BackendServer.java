@@ -28,15 +28,15 @@ public class BackendServer {
     /** Starts the server with fresh data (stopping a running one) and returns its base URL. */
     public static synchronized String start() throws IOException {
         stop();
-        final G09Handler vehicles = new G09Handler();
-        final G10Handler orders = new G10Handler();
+        final VehicleHandler vehicles = new VehicleHandler();
+        final CarOrderHandler orders = new CarOrderHandler();
         final PaymentHandler payments = new PaymentHandler();
         final MomentsHandler moments = new MomentsHandler();
         final List<Handler> handlers = Arrays.<Handler>asList(
                 new SoHandler(),
                 new ChargingPileHandler(),
                 vehicles,
-                new G08Handler(vehicles),
+                new CarSetupHandler(vehicles),
                 new MyOrdersHandler(),
                 new FeedbackHandler(),
                 new VomBillHandler(),
@@ -47,8 +47,8 @@ public class BackendServer {
                 payments,
                 new ChargingMapHandler(),
                 orders,
-                new G11Handler(),
-                new G14Handler(),
+                new OrderDeliveryHandler(),
+                new OwnerServicesHandler(),
                 new PinHandler(vehicles),
                 new PoiHandler(),
                 new OkPowerHandler(),

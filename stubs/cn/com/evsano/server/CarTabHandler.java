@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer), reached through G11Handler: the order
+// Part of the back-end stand-in (see BackendServer), reached through OrderDeliveryHandler: the order
 // service's endpoints of the car tab (area G11), served from backend/cartab.json. A user's car
 // orders and saved configurations are picked by the account; a saved configuration is deleted
 // while the server runs (delete_config); the advisors are looked up by order (the user's own one

@@ -2,7 +2,7 @@
 // served from backend/conf.json. Each car type keeps its current picks (version, battery and
 // purchase way, colour, wheel, interior, key, extras) while the server runs; option lists, the
 // batteries, the power figures and the price are computed from them. A saved configuration's
-// order is a car order of the order service (G10Handler) with a pay order (PaymentHandler).
+// order is a car order of the order service (CarOrderHandler) with a pay order (PaymentHandler).
 package cn.com.evsano.server;
 
 import com.google.gson.JsonArray;
@@ -32,10 +32,10 @@ class ConfHandler implements BackendServer.Handler {
     private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYtWADAAPCAevNAyw6AAAAAElFTkSuQmCC");
 
-    private final G10Handler carOrders;
+    private final CarOrderHandler carOrders;
     private final PaymentHandler payments;
 
-    ConfHandler(G10Handler carOrders, PaymentHandler payments) throws java.io.IOException {
+    ConfHandler(CarOrderHandler carOrders, PaymentHandler payments) throws java.io.IOException {
         this.carOrders = carOrders;
         this.payments = payments;
         JsonObject data = JsonParser.parseString(BackendServer.readResource("conf.json")).getAsJsonObject();

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer), reached through G14Handler: the my-car tab
+// Part of the back-end stand-in (see BackendServer), reached through OwnerServicesHandler: the my-car tab
 // (api/1/mycar/...), from backend/mycar.json, in the BaseResponse envelope:
 // - the account's orders and saved configurations as title cards: the car type's name and
 //   pictures, the state's words, a shipped car's arrival day and a car at its delivery centre's
@@ -40,7 +40,7 @@ class MyCarHandler {
                         cards.add(card(order));
                     }
                 }
-                return G14Handler.reply("0000", null, cards);
+                return OwnerServicesHandler.reply("0000", null, cards);
             }
             case "/api/1/mycar/page": {
                 String carType = url.queryParameter("car_type");
@@ -55,7 +55,7 @@ class MyCarHandler {
                 reply.addProperty("carType", reply.remove("car_type").getAsString());
                 JsonElement fellows = data.getAsJsonObject("fellows").get(String.valueOf(url.queryParameter("order_no")));
                 reply.add("fellows", fellows == null ? new JsonArray() : fellows);
-                return G14Handler.reply("0000", null, reply);
+                return OwnerServicesHandler.reply("0000", null, reply);
             }
             case "/api/1/mycar/conf/delete": {
                 Map<String, String> form = BackendServer.form(request);
@@ -65,10 +65,10 @@ class MyCarHandler {
                             && order.get("order_no").getAsString().equals(form.get("order_no"))
                             && order.get("status").getAsString().equals("SAVED")) {
                         it.remove();
-                        return G14Handler.reply("0000", null, null);
+                        return OwnerServicesHandler.reply("0000", null, null);
                     }
                 }
-                return G14Handler.reply("4004", "No such configuration", null);
+                return OwnerServicesHandler.reply("4004", "No such configuration", null);
             }
             default:
                 return null;

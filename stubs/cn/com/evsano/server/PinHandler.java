@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see BackendServer): the vehicle PIN service (G07), served from
 // backend/pin.json. It proves the owner's identity by an SMS code (kept in an outbox, as no SMS
 // can go out here) or by an ID document, hands a one-use ticket for it, and changes the vehicle PIN
-// (the one G09Handler checks, kept as a SHA-256 digest only).
+// (the one VehicleHandler checks, kept as a SHA-256 digest only).
 package cn.com.evsano.server;
 
 import com.google.gson.JsonObject;
@@ -26,7 +26,7 @@ import static cn.com.evsano.server.BackendServer.reply;
 public class PinHandler implements BackendServer.Handler {
 
     private static volatile String lastSmsCode;
-    private static volatile G09Handler vehicles;
+    private static volatile VehicleHandler vehicles;
 
     /** The last code the owner's phone received. */
     public static String lastSmsCode() {
@@ -44,7 +44,7 @@ public class PinHandler implements BackendServer.Handler {
     private final SecureRandom random = new SecureRandom();
     private String code;
 
-    PinHandler(G09Handler vehicles) throws java.io.IOException {
+    PinHandler(VehicleHandler vehicles) throws java.io.IOException {
         PinHandler.vehicles = vehicles;
         JsonObject data = JsonParser.parseString(BackendServer.readResource("pin.json")).getAsJsonObject();
         owner = data.getAsJsonObject("owner");

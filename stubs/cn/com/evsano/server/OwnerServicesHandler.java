@@ -4,7 +4,7 @@
 // - clubs: whether the user may create one (not while the user already leads the most clubs a user
 //   may lead), the labels, the places (hidden ones left out), and creating a club (a name not taken,
 //   known labels, a known place or none);
-// - battery rental: see G14BrHandler; the my-car tab: see MyCarHandler;
+// - battery rental: see BatteryRentalHandler; the my-car tab: see MyCarHandler;
 // - certificates (BaseEntry envelope: resultCode "success", message, data): the owner's
 //   certificates with their state worked out from their files, a file saved per side, delete, and
 //   the authorization applications: history newest first, one application (expired once its
@@ -21,15 +21,15 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-public class G14Handler implements BackendServer.Handler {
+public class OwnerServicesHandler implements BackendServer.Handler {
 
     private final JsonObject data;
 
-    private final G14BrHandler br = new G14BrHandler();
+    private final BatteryRentalHandler br = new BatteryRentalHandler();
 
     private final MyCarHandler myCar = new MyCarHandler();
 
-    G14Handler() throws java.io.IOException {
+    OwnerServicesHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("owner-services.json")).getAsJsonObject();
     }
 

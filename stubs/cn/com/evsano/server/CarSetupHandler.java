@@ -1,6 +1,6 @@
 // Stands for the car setup endpoints of the app's back end (area G08): the mall home (its components
 // on now, or the closed notice) and the cart's count; the home-screen widget's info
-// (a vehicle's status from the vehicle service, G09Handler, its tips and the user's daily check-in,
+// (a vehicle's status from the vehicle service, VehicleHandler, its tips and the user's daily check-in,
 // kept as days before today) and each vehicle's nickname, plate number, status notification and
 // residence, checked and stored, with its status from the vehicle service (its software update's
 // state the one its versions page serves), the phone NFC key's
@@ -24,12 +24,12 @@ import java.util.Set;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-public class G08Handler implements BackendServer.Handler {
+public class CarSetupHandler implements BackendServer.Handler {
 
-    private final G09Handler vehicles;
+    private final VehicleHandler vehicles;
     private final JsonObject data;
 
-    public G08Handler(G09Handler vehicles) {
+    public CarSetupHandler(VehicleHandler vehicles) {
         this.vehicles = vehicles;
         try {
             data = JsonParser.parseString(BackendServer.readResource("carsetup.json")).getAsJsonObject();

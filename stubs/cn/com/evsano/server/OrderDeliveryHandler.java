@@ -19,7 +19,7 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-class G11Handler implements BackendServer.Handler {
+class OrderDeliveryHandler implements BackendServer.Handler {
     private static final String BASE = "/app/api/vom/v1/order/";
 
     private final JsonArray deliveryCenters;
@@ -33,7 +33,7 @@ class G11Handler implements BackendServer.Handler {
     private final java.util.Map<String, byte[]> certificatePhotos = new java.util.HashMap<>();
     private final CarTabHandler carTab = new CarTabHandler();
 
-    G11Handler() throws java.io.IOException {
+    OrderDeliveryHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("order-delivery.json")).getAsJsonObject();
         deliveryCenters = data.getAsJsonArray("delivery_centers");
         refunds = data.getAsJsonArray("refunds");
@@ -74,7 +74,7 @@ class G11Handler implements BackendServer.Handler {
                 JsonObject inspection = element.getAsJsonObject();
                 if (parts.length == 3 && text(inspection, "vin").equals(parts[1])
                         && inspection.getAsJsonArray("pics").contains(new com.google.gson.JsonPrimitive(parts[2].replace(".png", "")))) {
-                    try (java.io.InputStream in = G11Handler.class.getResourceAsStream("/backend/inspection/" + parts[2])) {
+                    try (java.io.InputStream in = OrderDeliveryHandler.class.getResourceAsStream("/backend/inspection/" + parts[2])) {
                         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().readFrom(in));
                     }
                 }

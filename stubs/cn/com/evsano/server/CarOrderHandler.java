@@ -24,7 +24,7 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-class G10Handler implements BackendServer.Handler {
+class CarOrderHandler implements BackendServer.Handler {
     private static final String BASE = "/app/api/vom/v1/order/";
 
     private final JsonArray banks;
@@ -45,7 +45,7 @@ class G10Handler implements BackendServer.Handler {
     private final JsonArray fellows;
     private final JsonObject financeTexts;
 
-    G10Handler() throws java.io.IOException {
+    CarOrderHandler() throws java.io.IOException {
         JsonObject data = JsonParser.parseString(BackendServer.readResource("car-order.json")).getAsJsonObject();
         banks = data.getAsJsonArray("banks");
         cancelReasons = data.getAsJsonArray("cancel_reasons");

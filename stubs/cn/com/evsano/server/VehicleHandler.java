@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-public class G09Handler implements BackendServer.Handler {
+public class VehicleHandler implements BackendServer.Handler {
 
     private static final Pattern COMMAND = Pattern.compile("/api/1/vehicle/([^/]+)/command/([a-z_]+)");
     private static final Pattern POLL = Pattern.compile("/api/1/vehicle/command/([^/]+)");
@@ -33,7 +33,7 @@ public class G09Handler implements BackendServer.Handler {
     /** The open summon session of each vehicle: its key. */
     private final Map<String, String> nbsSessions = new HashMap<>();
 
-    public G09Handler() {
+    public VehicleHandler() {
         try {
             data = JsonParser.parseString(BackendServer.readResource("vehicle.json")).getAsJsonObject();
         } catch (java.io.IOException e) {

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer), reached through G14Handler: battery rental
+// Part of the back-end stand-in (see BackendServer), reached through OwnerServicesHandler: battery rental
 // (api/1/br/...), from backend/battery-rental.json, in the BaseResponse envelope (resultCode "0000",
 // message, resultData):
 // - the user's vehicles, the cities with stations, the stations a page at a time (by city; for a
@@ -21,7 +21,7 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-class G14BrHandler {
+class BatteryRentalHandler {
 
     private static final int PAGE_SIZE = 5;
     private static final double NEAR_METRES = 1000;
@@ -30,7 +30,7 @@ class G14BrHandler {
     private int nextOrder = 2001;
     private int nextPay = 1;
 
-    G14BrHandler() throws java.io.IOException {
+    BatteryRentalHandler() throws java.io.IOException {
         data = JsonParser.parseString(BackendServer.readResource("battery-rental.json")).getAsJsonObject();
         // A stored order's return time is kept as hours from now; its one period runs from a day ago to it.
         long now = System.currentTimeMillis() / 1000;
@@ -48,9 +48,9 @@ class G14BrHandler {
         HttpUrl url = request.getRequestUrl();
         switch (path) {
             case "/api/1/br/vehicles":
-                return G14Handler.reply("0000", null, data.get("vehicles"));
+                return OwnerServicesHandler.reply("0000", null, data.get("vehicles"));
             case "/api/1/br/cities":
-                return G14Handler.reply("0000", null, data.get("cities"));
+                return OwnerServicesHandler.reply("0000", null, data.get("cities"));
             case "/api/1/br/stations":
                 return stations(url);
             case "/api/1/br/config/key_value":
@@ -59,20 +59,20 @@ class G14BrHandler {
                 Map<String, String> form = BackendServer.form(request);
                 JsonObject vehicle = find(data.getAsJsonArray("vehicles"), "vehicle_id", form.get("vehicle_id"));
                 if (vehicle == null) {
-                    return G14Handler.reply("4004", "No such vehicle", null);
+                    return OwnerServicesHandler.reply("4004", "No such vehicle", null);
                 }
                 JsonObject poi = new JsonObject();
                 poi.addProperty("name", form.get("name"));
                 poi.addProperty("lat", form.get("lat"));
                 poi.addProperty("lon", form.get("lon"));
                 vehicle.add("poi", poi);
-                return G14Handler.reply("0000", null, null);
+                return OwnerServicesHandler.reply("0000", null, null);
             }
             case "/api/1/br/order/create":
                 return create(BackendServer.form(request));
             case "/api/1/br/order/detail": {
                 JsonObject order = order(url.queryParameter("order_id"));
-                return order == null ? G14Handler.reply("4004", "No such order", null) : G14Handler.reply("0000", null, order);
+                return order == null ? OwnerServicesHandler.reply("4004", "No such order", null) : OwnerServicesHandler.reply("0000", null, order);
             }
             case "/api/1/br/order/swap":
                 return swap(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
@@ -84,7 +84,7 @@ class G14BrHandler {
             String id = form.containsKey("order_id") ? form.get("order_id") : url.queryParameter("order_id");
             JsonObject order = order(id);
             if (order == null) {
-                return G14Handler.reply("4004", "No such order", null);
+                return OwnerServicesHandler.reply("4004", "No such order", null);
             }
             return orderAction(path.substring("/api/1/br/order/".length()), order, form);
         }
@@ -97,40 +97,40 @@ class G14BrHandler {
             case "pay": {
                 double due = round(due(order));
                 if (due <= 0) {
-                    return G14Handler.reply("4002", "Nothing is due", null);
+                    return OwnerServicesHandler.reply("4002", "Nothing is due", null);
                 }
                 if (Math.abs(Double.parseDouble(form.getOrDefault("amount", "0")) - due) > 0.001) {
-                    return G14Handler.reply("4002", "The amount due is " + due, null);
+                    return OwnerServicesHandler.reply("4002", "The amount due is " + due, null);
                 }
-                return G14Handler.reply("0000", null, payOrder(order, due));
+                return OwnerServicesHandler.reply("0000", null, payOrder(order, due));
             }
             case "cancel":
                 if (!"wait_pickup".equals(status)) {
-                    return G14Handler.reply("4009", "Only an order not yet picked up can be cancelled", null);
+                    return OwnerServicesHandler.reply("4009", "Only an order not yet picked up can be cancelled", null);
                 }
                 order.addProperty("status", "canceled");
                 log(order, "Order cancelled");
-                return G14Handler.reply("0000", null, null);
+                return OwnerServicesHandler.reply("0000", null, null);
             case "invoice": {
                 String serial = form.getOrDefault("serial_no", "").trim();
                 if (serial.isEmpty()) {
-                    return G14Handler.reply("4000", "No invoice number", null);
+                    return OwnerServicesHandler.reply("4000", "No invoice number", null);
                 }
                 order.addProperty("invoice_sn", serial);
-                return G14Handler.reply("0000", null, null);
+                return OwnerServicesHandler.reply("0000", null, null);
             }
             case "pre_relent": {
                 if (!"in_use".equals(status)) {
-                    return G14Handler.reply("4009", "Only a battery in use can be renewed", null);
+                    return OwnerServicesHandler.reply("4009", "Only a battery in use can be renewed", null);
                 }
                 JsonObject pre = new JsonObject();
                 pre.addProperty("order_id", order.get("order_id").getAsString());
                 pre.addProperty("refund_amount", 0.0);
-                return G14Handler.reply("0000", null, pre);
+                return OwnerServicesHandler.reply("0000", null, pre);
             }
             case "relent": {
                 if (!"in_use".equals(status)) {
-                    return G14Handler.reply("4009", "Only a battery in use can be renewed", null);
+                    return OwnerServicesHandler.reply("4009", "Only a battery in use can be renewed", null);
                 }
                 JsonObject returnInfo = order.getAsJsonObject("return_info");
                 long end = returnInfo.get("estimated_start_time").getAsLong();
@@ -140,7 +140,7 @@ class G14BrHandler {
                 JsonObject money = order.getAsJsonObject("fee");
                 money.addProperty("payable_amount", money.get("payable_amount").getAsDouble() + fee);
                 log(order, "Rental renewed by a day");
-                return G14Handler.reply("0000", null, payOrder(order, round(due(order))));
+                return OwnerServicesHandler.reply("0000", null, payOrder(order, round(due(order))));
             }
             default:
                 return null;
@@ -150,30 +150,30 @@ class G14BrHandler {
     private MockResponse create(Map<String, String> form) {
         JsonObject vehicle = find(data.getAsJsonArray("vehicles"), "vehicle_id", form.get("vehicle_id"));
         if (vehicle == null) {
-            return G14Handler.reply("4004", "No such vehicle", null);
+            return OwnerServicesHandler.reply("4004", "No such vehicle", null);
         }
         if (!vehicle.get("is_owner").getAsBoolean()) {
-            return G14Handler.reply("4003", "Only the owner can rent a battery for this vehicle", null);
+            return OwnerServicesHandler.reply("4003", "Only the owner can rent a battery for this vehicle", null);
         }
         for (JsonElement e : data.getAsJsonArray("orders")) {
             JsonObject open = e.getAsJsonObject();
             String status = open.get("status").getAsString();
             if (open.get("vehicle_id").getAsString().equals(vehicle.get("vehicle_id").getAsString())
                     && ("wait_pickup".equals(status) || "in_use".equals(status))) {
-                return G14Handler.reply("4009", "This vehicle already has a rental", null);
+                return OwnerServicesHandler.reply("4009", "This vehicle already has a rental", null);
             }
         }
         JsonObject station = null;
         if (form.get("resource_id") != null) {
             station = find(data.getAsJsonArray("stations"), "resource_id", form.get("resource_id"));
             if (station == null) {
-                return G14Handler.reply("4004", "No such station", null);
+                return OwnerServicesHandler.reply("4004", "No such station", null);
             }
         }
         long now = System.currentTimeMillis() / 1000;
         long returnTime = form.get("return_time") == null ? now + 86400 : Long.parseLong(form.get("return_time"));
         if (returnTime <= now) {
-            return G14Handler.reply("4000", "The return time has passed", null);
+            return OwnerServicesHandler.reply("4000", "The return time has passed", null);
         }
         long days = Math.max(1, (returnTime - now + 86399) / 86400);
         double amount = days * data.get("fee_per_day").getAsDouble();
@@ -197,33 +197,33 @@ class G14BrHandler {
         order.add("logs", new JsonArray());
         log(order, "Order created");
         data.getAsJsonArray("orders").add(order);
-        return G14Handler.reply("0000", null, order);
+        return OwnerServicesHandler.reply("0000", null, order);
     }
 
     /** Taking the battery (paid, at its pickup station) or giving it back, within 1 km of the station. */
     private MockResponse swap(JsonObject body) {
         JsonObject order = order(body.get("order_id").getAsString());
         if (order == null) {
-            return G14Handler.reply("4004", "No such order", null);
+            return OwnerServicesHandler.reply("4004", "No such order", null);
         }
         JsonObject station = find(data.getAsJsonArray("stations"), "resource_id", body.get("resource_id").getAsString());
         if (station == null) {
-            return G14Handler.reply("4004", "No such station", null);
+            return OwnerServicesHandler.reply("4004", "No such station", null);
         }
         String type = body.get("type").getAsString();
         String status = order.get("status").getAsString();
         if ("PICKUP".equals(type) && !("wait_pickup".equals(status) && "paid".equals(order.get("payment_status").getAsString()))) {
-            return G14Handler.reply("4009", "The battery can be taken once the order is paid", null);
+            return OwnerServicesHandler.reply("4009", "The battery can be taken once the order is paid", null);
         }
         if ("RETURN".equals(type) && !"in_use".equals(status)) {
-            return G14Handler.reply("4009", "No battery to return", null);
+            return OwnerServicesHandler.reply("4009", "No battery to return", null);
         }
         JsonObject at = body.getAsJsonObject("location");
         JsonObject where = station.getAsJsonObject("location");
         double metres = distance(at.get("lat").getAsDouble(), at.get("lon").getAsDouble(),
                 where.get("lat").getAsDouble(), where.get("lon").getAsDouble());
         if (metres > NEAR_METRES) {
-            return G14Handler.reply("4005", "You are " + Math.round(metres) + " m from the station", null);
+            return OwnerServicesHandler.reply("4005", "You are " + Math.round(metres) + " m from the station", null);
         }
         if ("PICKUP".equals(type)) {
             order.addProperty("status", "in_use");
@@ -235,7 +235,7 @@ class G14BrHandler {
         }
         JsonObject result = new JsonObject();
         result.addProperty("swap_id", order.get("order_id").getAsString() + "-" + type);
-        return G14Handler.reply("0000", null, result);
+        return OwnerServicesHandler.reply("0000", null, result);
     }
 
     private MockResponse stations(HttpUrl url) {
@@ -290,7 +290,7 @@ class G14BrHandler {
         if (page.size() > 0) {
             result.add("last_id", page.get(page.size() - 1).getAsJsonObject().get("resource_id"));
         }
-        return G14Handler.reply("0000", null, result);
+        return OwnerServicesHandler.reply("0000", null, result);
     }
 
     private MockResponse keyValue(RecordedRequest request) {
@@ -306,7 +306,7 @@ class G14BrHandler {
                 result.getAsJsonObject(module).add(key, config.getAsJsonObject(module).get(key));
             }
         }
-        return G14Handler.reply("0000", null, result);
+        return OwnerServicesHandler.reply("0000", null, result);
     }
 
     private JsonObject payOrder(JsonObject order, double amount) {
