@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer): the order service's endpoints of the order
-// screens (area G10), served from backend/car-order.json. An order's refund banks are the banks
+// screens, served from backend/car-order.json. An order's refund banks are the banks
 // that take refunds; an order is cancelled for one of the cancel reasons unless it is cancelled
 // already, and stays cancelled while the server runs. An intention order's amount left to pay is
 // its fee less what was paid; its notice is the one of its type; it is confirmed once, from

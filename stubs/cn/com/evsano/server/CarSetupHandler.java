@@ -1,4 +1,4 @@
-// Stands for the car setup endpoints of the app's back end (area G08): the mall home (its components
+// Stands for the car setup endpoints of the app's back end: the mall home (its components
 // on now, or the closed notice) and the cart's count; the home-screen widget's info
 // (a vehicle's status from the vehicle service, VehicleHandler, its tips and the user's daily check-in,
 // kept as days before today) and each vehicle's nickname, plate number, status notification and

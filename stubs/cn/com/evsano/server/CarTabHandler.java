@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer), reached through OrderDeliveryHandler: the order
-// service's endpoints of the car tab (area G11), served from backend/cartab.json. A user's car
+// service's endpoints of the car tab, served from backend/cartab.json. A user's car
 // orders and saved configurations are picked by the account; a saved configuration is deleted
 // while the server runs (delete_config); the advisors are looked up by order (the user's own one
 // is marked "mine"); the love-car home page lists the first three NIO centres and marks the banner

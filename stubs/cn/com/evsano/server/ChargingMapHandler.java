@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the charging map's endpoints (G03), served
+// Part of the back-end stand-in (see BackendServer): the charging map's endpoints, served
 // from backend/chargingmap.json. A station's connectors are listed (with its spot's place) with the counts computed from
 // them: AC and DC totals and free connectors, and those soon free (charging cars at 90% or more).
 // A swap station is described (encrypted, as the swap service sends it) with its battery counts,

@@ -1,5 +1,5 @@
 /*
- * Part of the back-end stand-in (see BackendServer): the community groups (G06), from
+ * Part of the back-end stand-in (see BackendServer): the community groups, from
  * backend/community.json: the regions of the area picker, a user's groups with their role (paged by offset and size), the group
  * labels, a user's friends (either side of a friendship, by name, paged), and the find-groups search (by type, the picked region's city or municipality, any of the
  * picked labels), nearest first from the caller's position with the distance computed, paged; a

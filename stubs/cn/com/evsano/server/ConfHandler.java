@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the car configurator's endpoints (area G12),
+// Part of the back-end stand-in (see BackendServer): the car configurator's endpoints,
 // served from backend/conf.json. Each car type keeps its current picks (version, battery and
 // purchase way, colour, wheel, interior, key, extras) while the server runs; option lists, the
 // batteries, the power figures and the price are computed from them. A saved configuration's

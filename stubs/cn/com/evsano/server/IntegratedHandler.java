@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the integrated car pages' web pages (area G18).
+// Part of the back-end stand-in (see BackendServer): the integrated car pages' web pages.
 // The gift letter page is posted the letter's form (user, car, gift, receiver, whether the gift was
 // received) and writes the letter from it: the gift with its receiver once received, else a call
 // to choose the address; the page hands its share data to the app's JSInterface.

@@ -1,6 +1,6 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the communities ("moments") and the community
- * topics (G17), from backend/moments.json, for the app's one user. Topics: a keyword search (name
+ * topics, from backend/moments.json, for the app's one user. Topics: a keyword search (name
  * holds the keyword, most posts first, 20 at most) and the hot list (by heat, 10). Communities: the
  * discover classifies (each tag's communities by its code, joined flags computed), the user's own
  * (paged by offset and limit), a tag's (by first and second tag, pages of 10 by offset), the

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the one-key power service (G07), served from
+// Part of the back-end stand-in (see BackendServer): the one-key power service, served from
 // backend/okpower.json: an order's progress (steps, staff, photo feedback) by its id, the rating of
 // a finished order (once), joining the order's service group; and the one-key power panel's calls:
 // the car and its parking place, estimates (reservation limit, busy staff, night service, reward

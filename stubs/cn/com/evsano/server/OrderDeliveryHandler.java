@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see BackendServer): the order service's endpoints of the order
-// UI (area G11), served from backend/order-delivery.json. The delivery centres are filtered by city;
+// UI, served from backend/order-delivery.json. The delivery centres are filtered by city;
 // an order's refund is looked up by order number, and its payee account is checked and stored
 // while the server runs (a refund whose payment failed is paid again to the new account); an
 // order's owner is kept and replaced by a checked one (name, ID number or credit code, and a

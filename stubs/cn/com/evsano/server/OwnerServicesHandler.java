@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): G14's endpoints, from backend/owner-services.json, in
+// Part of the back-end stand-in (see BackendServer): the endpoints of reminders, clubs and certificates, from backend/owner-services.json, in
 // the envelope those clients read (resultCode "0000", message, resultData):
 // - personal reminders: those not yet done; marking one done by its type and unique number;
 // - clubs: whether the user may create one (not while the user already leads the most clubs a user

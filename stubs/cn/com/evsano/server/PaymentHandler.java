@@ -1,5 +1,5 @@
-// Part of the back-end stand-in (see BackendServer): the pay service's endpoints (`pay/v2/...`,
-// area G18), served from backend/payment.json. Pay orders with their methods and unpaid amount,
+// Part of the back-end stand-in (see BackendServer): the pay service's endpoints (`pay/v2/...`),
+// served from backend/payment.json. Pay orders with their methods and unpaid amount,
 // pay credentials (checked against the order) and transactions, withholding agreements, and each
 // pay scene's auto-pay switch and channel order, kept while the server runs. A car order's pay
 // order is also found by the car order's number (outOrderNo). No pay channel is

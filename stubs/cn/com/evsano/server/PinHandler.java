@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the vehicle PIN service (G07), served from
+// Part of the back-end stand-in (see BackendServer): the vehicle PIN service, served from
 // backend/pin.json. It proves the owner's identity by an SMS code (kept in an outbox, as no SMS
 // can go out here) or by an ID document, hands a one-use ticket for it, and changes the vehicle PIN
 // (the one VehicleHandler checks, kept as a SHA-256 digest only).

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the place service (G07), served from
+// Part of the back-end stand-in (see BackendServer): the place service, served from
 // backend/poi.json: the cities served, the search for places (by keyword in a city, nearest a
 // point first) and the user's saved locations (list, add, edit, delete), kept in memory.
 package cn.com.evsano.server;

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the home-charger endpoints (G19), served from
+// Part of the back-end stand-in (see BackendServer): the home-charger endpoints, served from
 // backend/powerhome.json. A charger is paired with one phone (client id) at a time; its auth mode
 // and active vehicle identification are set and kept while the server runs.
 package cn.com.evsano.server;

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the route planning of the charging map (G03/G04),
+// Part of the back-end stand-in (see BackendServer): the route planning of the charging map,
 // over the stations and swap stations of backend/chargingmap.json. The road is taken as the straight
 // line times a road factor; the car's range comes from its charge, battery and consumption. While the
 // destination is out of reach (keeping a reserve), the plan stops at the reachable station, of the

@@ -1,5 +1,5 @@
 /*
- * Part of the back-end stand-in (see BackendServer): the chosen car numbers (G06 carrecommend),
+ * Part of the back-end stand-in (see BackendServer): the chosen car numbers (carrecommend),
  * from backend/carrecommend.json: an account's number for a car model with the model's share
  * page, and the number's WeChat QR code as a PNG, drawn from the code's content (model, scene,
  * category and account) for a signed-in caller; a call without a token is refused (401).

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the topic search (G21), served from
+// Part of the back-end stand-in (see BackendServer): the topic search, served from
 // backend/search.json. It keeps the topics whose name holds every typed word (any case), hottest
 // first, with the heat written out as the rows show it.
 package cn.com.evsano.server;

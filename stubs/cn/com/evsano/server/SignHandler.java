@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the car-signature endpoints (area G18), from
+// Part of the back-end stand-in (see BackendServer): the car-signature endpoints, from
 // backend/sign.json, and the CDN stand-in's file store. Uploaded files are kept in memory and
 // served at the URL the upload answers. A plan is submitted once per order still to sign: each
 // style must be one of its place's styles, and a handwriting style must come with a picture this

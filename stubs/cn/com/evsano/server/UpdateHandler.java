@@ -1,5 +1,5 @@
 /*
- * Part of the back-end stand-in (see BackendServer): the app update (G06), from backend/update.json.
+ * Part of the back-end stand-in (see BackendServer): the app update, from backend/update.json.
  * The check answers the newest version above the caller's version code for its platform (or no
  * data), with its package's URL and the MD5 computed from the package's bytes; the package is served
  * whole or from the byte a Range header names (206).

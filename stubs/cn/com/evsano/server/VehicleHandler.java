@@ -1,4 +1,4 @@
-// Stands for the vehicle service of the app's back end and the vehicles behind it (area G09):
+// Stands for the vehicle service of the app's back end and the vehicles behind it:
 // the vehicle list, each vehicle's summarized status, and remote commands that change that status.
 // The vehicles start from src/main/resources/backend/vehicle.json.
 package cn.com.evsano.server;

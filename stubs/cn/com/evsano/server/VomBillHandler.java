@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the bill service's endpoints (area G13),
+// Part of the back-end stand-in (see BackendServer): the bill service's endpoints,
 // served from backend/vom.json. Wire-transfer bank info is looked up by order (and bill); a
 // payment's payer account is checked and stored while the server runs. A bill's detail is its
 // record with the payer details of its wire-transfer payment as they stand (payment_no); a car's

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see BackendServer): the coupon service (area G13's vouchers),
+// Part of the back-end stand-in (see BackendServer): the coupon service (the vouchers),
 // served from backend/voucher.json. The user's coupons and electronic tickets (category
 // "courtesy_code") are paged by offset and limit, "available" giving the usable ones not handed
 // over and "all" every one; a coupon open to transfer is handed over once; a code is exchanged once
