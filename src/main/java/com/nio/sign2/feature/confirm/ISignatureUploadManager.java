@@ -19,7 +19,7 @@ public interface ISignatureUploadManager {
     public interface IVSignatureUpload extends IBaseMvpView {
         Context getContext();
 
-        void onImagesUploadFailed(List<Response> list, boolean z, boolean z2);
+        void onImagesUploadFailed(List<Response> list, boolean firstValid, boolean secondValid);
 
         void onUploadError(String str);
 

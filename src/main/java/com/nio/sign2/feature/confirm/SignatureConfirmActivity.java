@@ -265,18 +265,18 @@ public class SignatureConfirmActivity extends BActivityMvp implements ISignature
     }
 
     @Override // com.nio.sign2.feature.confirm.ISignatureUploadManager.IVSignatureUpload
-    public void onImagesUploadFailed(List<Response> list, boolean z, boolean z2) {
+    public void onImagesUploadFailed(List<Response> list, boolean firstValid, boolean secondValid) {
         // With fewer than two plans nothing is marked, but the list is still refreshed and the
         // toast still shows.
         if (this.list != null && this.list.size() > 1) {
-            // A false flag marks that plan invalid: z covers the first plan, z2 the second. For
-            // example, z=true and z2=false marks only the second plan.
-            if (!z) {
+            // A false flag marks that plan invalid: firstValid covers the first plan, secondValid the
+            // second. For example, firstValid=true and secondValid=false marks only the second plan.
+            if (!firstValid) {
                 this.list.get(0).setInvalid(true);
-                if (!z2) {
+                if (!secondValid) {
                     this.list.get(1).setInvalid(true);
                 }
-            } else if (!z2) {
+            } else if (!secondValid) {
                 this.list.get(1).setInvalid(true);
             }
         }

@@ -200,8 +200,8 @@ public final class PEApi {
         return ((ChargingPileApi) NIONetwork.getInstance().createApiService(ChargingPileApi.class)).checkExecuteResult(str);
     }
 
-    public static Observable<BaseModel<ChargingOrders>> fetchOrders(String str, int i, int i2) {
-        return ((ChargingPileApi) NIONetwork.getInstance().createApiService(ChargingPileApi.class)).getOrders(str, i, i2);
+    public static Observable<BaseModel<ChargingOrders>> fetchOrders(String currentPage, int pageSize, int fieldMask) {
+        return ((ChargingPileApi) NIONetwork.getInstance().createApiService(ChargingPileApi.class)).getOrders(currentPage, pageSize, fieldMask);
     }
 
     /**

@@ -72,9 +72,9 @@ public class BillsPresenter extends BaseMvpPresenter<IVBills> implements IPBills
      * fixed-width, most-significant-first format: "09" sorts before "10", but "9" does not.
      */
     public static boolean isDateNotBefore(String date, String needComparedDate) {
-        String date1 = date == null ? "" : date;
-        String d2 = needComparedDate == null ? "" : needComparedDate;
-        return date1.compareTo(d2) >= 0;
+        String dateOrEmpty = date == null ? "" : date;
+        String comparedOrEmpty = needComparedDate == null ? "" : needComparedDate;
+        return dateOrEmpty.compareTo(comparedOrEmpty) >= 0;
     }
 
     @Override

@@ -40,12 +40,12 @@ class TTAuthObserver extends ExceptionObserver<String> {
     }
 
     @Override
-    public void onServiceError(int i, String str, String str2, BaseModel<?> baseModel) {
+    public void onServiceError(int code, String resultCode, String message, BaseModel<?> baseModel) {
         // A null service message falls back to the generic bind-error text.
-        if (str2 == null) {
-            str2 = ResUtil.getString(this.activity, R.string.account_dcd_bind_error);
+        if (message == null) {
+            message = ResUtil.getString(this.activity, R.string.account_dcd_bind_error);
         }
-        ToastUtil.show(this.activity, str2);
+        ToastUtil.show(this.activity, message);
         TTAuthActivity.finishWithResult(this.activity, "error");
     }
 
