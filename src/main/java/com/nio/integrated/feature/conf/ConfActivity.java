@@ -45,8 +45,8 @@ public class ConfActivity extends BActivityMvp {
             powerCapacity = (HashMap<String, String>) bundle.getSerializable("powerCapacity");
             confDetailParams = (ConfDetailParams) bundle.getSerializable("confDetailParams");
             priceDetailModel = (PriceDetailModel) bundle.getSerializable("priceDetailModel");
-            powerMappingCode = (String) bundle.getString("powerMappingCode");
-            uniqueKey = (String) bundle.getString("uniqueKey");
+            powerMappingCode = bundle.getString("powerMappingCode");
+            uniqueKey = bundle.getString("uniqueKey");
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -124,11 +124,10 @@ public class UserCommunityGroupFragment extends UserBaseFragment implements User
                     }
                     Iterator it = shownList.iterator();
                     while (true) {
-                        Iterator it2 = it;
-                        if (!it2.hasNext()) {
+                        if (!it.hasNext()) {
                             return;
                         }
-                        Object item = it2.next();
+                        Object item = it.next();
                         // Items that are not a CommunityDetailBean are skipped. A bean without
                         // group info stops the rest of the batch.
                         if (!(item instanceof CommunityDetailBean)) {
