@@ -20,6 +20,7 @@ import retrofit.nio.rx2.Model
 import retrofit.nio.rx2.completableIoMain
 import retrofit.nio.rx2.ioMain
 import java.security.MessageDigest
+import java.security.SecureRandom
 
 /** Told when the PIN was accepted for a fingerprint switch. */
 interface OnFingerprintClickListener {
@@ -95,7 +96,7 @@ class SecurityManagerActivity : AppCompatActivity(), OnFingerprintClickListener 
         override fun onAuthenticationFailed() = ui.onAuthenticationFailed()
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            disposables.add(Observable.just(sha256("$extra:$key:bio").substring(0, 32))
+            disposables.add(Observable.just(randomKey())
                     .flatMap(AccessKeyInitFunction(this))
                     .compose(ioMain())
                     .subscribe({ ui.onAuthenticationSucceeded(result) },
@@ -115,6 +116,10 @@ class SecurityManagerActivity : AppCompatActivity(), OnFingerprintClickListener 
 
         fun isFingerprintEnabled(context: android.content.Context): Boolean =
                 getUserPreferences(context).contains(KEY_BIO_MD5)
+
+        /** A new random 128-bit key, as 32 hex digits. */
+        private fun randomKey(): String =
+                ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
         private fun sha256(text: String): String =
                 MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

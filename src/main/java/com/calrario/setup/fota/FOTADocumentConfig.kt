@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class FOTADocumentConfig(
-        @SerializedName("server_time")
+        @SerializedName("fota_countdown_config")
         val fotaCountdownConfig: FOTACountdown? ) {
 
     /**

@@ -44,8 +44,8 @@ class VoucherList2ShareViewModel : ViewModel() {
 
 
     /**
-     * A null id does nothing. On success only transferBean is set, so the fragment's progress
-     * dialog stays open until the message send completes or a state arrives.
+     * A null id does nothing. On success transferBean is set and the state becomes LOADED, which
+     * closes the fragment's progress dialog.
      */
     fun transferCoupon(couponId: String?) {
         couponId?.also {
@@ -53,6 +53,7 @@ class VoucherList2ShareViewModel : ViewModel() {
             VoucherCollectionRepository.transferCoupon(couponId)
                     .subscribe({ bean ->
                         transferBeanLiveData.value = bean
+                        transferStateLiveData.value = NetworkState.LOADED
                     }, { throwable ->
                         transferStateLiveData.value = NetworkState.LOADED.initeMsg((throwable as? BaseException)?.errorMessage)
                     })

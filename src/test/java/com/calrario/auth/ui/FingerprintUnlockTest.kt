@@ -5,10 +5,12 @@ import android.widget.CheckBox
 import android.widget.EditText
 import cn.com.evsano.server.BackendServer
 import com.calrario.R
+import com.calrario.common.getUserPreferences
 import com.calrario.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Fingerprint unlock: the PIN, the fingerprint prompt, the key registered; off again. */
+/** Fingerprint unlock: the PIN, the fingerprint prompt, the key registered; off again, and on with a new key. */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintUnlockTest {
 
@@ -50,9 +52,17 @@ class FingerprintUnlockTest {
         waitFor { switch.isChecked && SecurityManagerActivity.isFingerprintEnabled(activity) }
         assertTrue(switch.isChecked)
         assertEquals("指纹解锁已开启", ShadowToast.getTextOfLatestToast())
+        val firstKey = getUserPreferences(activity).getString(SecurityManagerActivity.KEY_BIO_MD5, null)
 
         row.performClick()
         assertFalse(switch.isChecked)
         assertFalse(SecurityManagerActivity.isFingerprintEnabled(activity))
+
+        // opened again, the fingerprint gets a new key: it does not follow from the device
+        row.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { SecurityManagerActivity.isFingerprintEnabled(activity) }
+        assertNotEquals(firstKey, getUserPreferences(activity).getString(SecurityManagerActivity.KEY_BIO_MD5, null))
     }
 }

@@ -154,6 +154,8 @@ public class VoucherCollectionTest {
         assertEquals("voucher-message-c1", elem.getData().get("message_id"));
         String param = (String) elem.getData().get("json_param");
         assertTrue(param, param.contains("\"voucher_template_id\":\"tpl-wash\"") && param.contains("\"user_id\":\"user-1\""));
+        // the hand-over's progress dialog is closed
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         row(coupons, 0).performClick();
         await(() -> "券不可转赠".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -10,7 +10,7 @@ import cn.com.evsano.pecommon.view.SimplePEWebView;
 
 /**
  * A PE web page by link (nio://pe/web?url=..): the page opens in the layout's SimplePEWebView,
- * whose bridge lets it open the app's links. Only http and https pages are opened.
+ * whose bridge lets it open the app's links. Only https pages are opened.
  */
 public class PEWebActivity extends AppCompatActivity {
 
@@ -21,7 +21,7 @@ public class PEWebActivity extends AppCompatActivity {
         Uri link = getIntent().getData();
         String url = link == null ? getIntent().getStringExtra("url") : link.getQueryParameter("url");
         String scheme = url == null ? null : Uri.parse(url).getScheme();
-        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+        if (!"https".equals(scheme)) {
             finish();
             return;
         }

@@ -71,11 +71,11 @@ class BrIntroduceModel : ViewModel() {
             .compose(Rx2Helper.applySchedulers())
             .subscribe(object : Consumer<ArrayList<VehicleListItem>> {
                 override fun accept(t: ArrayList<VehicleListItem>) {
-                    // On an empty list ERROR is passed to loadingState, then publishPage passes
-                    // STOP_LOADING right after it.
+                    // On an empty list ERROR is set on loadingState (on the main thread, so a
+                    // post that follows does not replace it), then publishPage passes STOP_LOADING.
                     if (t.isEmpty()) {
                         Timber.i("battery no car")
-                        loadingState.postValue(LoadingPageEvent.ERROR)
+                        loadingState.value = LoadingPageEvent.ERROR
                         publishPage(null, null)
                     } else {
                         var selectedVehicle = listClient?.chosenVehicle

@@ -117,7 +117,8 @@ public class MultiAddressActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        MultiAddressNewActivity screen = Robolectric.buildActivity(MultiAddressNewActivity.class, intent).setup().get();
+        // turned on the way, the screen is made again and still tells the list
+        MultiAddressNewActivity screen = Robolectric.buildActivity(MultiAddressNewActivity.class, intent).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         EditText detail = screen.findViewById(R.id.multi_address_new_detail);
         assertEquals("No. 1 Anting Road", detail.getText().toString());

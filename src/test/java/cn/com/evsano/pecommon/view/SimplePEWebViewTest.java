@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The PE web view in its page (nio://pe/web?url=..): the page loaded, its user agent and bridge
  * name, and a page's "openDeepLink" message opening the link; an empty link or another method opens
- * nothing.
+ * nothing, and a plain http page is not opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimplePEWebViewTest {
@@ -43,5 +43,13 @@ public class SimplePEWebViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("nio://im/find_community_group?lat=31.2&lng=121.4", started.getDataString());
+    }
+
+    @Test
+    public void plainHttpPageIsNotOpened() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("nio://pe/web?url=http%3A%2F%2Fpe.example%2Fhome"));
+        Activity activity = Robolectric.buildActivity(cn.com.evsano.pecommon.ui.PEWebActivity.class, link).setup().get();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf((android.webkit.WebView) activity.findViewById(cn.com.evsano.im.R.id.pe_web_view)).getLastLoadedUrl());
     }
 }

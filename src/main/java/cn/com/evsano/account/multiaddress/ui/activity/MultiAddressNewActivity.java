@@ -99,8 +99,11 @@ public class MultiAddressNewActivity extends BaseAccountActivity {
 
     @Override
     public void onDestroy() {
-        // Drops the interface registered for this intent, so it does not outlive the screen.
-        InterfaceSerialize.remove(getIntent());
+        // Drops the interface registered for this intent once the screen closes, so it does not
+        // outlive it; a screen recreated for a configuration change keeps it.
+        if (isFinishing()) {
+            InterfaceSerialize.remove(getIntent());
+        }
         super.onDestroy();
     }
 

@@ -13,8 +13,7 @@ class BlueToothConditionCheckScanningCallback(val viewModel: BlueToothConditionC
     }
 
     /**
-     * Only a successful connect moves connectStatus forward. Failure and disconnect are just
-     * logged, so connectStatus keeps its previous value.
+     * A successful connect passes the connect step; a failed or dropped link fails it.
      */
     override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
         Log.e("dddd", "onConnectSuccess:${bleDevice?.name}")
@@ -23,6 +22,7 @@ class BlueToothConditionCheckScanningCallback(val viewModel: BlueToothConditionC
 
     override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
         Log.e("dddd", "onConnectFail:")
+        viewModel.connectStatus.value = BlueToothConditionCheckViewModel.STEP_STATUS.FAILURE
     }
 
     override fun onDisConnected(
@@ -32,5 +32,6 @@ class BlueToothConditionCheckScanningCallback(val viewModel: BlueToothConditionC
         status: Int
     ) {
         Log.e("dddd", "onDisConnected:")
+        viewModel.connectStatus.value = BlueToothConditionCheckViewModel.STEP_STATUS.FAILURE
     }
 }
